@@ -1,0 +1,1953 @@
+package com.sellerix.business.component;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sellerix.analytics.EventTracker;
+import com.sellerix.analytics.EventTrackerFactory;
+import com.sellerix.androidbase.logout.LogoutRepository;
+import com.sellerix.androidbase.logout.LogoutRepositoryFactory;
+import com.sellerix.androidbase.logout.LogoutService;
+import com.sellerix.androidbase.logout.LogoutServiceFactory;
+import com.sellerix.androidbase.service.ApiService;
+import com.sellerix.androidbase.service.ApiServiceFactory;
+import com.sellerix.androidbase.service.ApiServiceRepository;
+import com.sellerix.androidbase.service.ApiServiceRepositoryFactory;
+import com.sellerix.androidbase.viewmodel.ViewModelFactory;
+import com.sellerix.androidbase.viewmodel.ViewModelFactoryFactory;
+import com.sellerix.business.MyApp;
+import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.business.notification.service.FCMService;
+import com.sellerix.business.settings.BusinessSettingsFragment;
+import com.sellerix.business.settings.BusinessSettingsViewModel;
+import com.sellerix.business.settings.BusinessSettingsViewModelFactory;
+import com.sellerix.business.settings.injection.BusinessSettingsFragmentSubcomponent;
+import com.sellerix.dashboard.home.data.dashboard.HomeDataSource;
+import com.sellerix.dashboard.home.data.dashboard.HomeDataSourceFactory;
+import com.sellerix.dashboard.home.data.dashboard.HomeRepository;
+import com.sellerix.dashboard.home.data.dashboard.HomeRepositoryFactory;
+import com.sellerix.dashboard.home.data.report.ReportDataSource;
+import com.sellerix.dashboard.home.data.report.ReportDataSourceFactory;
+import com.sellerix.dashboard.home.data.report.ReportRepository;
+import com.sellerix.dashboard.home.data.report.SettlementDataSource;
+import com.sellerix.dashboard.home.data.report.SettlementDataSourceFactory;
+import com.sellerix.dashboard.home.injection.DateFilterFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.HomeFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.HomeModule;
+import com.sellerix.dashboard.home.injection.HomeModuleReportRepositoryFactory;
+import com.sellerix.dashboard.home.injection.PaymentsFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.PaymentsSummaryFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.ProfileFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.SummaryFragmentSubcomponent;
+import com.sellerix.dashboard.home.injection.TransactionDetailDialogSubcomponent;
+import com.sellerix.dashboard.home.injection.TransactionDialogSubcomponent;
+import com.sellerix.dashboard.home.ui.main.HomeFragment;
+import com.sellerix.dashboard.home.ui.main.ProfileFragment;
+import com.sellerix.dashboard.home.ui.main.payments.DateFilterFragment;
+import com.sellerix.dashboard.home.ui.payments.PaymentsFragment;
+import com.sellerix.dashboard.home.ui.main.payments.PaymentsSummaryFragment;
+import com.sellerix.dashboard.home.ui.transactions.SummaryFragment;
+import com.sellerix.dashboard.home.ui.transactions.TransactionDetailDialog;
+import com.sellerix.dashboard.home.ui.transactions.TransactionDialog;
+import com.sellerix.dashboard.home.viewmodel.HomeViewModel;
+import com.sellerix.dashboard.home.viewmodel.HomeViewModelFactory;
+import com.sellerix.dashboard.home.viewmodel.SettlementViewModel;
+import com.sellerix.dashboard.home.viewmodel.SettlementViewModelFactory;
+import com.sellerix.dashboard.home.viewmodel.SummaryViewModel;
+import com.sellerix.dashboard.home.viewmodel.SummaryViewModelFactory;
+import com.sellerix.dashboard.home.viewmodel.TransactionViewModel;
+import com.sellerix.dashboard.home.viewmodel.TransactionViewModelFactory;
+import com.sellerix.dashboard.setting.SettingsComponent;
+import com.sellerix.dashboard.setting.activateqr.api.QrApi;
+import com.sellerix.dashboard.setting.activateqr.api.QrApiFactory;
+import com.sellerix.dashboard.setting.activateqr.data.QrDataSource;
+import com.sellerix.dashboard.setting.activateqr.data.QrDataSourceFactory;
+import com.sellerix.dashboard.setting.activateqr.ui.QrScanActivity;
+import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModel;
+import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModelFactory;
+import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApi;
+import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApiFactory;
+import com.sellerix.dashboard.transactionstatus.injection.CheckTransactionStatusActivitySubcomponent;
+import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepository;
+import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepositoryFactory;
+import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
+import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModel;
+import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModelFactory;
+import com.sellerix.imps.ImpsAnalytics;
+import com.sellerix.imps.beneficiary.api.BeneficiaryApi;
+import com.sellerix.imps.beneficiary.api.BeneficiaryApiFactory;
+import com.sellerix.imps.beneficiary.data.BeneficiaryDataSource;
+import com.sellerix.imps.beneficiary.data.BeneficiaryDataSourceFactory;
+import com.sellerix.imps.beneficiary.injection.BeneficiaryDetailFragmentSubcomponent;
+import com.sellerix.imps.beneficiary.ui.BeneficiaryDetailFragment;
+import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModel;
+import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModelFactory;
+import com.sellerix.imps.core.ImpsActivity;
+import com.sellerix.imps.core.ImpsViewModel;
+import com.sellerix.imps.core.ImpsViewModelFactory;
+import com.sellerix.imps.core.injection.ImpsComponent;
+import com.sellerix.imps.history.data.ImpsHistoryRepository;
+import com.sellerix.imps.history.injection.ImpsHistoryModule;
+import com.sellerix.imps.history.injection.ImpsHistoryModuleRepositoryFactory;
+import com.sellerix.imps.history.injection.PaymentDetailFragmentSubcomponent;
+import com.sellerix.imps.history.injection.PaymentListFragmentSubcomponent;
+import com.sellerix.imps.history.ui.payments.PaymentDetailFragment;
+import com.sellerix.imps.history.ui.payments.PaymentListFragment;
+import com.sellerix.imps.history.viewmodel.PaymentDetailViewModel;
+import com.sellerix.imps.history.viewmodel.PaymentDetailViewModelFactory;
+import com.sellerix.imps.history.viewmodel.PaymentListViewModel;
+import com.sellerix.imps.history.viewmodel.PaymentListViewModelFactory;
+import com.sellerix.imps.payment.api.PaymentApi;
+import com.sellerix.imps.payment.api.PaymentApiFactory;
+import com.sellerix.imps.payment.data.PaymentRepository;
+import com.sellerix.imps.payment.data.PaymentRepositoryFactory;
+import com.sellerix.imps.payment.injection.PaymentFragmentSubcomponent;
+import com.sellerix.imps.payment.ui.PaymentFragment;
+import com.sellerix.imps.payment.viewmodel.PaymentViewModel;
+import com.sellerix.imps.payment.viewmodel.PaymentViewModelFactory;
+import com.sellerix.imps.status.api.ImpsStatusApi;
+import com.sellerix.imps.status.api.ImpsStatusApiFactory;
+import com.sellerix.imps.status.data.ImpsStatusDataSource;
+import com.sellerix.imps.status.data.ImpsStatusDataSourceFactory;
+import com.sellerix.imps.status.injection.ImpsStatusFragmentSubcomponent;
+import com.sellerix.imps.status.ui.ImpsStatusFragment;
+import com.sellerix.imps.status.viewmodel.ImpsStatusViewModel;
+import com.sellerix.imps.status.viewmodel.ImpsStatusViewModelFactory;
+import com.sellerix.imps.transfer.api.TransferApi;
+import com.sellerix.imps.transfer.api.TransferApiFactory;
+import com.sellerix.imps.transfer.cvv.CvvFragment;
+import com.sellerix.imps.transfer.data.TransferDataSource;
+import com.sellerix.imps.transfer.data.TransferDataSourceFactory;
+import com.sellerix.imps.transfer.injection.CvvFragmentSubcomponent;
+import com.sellerix.imps.transfer.injection.TransferFragmentSubcomponent;
+import com.sellerix.imps.transfer.ui.TransferFragment;
+import com.sellerix.imps.transfer.viewmodel.TransferViewModel;
+import com.sellerix.imps.transfer.viewmodel.TransferViewModelFactory;
+import com.sellerix.kyc.KycAnalytics;
+import com.sellerix.kyc.datasource.KycApiDataSource;
+import com.sellerix.kyc.datasource.KycApiDataSourceFactory;
+import com.sellerix.kyc.digilocker.KycFragment;
+import com.sellerix.kyc.injection.KycActivitySubcomponent;
+import com.sellerix.kyc.injection.KycFragmentSubcomponent;
+import com.sellerix.kyc.repository.KycRepository;
+import com.sellerix.kyc.repository.KycRepositoryFactory;
+import com.sellerix.kyc.ui.KycActivity;
+import com.sellerix.kyc.digilocker.DigiLockerViewModel;
+import com.sellerix.kyc.digilocker.DigiLockerViewModelFactory;
+import com.sellerix.login.data.LoginApi;
+import com.sellerix.login.data.LoginApiFactory;
+import com.sellerix.login.data.LoginDataSource;
+import com.sellerix.login.data.LoginDataSourceFactory;
+import com.sellerix.login.injection.LoginFlowFragmentSubcomponent;
+import com.sellerix.login.injection.LoginFragmentSubcomponent;
+import com.sellerix.login.injection.OtpBottomSheetFragmentSubcomponent;
+import com.sellerix.login.injection.PhoneNumberFragmentSubcomponent;
+import com.sellerix.login.ui.LoginFlowFragment;
+import com.sellerix.login.ui.LoginFragment;
+import com.sellerix.login.otp.OtpBottomSheetFragment;
+import com.sellerix.login.otp.PhoneNumberFragment;
+import com.sellerix.login.viewmodel.LoginViewModel;
+import com.sellerix.login.viewmodel.LoginViewModelFactory;
+import com.sellerix.network.api.NetworkApi;
+import com.sellerix.network.api.NetworkApiFactory;
+import com.sellerix.network.builder.NetworkBuilder;
+import com.sellerix.network.builder.NetworkBuilderFactory;
+import com.sellerix.onboarding.data.OnboardingApi;
+import com.sellerix.onboarding.data.OnboardingApiFactory;
+import com.sellerix.onboarding.data.OnboardingDataSource;
+import com.sellerix.onboarding.data.OnboardingDataSourceFactory;
+import com.sellerix.onboarding.injection.BusinessDetailsFragmentSubcomponent;
+import com.sellerix.onboarding.injection.BusinessFieldFragmentSubcomponent;
+import com.sellerix.onboarding.injection.LocationFragmentSubcomponent;
+import com.sellerix.onboarding.injection.OnboardingDetailsFragmentSubcomponent;
+import com.sellerix.onboarding.injection.OnboardingFragmentSubcomponent;
+import com.sellerix.onboarding.injection.OnboardingHostFragmentSubcomponent;
+import com.sellerix.onboarding.businessdetails.BusinessDetailsFragment;
+import com.sellerix.onboarding.ui.details.BusinessFieldFragment;
+import com.sellerix.onboarding.ui.details.LocationFragment;
+import com.sellerix.onboarding.ui.details.OnboardingDetailsFragment;
+import com.sellerix.onboarding.ui.details.OnboardingFragment;
+import com.sellerix.onboarding.ui.main.OnboardingHostFragment;
+import com.sellerix.onboarding.viewmodel.OnboardingViewModel;
+import com.sellerix.onboarding.viewmodel.OnboardingViewModelFactory;
+import com.sellerix.sharedpreference.SharedPreferenceImpl;
+import com.sellerix.sharedpreference.SharedPreferenceImplFactory;
+import com.sellerix.sharedpreference.SharedPreferenceStore;
+import com.sellerix.sharedpreference.appinfo.AppInfoPreference;
+import com.sellerix.sharedpreference.appinfo.AppInfoPreferenceFactory;
+import com.sellerix.sharedpreference.appinfo.AppInfoStore;
+import com.sellerix.sharedpreference.extra.ExtraPreference;
+import com.sellerix.sharedpreference.extra.ExtraPreferenceFactory;
+import com.sellerix.sharedpreference.extra.ExtraStore;
+import com.sellerix.sharedpreference.location.LocationCoordinates;
+import com.sellerix.sharedpreference.location.LocationPreference;
+import com.sellerix.sharedpreference.location.LocationPreferenceFactory;
+import com.sellerix.sharedpreference.login.LoginPreference;
+import com.sellerix.sharedpreference.login.LoginPreferenceFactory;
+import com.sellerix.sharedpreference.login.LoginStore;
+import com.sellerix.sharedpreference.onboarding.OnboardingPreference;
+import com.sellerix.sharedpreference.onboarding.OnboardingPreferenceFactory;
+import com.sellerix.sharedpreference.onboarding.OnboardingStore;
+import com.sellerix.sharedpreference.pendingtransaction.IPendingTransactionPreference;
+import com.sellerix.sharedpreference.pendingtransaction.PendingTransactionPreferences;
+import com.sellerix.sharedpreference.pendingtransaction.PendingTransactionPreferencesFactory;
+import com.sellerix.sharedpreference.profile.ProfilePreferences;
+import com.sellerix.sharedpreference.profile.ProfilePreferencesFactory;
+import com.sellerix.sharedpreference.profile.ProfileStore;
+import com.sellerix.sharedpreference.security.SecurityPreferences;
+import com.sellerix.sharedpreference.security.SecurityPreferencesFactory;
+import com.sellerix.sharedpreference.security.SecurityStore;
+import com.sellerix.sharedpreference.tracking.TrackingPreferences;
+import com.sellerix.sharedpreference.tracking.TrackingPreferencesFactory;
+import com.sellerix.sharedpreference.tracking.TrackingStore;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root dependency graph for the app. Every singleton binding is built once in initialize(). Each
+ * Android class that asks for injection gets a small members injector, and that injector writes
+ * fields straight from the shared providers below.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    /**
+     * These injector-factory providers are initialised in their field declarations, so they exist
+     * before the constructor calls initialize(). Each get() returns a fresh factory that holds no
+     * state, so sharing or caching them would change nothing. The byte argument is ignored; it
+     * only selects the package-visible constructor.
+     */
+    private Provider<HomeActivitySubcomponent.Factory> homeActivityInjectorFactory = new Provider<HomeActivitySubcomponent.Factory>() {
+        @Override
+        public final HomeActivitySubcomponent.Factory get() {
+            return new HomeActivityInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<FcmServiceSubcomponent.Factory> fcmServiceInjectorFactory = new Provider<FcmServiceSubcomponent.Factory>() {
+        @Override
+        public final FcmServiceSubcomponent.Factory get() {
+            return new FcmServiceInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<LoginFlowFragmentSubcomponent.Factory> loginFlowInjectorFactory = new Provider<LoginFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public final LoginFlowFragmentSubcomponent.Factory get() {
+            return new LoginFlowInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<LoginFragmentSubcomponent.Factory> loginFragmentInjectorFactory = new Provider<LoginFragmentSubcomponent.Factory>() {
+        @Override
+        public final LoginFragmentSubcomponent.Factory get() {
+            return new LoginFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PhoneNumberFragmentSubcomponent.Factory> phoneNumberInjectorFactory = new Provider<PhoneNumberFragmentSubcomponent.Factory>() {
+        @Override
+        public final PhoneNumberFragmentSubcomponent.Factory get() {
+            return new PhoneNumberInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<OtpBottomSheetFragmentSubcomponent.Factory> otpBottomSheetInjectorFactory = new Provider<OtpBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public final OtpBottomSheetFragmentSubcomponent.Factory get() {
+            return new OtpBottomSheetInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<BusinessSettingsFragmentSubcomponent.Factory> businessSettingsInjectorFactory = new Provider<BusinessSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public final BusinessSettingsFragmentSubcomponent.Factory get() {
+            return new BusinessSettingsInjectorFactory((byte) 0);
+        }
+    };
+
+    /**
+     * The key class is QrScanActivity, but the value is a SettingsComponent.Builder. The map in
+     * inject(MyApp) pairs them by position in the put chain, so both sides must change together.
+     */
+    private Provider<SettingsComponent.Builder> qrScanInjectorFactory = new Provider<SettingsComponent.Builder>() {
+        @Override
+        public final SettingsComponent.Builder get() {
+            return new QrScanInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<CheckTransactionStatusActivitySubcomponent.Factory> checkTransactionStatusInjectorFactory = new Provider<CheckTransactionStatusActivitySubcomponent.Factory>() {
+        @Override
+        public final CheckTransactionStatusActivitySubcomponent.Factory get() {
+            return new CheckTransactionStatusInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PaymentsFragmentSubcomponent.Factory> paymentsFragmentInjectorFactory = new Provider<PaymentsFragmentSubcomponent.Factory>() {
+        @Override
+        public final PaymentsFragmentSubcomponent.Factory get() {
+            return new PaymentsFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<DateFilterFragmentSubcomponent.Factory> dateFilterInjectorFactory = new Provider<DateFilterFragmentSubcomponent.Factory>() {
+        @Override
+        public final DateFilterFragmentSubcomponent.Factory get() {
+            return new DateFilterInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PaymentsSummaryFragmentSubcomponent.Factory> paymentsSummaryInjectorFactory = new Provider<PaymentsSummaryFragmentSubcomponent.Factory>() {
+        @Override
+        public final PaymentsSummaryFragmentSubcomponent.Factory get() {
+            return new PaymentsSummaryInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<ProfileFragmentSubcomponent.Factory> profileFragmentInjectorFactory = new Provider<ProfileFragmentSubcomponent.Factory>() {
+        @Override
+        public final ProfileFragmentSubcomponent.Factory get() {
+            return new ProfileFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<SummaryFragmentSubcomponent.Factory> summaryFragmentInjectorFactory = new Provider<SummaryFragmentSubcomponent.Factory>() {
+        @Override
+        public final SummaryFragmentSubcomponent.Factory get() {
+            return new SummaryFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<TransactionDialogSubcomponent.Factory> transactionDialogInjectorFactory = new Provider<TransactionDialogSubcomponent.Factory>() {
+        @Override
+        public final TransactionDialogSubcomponent.Factory get() {
+            return new TransactionDialogInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<HomeFragmentSubcomponent.Factory> homeFragmentInjectorFactory = new Provider<HomeFragmentSubcomponent.Factory>() {
+        @Override
+        public final HomeFragmentSubcomponent.Factory get() {
+            return new HomeFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<TransactionDetailDialogSubcomponent.Factory> transactionDetailInjectorFactory = new Provider<TransactionDetailDialogSubcomponent.Factory>() {
+        @Override
+        public final TransactionDetailDialogSubcomponent.Factory get() {
+            return new TransactionDetailInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<BusinessFieldFragmentSubcomponent.Factory> businessFieldInjectorFactory = new Provider<BusinessFieldFragmentSubcomponent.Factory>() {
+        @Override
+        public final BusinessFieldFragmentSubcomponent.Factory get() {
+            return new BusinessFieldInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<BusinessDetailsFragmentSubcomponent.Factory> businessDetailsInjectorFactory = new Provider<BusinessDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public final BusinessDetailsFragmentSubcomponent.Factory get() {
+            return new BusinessDetailsInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<OnboardingFragmentSubcomponent.Factory> onboardingFragmentInjectorFactory = new Provider<OnboardingFragmentSubcomponent.Factory>() {
+        @Override
+        public final OnboardingFragmentSubcomponent.Factory get() {
+            return new OnboardingFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<LocationFragmentSubcomponent.Factory> locationFragmentInjectorFactory = new Provider<LocationFragmentSubcomponent.Factory>() {
+        @Override
+        public final LocationFragmentSubcomponent.Factory get() {
+            return new LocationFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<OnboardingHostFragmentSubcomponent.Factory> onboardingInjectorFactory = new Provider<OnboardingHostFragmentSubcomponent.Factory>() {
+        @Override
+        public final OnboardingHostFragmentSubcomponent.Factory get() {
+            return new OnboardingInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<OnboardingDetailsFragmentSubcomponent.Factory> onboardingDetailsInjectorFactory = new Provider<OnboardingDetailsFragmentSubcomponent.Factory>() {
+        @Override
+        public final OnboardingDetailsFragmentSubcomponent.Factory get() {
+            return new OnboardingDetailsInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<ImpsStatusFragmentSubcomponent.Factory> impsStatusInjectorFactory = new Provider<ImpsStatusFragmentSubcomponent.Factory>() {
+        @Override
+        public final ImpsStatusFragmentSubcomponent.Factory get() {
+            return new ImpsStatusInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<BeneficiaryDetailFragmentSubcomponent.Factory> impsDetailInjectorFactory = new Provider<BeneficiaryDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public final BeneficiaryDetailFragmentSubcomponent.Factory get() {
+            return new ImpsDetailInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<TransferFragmentSubcomponent.Factory> impsFragmentInjectorFactory = new Provider<TransferFragmentSubcomponent.Factory>() {
+        @Override
+        public final TransferFragmentSubcomponent.Factory get() {
+            return new ImpsFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<CvvFragmentSubcomponent.Factory> cvvInjectorFactory = new Provider<CvvFragmentSubcomponent.Factory>() {
+        @Override
+        public final CvvFragmentSubcomponent.Factory get() {
+            return new CvvInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PaymentFragmentSubcomponent.Factory> paymentUiInjectorFactory = new Provider<PaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public final PaymentFragmentSubcomponent.Factory get() {
+            return new PaymentUiInjectorFactory((byte) 0);
+        }
+    };
+
+    /**
+     * KYC and IMPS activities are keyed to Builder types rather than Factory types. Like the
+     * others, they are used only through create(Object), so the difference does not affect
+     * dispatch.
+     */
+    private Provider<KycActivitySubcomponent.Builder> kycActivityInjectorFactory = new Provider<KycActivitySubcomponent.Builder>() {
+        @Override
+        public final KycActivitySubcomponent.Builder get() {
+            return new KycActivityInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<KycFragmentSubcomponent.Builder> kycFragmentInjectorFactory = new Provider<KycFragmentSubcomponent.Builder>() {
+        @Override
+        public final KycFragmentSubcomponent.Builder get() {
+            return new KycFragmentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PaymentDetailFragmentSubcomponent.Factory> paymentDetailInjectorFactory = new Provider<PaymentDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public final PaymentDetailFragmentSubcomponent.Factory get() {
+            return new PaymentDetailInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<PaymentListFragmentSubcomponent.Factory> paymentInjectorFactory = new Provider<PaymentListFragmentSubcomponent.Factory>() {
+        @Override
+        public final PaymentListFragmentSubcomponent.Factory get() {
+            return new PaymentInjectorFactory((byte) 0);
+        }
+    };
+
+    private Provider<ImpsComponent.Builder> impsActivityInjectorFactory = new Provider<ImpsComponent.Builder>() {
+        @Override
+        public final ImpsComponent.Builder get() {
+            return new ImpsActivityInjectorFactory((byte) 0);
+        }
+    };
+
+    /**
+     * Holds the Application passed to AppComponent.Builder.application. Every preference factory
+     * reads from it, so it must be assigned first in initialize().
+     */
+    private Provider<Application> applicationProvider;
+
+    private Provider<LoginPreference> loginPreferenceFactory;
+
+    /**
+     * Package-visible store providers are read directly by the inner members injectors. Each one
+     * wraps a DoubleCheck, so every injection site receives the same instance for the life of this
+     * component.
+     */
+    Provider<LoginStore> loginStoreProvider;
+
+    private Provider<LocationPreference> locationPreferenceFactory;
+
+    Provider<LocationCoordinates> locationCoordinatesProvider;
+
+    private Provider<OnboardingPreference> onboardingPreferenceFactory;
+
+    Provider<OnboardingStore> onboardingStoreProvider;
+
+    private Provider<AppInfoPreference> appInfoPreferenceFactory;
+
+    Provider<AppInfoStore> appInfoStoreProvider;
+
+    private Provider<ProfilePreferences> profilePreferencesFactory;
+
+    Provider<ProfileStore> profileStoreProvider;
+
+    private Provider<TrackingPreferences> trackingPreferencesFactory;
+
+    private Provider<TrackingStore> trackingStoreProvider;
+
+    Provider<EventTracker> eventTrackerProvider;
+
+    private Provider<SecurityPreferences> securityPreferencesFactory;
+
+    private Provider<SecurityStore> securityStoreProvider;
+
+    private Provider<ExtraPreference> extraPreferenceFactory;
+
+    private Provider<ExtraStore> extraStoreProvider;
+
+    private Provider<PendingTransactionPreferences> pendingTransactionPreferencesFactory;
+
+    Provider<IPendingTransactionPreference> pendingTransactionProvider;
+
+    private Provider<SharedPreferenceImpl> sharedPreferenceFactory;
+
+    private Provider<SharedPreferenceStore> sharedPreferenceProvider;
+
+    private Provider<NetworkBuilder> networkBuilderProvider;
+
+    private Provider<NetworkApi> networkApiProvider;
+
+    private Provider<LoginApi> loginApiFactory;
+
+    private Provider<LoginDataSource> loginDataSourceProvider;
+
+    private Provider<LoginViewModel> loginViewModelFactory;
+
+    private Provider<ApiService> apiServiceFactory;
+
+    private Provider<ApiServiceRepository> apiServiceProvider;
+
+    private Provider<LogoutService> logoutServiceFactory;
+
+    private Provider<LogoutRepository> logoutRepositoryProvider;
+
+    private Provider<BusinessSettingsViewModel> businessRepositoryProvider;
+
+    private Provider<ReportRepository> reportRepositoryProvider;
+
+    private Provider<SettlementViewModel> settlementViewModelProvider;
+
+    private Provider<HomeDataSource> homeDataSourceProvider;
+
+    private Provider<HomeRepository> homeRepositoryProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    private Provider<ReportDataSource> reportDataSourceProvider;
+
+    private Provider<SettlementDataSource> settlementDataSourceProvider;
+
+    private Provider<SummaryViewModel> summaryViewModelProvider;
+
+    private Provider<TransactionViewModel> transactionViewModelProvider;
+
+    private Provider<QrApi> qrApiFactoryProvider;
+
+    private Provider<QrDataSource> qrDataSourceProvider;
+
+    private Provider<ActivateQrViewModel> qrRepositoryProvider;
+
+    private Provider<TransactionStatusApi> transactionStatusApiProvider;
+
+    private Provider<TransactionStatusRepository> transactionStatusRepositoryProvider;
+
+    private Provider<TransactionStatusViewModel> transactionStatusViewModelProvider;
+
+    private Provider<OnboardingApi> onboardingApiProvider;
+
+    private Provider<OnboardingDataSource> onboardingDataSourceProvider;
+
+    private Provider<OnboardingViewModel> onboardingViewModelProvider;
+
+    private Provider<ImpsViewModel> impsViewModelProvider;
+
+    private Provider<ImpsStatusApi> impsApiProvider;
+
+    private Provider<ImpsStatusDataSource> impsDataSourceProvider;
+
+    private Provider<ImpsStatusViewModel> impsRepositoryProvider;
+
+    private Provider<BeneficiaryApi> impsBeneficiaryApiProvider;
+
+    private Provider<BeneficiaryDataSource> impsBeneficiaryDataSourceProvider;
+
+    private Provider<BeneficiaryViewModel> impsBeneficiaryRepositoryProvider;
+
+    private Provider<TransferApi> impsCvvApiProvider;
+
+    private Provider<TransferDataSource> impsCvvDataSourceProvider;
+
+    private Provider<TransferViewModel> impsCvvRepositoryProvider;
+
+    private Provider<PaymentApi> paymentApiProvider;
+
+    private Provider<PaymentRepository> paymentDataSourceProvider;
+
+    private Provider<PaymentViewModel> paymentViewModelProvider;
+
+    private Provider<KycApiDataSource> kycApiDataSourceProvider;
+
+    private Provider<KycRepository> kycRepositoryProvider;
+
+    private Provider<DigiLockerViewModel> digiLockerViewModelProvider;
+
+    private Provider<ImpsHistoryRepository> impsEngineProvider;
+
+    private Provider<PaymentDetailViewModel> impsStatusHelperProvider;
+
+    private Provider<PaymentListViewModel> impsStatusProvider;
+
+    /**
+     * Maps each ViewModel class to the provider that builds it. ViewModelFactory looks up a
+     * requested class here. A class missing from this map cannot be created through
+     * injectorFactoryProvider.
+     */
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> injectorFactoriesMap;
+
+    Provider<ViewModelFactory> injectorFactoryProvider;
+
+    /**
+     * Builds the whole graph in dependency order. Each provider must be assigned before any later
+     * line passes it to a factory constructor. Factories capture the provider reference at
+     * construction, so a field used before assignment would be captured as null and fail on the
+     * first get(). Reordering these lines is only correct if that order is kept.
+     */
+    private void initialize(final HomeModule homeModule, final ImpsHistoryModule impsModule, final Application applicationParam) {
+        // InstanceFactory returns the same Application object on every get(). It does not create
+        // anything.
+        this.applicationProvider = InstanceFactory.create(applicationParam);
+        this.loginPreferenceFactory = new LoginPreferenceFactory(applicationProvider);
+        // DoubleCheck.provider memoises the first get() in a thread-safe way. Later calls return
+        // the same LoginPreference, so the whole app shares one login store. The raw cast lets the
+        // concrete preference factory be exposed as the LoginStore interface it implements.
+        // Removing DoubleCheck would create a new preference object on every injection.
+        this.loginStoreProvider = DoubleCheck.provider((Provider) loginPreferenceFactory);
+        this.locationPreferenceFactory = new LocationPreferenceFactory(applicationProvider);
+        // The same pattern follows for location, onboarding, app info, profile and tracking. Each
+        // concrete preference is wrapped once and exposed through its store interface.
+        this.locationCoordinatesProvider = DoubleCheck.provider((Provider) locationPreferenceFactory);
+        this.onboardingPreferenceFactory = new OnboardingPreferenceFactory(applicationProvider);
+        this.onboardingStoreProvider = DoubleCheck.provider((Provider) onboardingPreferenceFactory);
+        this.appInfoPreferenceFactory = new AppInfoPreferenceFactory(applicationProvider);
+        this.appInfoStoreProvider = DoubleCheck.provider((Provider) appInfoPreferenceFactory);
+        this.profilePreferencesFactory = new ProfilePreferencesFactory(applicationProvider);
+        this.profileStoreProvider = DoubleCheck.provider((Provider) profilePreferencesFactory);
+        this.trackingPreferencesFactory = new TrackingPreferencesFactory(applicationProvider);
+        this.trackingStoreProvider = DoubleCheck.provider((Provider) trackingPreferencesFactory);
+        // The event tracker depends on five stores built above and is itself memoised. All screens
+        // and the FCM service therefore log through one tracker. Moving this line above any of the
+        // stores it takes would pass a null provider.
+        this.eventTrackerProvider = DoubleCheck.provider(new EventTrackerFactory(applicationProvider, profileStoreProvider, onboardingStoreProvider, locationCoordinatesProvider, trackingStoreProvider, loginStoreProvider));
+        this.securityPreferencesFactory = new SecurityPreferencesFactory(applicationProvider);
+        this.securityStoreProvider = DoubleCheck.provider((Provider) securityPreferencesFactory);
+        this.extraPreferenceFactory = new ExtraPreferenceFactory(applicationProvider);
+        this.extraStoreProvider = DoubleCheck.provider((Provider) extraPreferenceFactory);
+        this.pendingTransactionPreferencesFactory = new PendingTransactionPreferencesFactory(applicationProvider);
+        // The pending-transaction store is injected directly into the transfer and status
+        // fragments. It is also one input to the combined shared-preference object below.
+        this.pendingTransactionProvider = DoubleCheck.provider((Provider) pendingTransactionPreferencesFactory);
+        // Combines five stores into one SharedPreferenceImpl. Every input must already be
+        // assigned, which is why this comes after the pending-transaction line.
+        this.sharedPreferenceFactory =
+                new SharedPreferenceImplFactory(
+                        profileStoreProvider,
+                        loginStoreProvider,
+                        onboardingStoreProvider,
+                        extraStoreProvider,
+                        pendingTransactionProvider);
+        // Memoised so the network builder and network API see the same combined preference object.
+        this.sharedPreferenceProvider = DoubleCheck.provider((Provider) sharedPreferenceFactory);
+        // One NetworkBuilder is shared by the component. Its inputs are the security, login,
+        // location and combined stores, all assigned above.
+        this.networkBuilderProvider =
+                DoubleCheck.provider(
+                        new NetworkBuilderFactory(applicationProvider,
+                                securityStoreProvider,
+                                loginStoreProvider,
+                                locationCoordinatesProvider,
+                                sharedPreferenceProvider));
+        // NetworkApi takes the same stores plus the builder, so it must follow the builder. It is
+        // memoised, so every API factory below wraps the same NetworkApi instance.
+        this.networkApiProvider =
+                DoubleCheck.provider(
+                        new NetworkApiFactory(applicationProvider,
+                                securityStoreProvider,
+                                loginStoreProvider,
+                                locationCoordinatesProvider,
+                                sharedPreferenceProvider,
+                                networkBuilderProvider));
+        // From here down, the API, data source, repository and ViewModel factories are not wrapped
+        // in DoubleCheck. Each get() builds a new object, so two screens asking for the same
+        // ViewModel class receive separate instances from these providers.
+        this.loginApiFactory = new LoginApiFactory(networkApiProvider);
+
+        this.loginDataSourceProvider = new LoginDataSourceFactory(loginApiFactory);
+        // LoginViewModel gets the Application as well as its data source.
+        this.loginViewModelFactory = new LoginViewModelFactory(loginDataSourceProvider, applicationProvider);
+
+        this.apiServiceFactory = new ApiServiceFactory(networkApiProvider);
+        // The ApiService repository is shared as a provider, not an instance. Business settings
+        // and IMPS view models each build their own repository.
+        this.apiServiceProvider = new ApiServiceRepositoryFactory(apiServiceFactory);
+        this.logoutServiceFactory = new LogoutServiceFactory(networkApiProvider);
+        // The logout repository feeds both the settings and home view models. Each one receives a
+        // fresh repository per creation.
+        this.logoutRepositoryProvider = new LogoutRepositoryFactory(logoutServiceFactory);
+        // Despite its field name, this provider produces BusinessSettingsViewModel. It is
+        // registered under that class in the map below.
+        this.businessRepositoryProvider =
+                new BusinessSettingsViewModelFactory(apiServiceProvider,
+                        eventTrackerProvider,
+                        logoutRepositoryProvider,
+                        profileStoreProvider,
+                        onboardingStoreProvider,
+                        loginStoreProvider,
+                        appInfoStoreProvider);
+        // The report repository comes from a HomeModule method, so the HomeModule instance passed
+        // to the constructor is used here. The settlement and transaction view models both draw
+        // from this one provider.
+        this.reportRepositoryProvider = new HomeModuleReportRepositoryFactory(homeModule, networkApiProvider);
+        this.settlementViewModelProvider = new SettlementViewModelFactory(reportRepositoryProvider);
+        // The home data source reads the extra store in addition to the network API.
+        this.homeDataSourceProvider = new HomeDataSourceFactory(networkApiProvider, extraStoreProvider);
+        this.homeRepositoryProvider = new HomeRepositoryFactory(homeDataSourceProvider);
+        this.homeViewModelProvider = new HomeViewModelFactory(homeRepositoryProvider, logoutRepositoryProvider);
+        this.reportDataSourceProvider = new ReportDataSourceFactory(networkApiProvider);
+        // Summary data goes through a separate settlement data source built on ReportDataSource.
+        // It does not use the HomeModule report repository above.
+        this.settlementDataSourceProvider = new SettlementDataSourceFactory(reportDataSourceProvider);
+        this.summaryViewModelProvider = new SummaryViewModelFactory(settlementDataSourceProvider);
+        this.transactionViewModelProvider = new TransactionViewModelFactory(reportRepositoryProvider);
+        this.qrApiFactoryProvider = new QrApiFactory(networkApiProvider);
+        this.qrDataSourceProvider = new QrDataSourceFactory(qrApiFactoryProvider);
+        // Despite its field name, this provider produces ActivateQrViewModel.
+        this.qrRepositoryProvider = new ActivateQrViewModelFactory(qrDataSourceProvider);
+        this.transactionStatusApiProvider = new TransactionStatusApiFactory(networkApiProvider);
+        this.transactionStatusRepositoryProvider = new TransactionStatusRepositoryFactory(transactionStatusApiProvider);
+        this.transactionStatusViewModelProvider =
+                new TransactionStatusViewModelFactory(transactionStatusRepositoryProvider);
+        this.onboardingApiProvider = new OnboardingApiFactory(networkApiProvider);
+        this.onboardingDataSourceProvider = new OnboardingDataSourceFactory(onboardingApiProvider);
+        // Onboarding view models read the profile and onboarding stores directly, alongside the
+        // data source.
+        this.onboardingViewModelProvider =
+                new OnboardingViewModelFactory(onboardingDataSourceProvider, profileStoreProvider, onboardingStoreProvider);
+        // ImpsViewModel takes the same set of dependencies as BusinessSettingsViewModel, except
+        // for logout.
+        this.impsViewModelProvider =
+                new ImpsViewModelFactory(
+                        apiServiceProvider,
+                        eventTrackerProvider,
+                        profileStoreProvider,
+                        onboardingStoreProvider,
+                        loginStoreProvider,
+                        appInfoStoreProvider);
+        this.impsApiProvider = new ImpsStatusApiFactory(networkApiProvider);
+        this.impsDataSourceProvider = new ImpsStatusDataSourceFactory(impsApiProvider);
+        // Despite its field name, this provider produces ImpsStatusViewModel. It also takes the
+        // Application.
+        this.impsRepositoryProvider = new ImpsStatusViewModelFactory(impsDataSourceProvider, applicationProvider);
+        this.impsBeneficiaryApiProvider = new BeneficiaryApiFactory(networkApiProvider);
+        this.impsBeneficiaryDataSourceProvider = new BeneficiaryDataSourceFactory(impsBeneficiaryApiProvider);
+        this.impsBeneficiaryRepositoryProvider =
+                new BeneficiaryViewModelFactory(impsBeneficiaryDataSourceProvider, applicationProvider);
+        // The impsCvv* fields carry transfer API, data source and ViewModel providers. They are
+        // registered under TransferViewModel.
+        this.impsCvvApiProvider = new TransferApiFactory(networkApiProvider);
+        this.impsCvvDataSourceProvider = new TransferDataSourceFactory(impsCvvApiProvider);
+        this.impsCvvRepositoryProvider = new TransferViewModelFactory(impsCvvDataSourceProvider, applicationProvider);
+        this.paymentApiProvider = new PaymentApiFactory(networkApiProvider);
+        // PaymentRepositoryFactory is stored in a field named for a data source. The type, not the
+        // name, decides where it is used.
+        this.paymentDataSourceProvider = new PaymentRepositoryFactory(paymentApiProvider);
+        this.paymentViewModelProvider =
+                new PaymentViewModelFactory(paymentDataSourceProvider, profileStoreProvider, applicationProvider);
+        this.kycApiDataSourceProvider = new KycApiDataSourceFactory(networkApiProvider);
+        this.kycRepositoryProvider = new KycRepositoryFactory(kycApiDataSourceProvider);
+        this.digiLockerViewModelProvider =
+                new DigiLockerViewModelFactory(kycRepositoryProvider, applicationProvider);
+        // The IMPS history repository comes from an ImpsHistoryModule method. Both payment detail
+        // and payment list view models share this provider, but each gets its own repository.
+        this.impsEngineProvider = new ImpsHistoryModuleRepositoryFactory(impsModule, networkApiProvider);
+        this.impsStatusHelperProvider = new PaymentDetailViewModelFactory(impsEngineProvider);
+        this.impsStatusProvider = new PaymentListViewModelFactory(impsEngineProvider);
+        // Each put pairs a ViewModel class with its provider. Two puts with the same class key
+        // would collide, so every ViewModel must appear once. A new ViewModel needs a line here,
+        // or the factory will not know how to build it.
+        MapProviderFactory.Builder viewModelProviders =
+                new MapProviderFactory.Builder((byte) 0)
+                        .put(LoginViewModel.class, loginViewModelFactory)
+                        .put(BusinessSettingsViewModel.class, businessRepositoryProvider)
+                        .put(SettlementViewModel.class, settlementViewModelProvider)
+                        .put(HomeViewModel.class, homeViewModelProvider)
+                        .put(SummaryViewModel.class, summaryViewModelProvider)
+                        .put(TransactionViewModel.class, transactionViewModelProvider)
+                        .put(ActivateQrViewModel.class, qrRepositoryProvider)
+                        .put(TransactionStatusViewModel.class, transactionStatusViewModelProvider)
+                        .put(OnboardingViewModel.class, onboardingViewModelProvider)
+                        .put(ImpsViewModel.class, impsViewModelProvider)
+                        .put(ImpsStatusViewModel.class, impsRepositoryProvider)
+                        .put(BeneficiaryViewModel.class, impsBeneficiaryRepositoryProvider)
+                        .put(TransferViewModel.class, impsCvvRepositoryProvider)
+                        .put(PaymentViewModel.class, paymentViewModelProvider)
+                        .put(DigiLockerViewModel.class, digiLockerViewModelProvider)
+                        .put(PaymentDetailViewModel.class, impsStatusHelperProvider)
+                        .put(PaymentListViewModel.class, impsStatusProvider);
+        // Wraps the collected entries as a provider of the class-to-provider map. The map holds
+        // providers, so ViewModels are still built lazily, one per request.
+        this.injectorFactoriesMap = new MapProviderFactory<>(viewModelProviders.a, (byte) 0);
+
+        // One ViewModelFactory is shared by every screen through DoubleCheck. It is safe to hand
+        // the same factory to many fragments because it holds only the provider map.
+        this.injectorFactoryProvider = DoubleCheck.provider(new ViewModelFactoryFactory(injectorFactoriesMap));
+    }
+
+    /**
+     * The package-visible entry point used by Builder. The byte argument is ignored and only
+     * distinguishes this overload from the private constructor.
+     */
+    AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application, byte b) {
+        this(homeModuleParam, impsModuleParam, application);
+    }
+
+    /**
+     * All graph wiring happens in initialize(). The injector-factory fields are already set by
+     * their declarations when this body runs.
+     */
+    private AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application) {
+        initialize(homeModuleParam, impsModuleParam, application);
+    }
+
+    /**
+     * Installs the class-keyed injector map into the application. After this, Android components
+     * look up their injector by their own class. A class not listed here cannot be injected
+     * through dispatchingAndroidInjector.
+     */
+    @Override
+    public final void inject(MyApp myApp) {
+        // Every put needs a distinct key class. The value must be a provider whose factory's
+        // create() casts the seed to that same class, or injection fails with a
+        // ClassCastException.
+        MapBuilder builder =
+                new MapBuilder<>()
+                        // binds Activity component with its injector factory
+                        .put(HomeActivity.class, homeActivityInjectorFactory)
+                        // binds Service component with its injector factory
+                        .put(FCMService.class, fcmServiceInjectorFactory)
+                        .put(LoginFlowFragment.class, loginFlowInjectorFactory)
+                        .put(LoginFragment.class, loginFragmentInjectorFactory)
+                        .put(PhoneNumberFragment.class, phoneNumberInjectorFactory)
+                        .put(OtpBottomSheetFragment.class, otpBottomSheetInjectorFactory)
+                        .put(BusinessSettingsFragment.class, businessSettingsInjectorFactory)
+                        .put(QrScanActivity.class, qrScanInjectorFactory)
+                        .put(CheckTransactionStatusActivity.class, checkTransactionStatusInjectorFactory)
+                        .put(PaymentsFragment.class, paymentsFragmentInjectorFactory)
+                        .put(DateFilterFragment.class, dateFilterInjectorFactory)
+                        .put(PaymentsSummaryFragment.class, paymentsSummaryInjectorFactory)
+                        .put(ProfileFragment.class, profileFragmentInjectorFactory)
+                        .put(SummaryFragment.class, summaryFragmentInjectorFactory)
+                        .put(TransactionDialog.class, transactionDialogInjectorFactory)
+                        .put(HomeFragment.class, homeFragmentInjectorFactory)
+                        .put(TransactionDetailDialog.class, transactionDetailInjectorFactory)
+                        .put(BusinessFieldFragment.class, businessFieldInjectorFactory)
+                        .put(BusinessDetailsFragment.class, businessDetailsInjectorFactory)
+                        .put(OnboardingFragment.class, onboardingFragmentInjectorFactory)
+                        .put(LocationFragment.class, locationFragmentInjectorFactory)
+                        .put(OnboardingHostFragment.class, onboardingInjectorFactory)
+                        .put(OnboardingDetailsFragment.class, onboardingDetailsInjectorFactory)
+                        .put(ImpsStatusFragment.class, impsStatusInjectorFactory)
+                        .put(BeneficiaryDetailFragment.class, impsDetailInjectorFactory)
+                        .put(TransferFragment.class, impsFragmentInjectorFactory)
+                        .put(CvvFragment.class, cvvInjectorFactory)
+                        .put(PaymentFragment.class, paymentUiInjectorFactory)
+                        .put(KycActivity.class, kycActivityInjectorFactory)
+                        .put(KycFragment.class, kycFragmentInjectorFactory)
+                        .put(PaymentDetailFragment.class, paymentDetailInjectorFactory)
+                        .put(PaymentListFragment.class, paymentInjectorFactory)
+                        .put(ImpsActivity.class, impsActivityInjectorFactory);
+        // An empty builder yields the shared empty map. Otherwise the entries are exposed
+        // read-only, so nothing can add injectors after startup.
+        Map injectorFactories = builder.a.size() != 0 ? Collections.unmodifiableMap(builder.a) : Collections.emptyMap();
+        // no injector factories are keyed by class name
+        Map stringKeyedInjectorFactories = Collections.emptyMap();
+        // DispatchingAndroidInjector consults the class-keyed map. The string-keyed map is empty,
+        // so lookups by class name find nothing.
+        myApp.dispatchingAndroidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+    }
+
+    /**
+     * The only way shown to create the component. Each call to application() builds a new,
+     * independent graph with fresh modules and singletons.
+     */
+    public static final class Builder implements AppComponent.Builder {
+        private Builder() {}
+
+        /**
+         * The byte is ignored and only exposes the private no-argument constructor.
+         */
+        public Builder(byte b) {
+            this();
+        }
+
+        @Override
+        public final AppComponent application(Application application) {
+            // Rejects a null Application up front. Otherwise the null would surface later, on the
+            // first preference get().
+            Preconditions.checkNotNull(application);
+            // A fresh HomeModule and ImpsHistoryModule are created here. Their methods supply the
+            // report and history repositories.
+            return new AppComponentImpl(new HomeModule(), new ImpsHistoryModule(), application, (byte) 0);
+        }
+    }
+
+    /**
+     * The pattern below repeats for every screen. The factory checks the seed, then returns a
+     * stateless injector. The injector ignores the seed held by the factory and writes fields into
+     * whatever object is passed to inject().
+     */
+    final class PhoneNumberInjectorFactory implements PhoneNumberFragmentSubcomponent.Factory {
+        private PhoneNumberInjectorFactory() {}
+
+        PhoneNumberInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            // The cast throws ClassCastException if the seed is the wrong type. checkNotNull
+            // throws NullPointerException for null. The seed is not stored anywhere.
+            Preconditions.checkNotNull((PhoneNumberFragment) seedInstance);
+            return new PhoneNumberMembersInjector((byte) 0);
+        }
+    }
+
+    /**
+     * Phone-number screens receive only the shared ViewModel factory.
+     */
+    final class PhoneNumberMembersInjector implements PhoneNumberFragmentSubcomponent {
+        PhoneNumberMembersInjector(byte b) {
+            this();
+        }
+
+        private PhoneNumberMembersInjector() {}
+
+        @Override
+        public final void inject(Object phoneNumberFragment) {
+            ((PhoneNumberFragment) phoneNumberFragment).viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class OtpBottomSheetInjectorFactory implements OtpBottomSheetFragmentSubcomponent.Factory {
+        private OtpBottomSheetInjectorFactory() {}
+
+        OtpBottomSheetInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((OtpBottomSheetFragment) seedInstance);
+            return new OtpBottomSheetMembersInjector((byte) 0);
+        }
+    }
+
+    final class OtpBottomSheetMembersInjector implements OtpBottomSheetFragmentSubcomponent {
+        OtpBottomSheetMembersInjector(byte b) {
+            this();
+        }
+
+        private OtpBottomSheetMembersInjector() {}
+
+        /**
+         * Each get() on a DoubleCheck provider returns the same store and tracker instances every
+         * other screen receives.
+         */
+        @Override
+        public final void inject(Object otpBottomSheetFragment) {
+            OtpBottomSheetFragment instance = ((OtpBottomSheetFragment) otpBottomSheetFragment);
+            instance.loginSharedPreference = loginStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class BusinessSettingsInjectorFactory implements BusinessSettingsFragmentSubcomponent.Factory {
+        private BusinessSettingsInjectorFactory() {}
+
+        BusinessSettingsInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((BusinessSettingsFragment) seedInstance);
+            return new BusinessSettingsMembersInjector((byte) 0);
+        }
+    }
+
+    final class BusinessSettingsMembersInjector implements BusinessSettingsFragmentSubcomponent {
+        BusinessSettingsMembersInjector(byte b) {
+            this();
+        }
+
+        private BusinessSettingsMembersInjector() {}
+
+        /**
+         * The settings fragment gets the shared ViewModel factory and the tracker.
+         */
+        @Override
+        public final void inject(Object businessSettingsFragment) {
+            BusinessSettingsFragment instance = ((BusinessSettingsFragment) businessSettingsFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class QrScanInjectorFactory implements SettingsComponent.Builder {
+        private QrScanInjectorFactory() {}
+
+        QrScanInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((QrScanActivity) seedInstance);
+            return new QrScanMembersInjector((byte) 0);
+        }
+    }
+
+    final class QrScanMembersInjector implements SettingsComponent {
+        QrScanMembersInjector(byte b) {
+            this();
+        }
+
+        private QrScanMembersInjector() {}
+
+        /**
+         * QR scanning also needs the profile store, so it receives three fields.
+         */
+        @Override
+        public final void inject(Object qrScanActivity) {
+            QrScanActivity activity = ((QrScanActivity) qrScanActivity);
+            activity.viewModelFactory = injectorFactoryProvider.get();
+            activity.analytics = eventTrackerProvider.get();
+            activity.iProfileSharedPreference = profileStoreProvider.get();
+        }
+    }
+
+    final class CheckTransactionStatusInjectorFactory implements CheckTransactionStatusActivitySubcomponent.Factory {
+        private CheckTransactionStatusInjectorFactory() {}
+
+        CheckTransactionStatusInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((CheckTransactionStatusActivity) seedInstance);
+            return new CheckTransactionStatusMembersInjector((byte) 0);
+        }
+    }
+
+    final class CheckTransactionStatusMembersInjector implements CheckTransactionStatusActivitySubcomponent {
+        CheckTransactionStatusMembersInjector(byte b) {
+            this();
+        }
+
+        private CheckTransactionStatusMembersInjector() {}
+
+        /**
+         * The status-check activity gets the factory and the tracker only.
+         */
+        @Override
+        public final void inject(Object checkTransactionStatusActivity) {
+            CheckTransactionStatusActivity instance = ((CheckTransactionStatusActivity) checkTransactionStatusActivity);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class PaymentsFragmentInjectorFactory implements PaymentsFragmentSubcomponent.Factory {
+        private PaymentsFragmentInjectorFactory() {}
+
+        PaymentsFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((PaymentsFragment) seedInstance);
+            return new PaymentsFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class PaymentsFragmentMembersInjector implements PaymentsFragmentSubcomponent {
+        PaymentsFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private PaymentsFragmentMembersInjector() {}
+
+        @Override
+        public final void inject(Object paymentsFragment) {
+            ((PaymentsFragment) paymentsFragment).viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class DateFilterInjectorFactory implements DateFilterFragmentSubcomponent.Factory {
+        private DateFilterInjectorFactory() {}
+
+        DateFilterInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((DateFilterFragment) seedInstance);
+            return new DateFilterMembersInjector((byte) 0);
+        }
+    }
+
+    final class DateFilterMembersInjector implements DateFilterFragmentSubcomponent {
+        DateFilterMembersInjector(byte b) {
+            this();
+        }
+
+        private DateFilterMembersInjector() {}
+
+        /**
+         * Assignment order does not matter here. Each provider is independent and already
+         * initialised, so the fields can be set in any order.
+         */
+        @Override
+        public final void inject(Object dateFilterFragment) {
+            DateFilterFragment instance = ((DateFilterFragment) dateFilterFragment);
+            instance.analytics = eventTrackerProvider.get();
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class PaymentsSummaryInjectorFactory implements PaymentsSummaryFragmentSubcomponent.Factory {
+        private PaymentsSummaryInjectorFactory() {}
+
+        PaymentsSummaryInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((PaymentsSummaryFragment) seedInstance);
+            return new PaymentsSummaryMembersInjector((byte) 0);
+        }
+    }
+
+    final class PaymentsSummaryMembersInjector implements PaymentsSummaryFragmentSubcomponent {
+        PaymentsSummaryMembersInjector(byte b) {
+            this();
+        }
+
+        private PaymentsSummaryMembersInjector() {}
+
+        @Override
+        public final void inject(Object paymentsSummaryFragment) {
+            PaymentsSummaryFragment instance = ((PaymentsSummaryFragment) paymentsSummaryFragment);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class ProfileFragmentInjectorFactory implements ProfileFragmentSubcomponent.Factory {
+        private ProfileFragmentInjectorFactory() {}
+
+        ProfileFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((ProfileFragment) seedInstance);
+            return new ProfileFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class ProfileFragmentMembersInjector implements ProfileFragmentSubcomponent {
+        ProfileFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private ProfileFragmentMembersInjector() {}
+
+        /**
+         * The profile fragment gets no ViewModel factory. It receives only the profile store and
+         * the tracker.
+         */
+        @Override
+        public final void inject(Object profileFragment) {
+            ProfileFragment instance = ((ProfileFragment) profileFragment);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class SummaryFragmentInjectorFactory implements SummaryFragmentSubcomponent.Factory {
+        private SummaryFragmentInjectorFactory() {}
+
+        SummaryFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((SummaryFragment) seedInstance);
+            return new SummaryFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class SummaryFragmentMembersInjector implements SummaryFragmentSubcomponent {
+        SummaryFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private SummaryFragmentMembersInjector() {}
+
+        /**
+         * The summary fragment likewise receives no ViewModel factory, even though
+         * SummaryViewModel is registered in the map.
+         */
+        @Override
+        public final void inject(Object summaryFragment) {
+            SummaryFragment instance = ((SummaryFragment) summaryFragment);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class TransactionDialogInjectorFactory implements TransactionDialogSubcomponent.Factory {
+        private TransactionDialogInjectorFactory() {}
+
+        TransactionDialogInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((TransactionDialog) seedInstance);
+            return new TransactionDialogMembersInjector((byte) 0);
+        }
+    }
+
+    final class TransactionDialogMembersInjector implements TransactionDialogSubcomponent {
+        TransactionDialogMembersInjector(byte b) {
+            this();
+        }
+
+        private TransactionDialogMembersInjector() {}
+
+        /**
+         * The transaction dialog gets the profile store and the tracker, but no ViewModel factory.
+         */
+        @Override
+        public final void inject(Object transactionDialog) {
+            TransactionDialog instance = ((TransactionDialog) transactionDialog);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class HomeFragmentInjectorFactory implements HomeFragmentSubcomponent.Factory {
+        private HomeFragmentInjectorFactory() {}
+
+        HomeFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((HomeFragment) seedInstance);
+            return new HomeFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class HomeFragmentMembersInjector implements HomeFragmentSubcomponent {
+        HomeFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private HomeFragmentMembersInjector() {}
+
+        @Override
+        public final void inject(Object homeFragment) {
+            HomeFragment instance = ((HomeFragment) homeFragment);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class TransactionDetailInjectorFactory implements TransactionDetailDialogSubcomponent.Factory {
+        private TransactionDetailInjectorFactory() {}
+
+        TransactionDetailInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((TransactionDetailDialog) seedInstance);
+            return new TransactionDetailMembersInjector((byte) 0);
+        }
+    }
+
+    final class TransactionDetailMembersInjector implements TransactionDetailDialogSubcomponent {
+        TransactionDetailMembersInjector(byte b) {
+            this();
+        }
+
+        private TransactionDetailMembersInjector() {}
+
+        @Override
+        public final void inject(Object transactionDetailDialog) {
+            ((TransactionDetailDialog) transactionDetailDialog).viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class BusinessFieldInjectorFactory implements BusinessFieldFragmentSubcomponent.Factory {
+        private BusinessFieldInjectorFactory() {}
+
+        BusinessFieldInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((BusinessFieldFragment) seedInstance);
+            return new BusinessFieldMembersInjector((byte) 0);
+        }
+    }
+
+    final class BusinessFieldMembersInjector implements BusinessFieldFragmentSubcomponent {
+        BusinessFieldMembersInjector(byte b) {
+            this();
+        }
+
+        private BusinessFieldMembersInjector() {}
+
+        @Override
+        public final void inject(Object businessFieldFragment) {
+            BusinessFieldFragment instance = ((BusinessFieldFragment) businessFieldFragment);
+            instance.onboardingSharedPreference = onboardingStoreProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class BusinessDetailsInjectorFactory implements BusinessDetailsFragmentSubcomponent.Factory {
+        private BusinessDetailsInjectorFactory() {}
+
+        BusinessDetailsInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((BusinessDetailsFragment) seedInstance);
+            return new BusinessDetailsMembersInjector((byte) 0);
+        }
+    }
+
+    final class BusinessDetailsMembersInjector implements BusinessDetailsFragmentSubcomponent {
+        BusinessDetailsMembersInjector(byte b) {
+            this();
+        }
+
+        private BusinessDetailsMembersInjector() {}
+
+        /**
+         * The business details screen reads location through the LocationCoordinates binding,
+         * which is the same memoised LocationPreference used by the network layer.
+         */
+        @Override
+        public final void inject(Object businessDetailsFragment) {
+            BusinessDetailsFragment instance = ((BusinessDetailsFragment) businessDetailsFragment);
+            instance.locationPreference = locationCoordinatesProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class OnboardingFragmentInjectorFactory implements OnboardingFragmentSubcomponent.Factory {
+        private OnboardingFragmentInjectorFactory() {}
+
+        OnboardingFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((OnboardingFragment) seedInstance);
+            return new OnboardingFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class OnboardingFragmentMembersInjector implements OnboardingFragmentSubcomponent {
+        OnboardingFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private OnboardingFragmentMembersInjector() {}
+
+        @Override
+        public final void inject(Object onboardingFragment) {
+            OnboardingFragment instance = ((OnboardingFragment) onboardingFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class LocationFragmentInjectorFactory implements LocationFragmentSubcomponent.Factory {
+        private LocationFragmentInjectorFactory() {}
+
+        LocationFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((LocationFragment) seedInstance);
+            return new LocationFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class LocationFragmentMembersInjector implements LocationFragmentSubcomponent {
+        LocationFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private LocationFragmentMembersInjector() {}
+
+        /**
+         * The location screen gets the login and profile stores plus the factory, but no tracker.
+         */
+        @Override
+        public final void inject(Object locationFragment) {
+            LocationFragment instance = ((LocationFragment) locationFragment);
+            instance.loginSharedPreference = loginStoreProvider.get();
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class OnboardingInjectorFactory implements OnboardingHostFragmentSubcomponent.Factory {
+        private OnboardingInjectorFactory() {}
+
+        OnboardingInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((OnboardingHostFragment) seedInstance);
+            return new OnboardingMembersInjector((byte) 0);
+        }
+    }
+
+    final class OnboardingMembersInjector implements OnboardingHostFragmentSubcomponent {
+        OnboardingMembersInjector(byte b) {
+            this();
+        }
+
+        private OnboardingMembersInjector() {}
+
+        @Override
+        public final void inject(Object onboardingHostFragment) {
+            OnboardingHostFragment instance = ((OnboardingHostFragment) onboardingHostFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class OnboardingDetailsInjectorFactory implements OnboardingDetailsFragmentSubcomponent.Factory {
+        private OnboardingDetailsInjectorFactory() {}
+
+        OnboardingDetailsInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((OnboardingDetailsFragment) seedInstance);
+            return new OnboardingDetailsMembersInjector((byte) 0);
+        }
+    }
+
+    final class OnboardingDetailsMembersInjector implements OnboardingDetailsFragmentSubcomponent {
+        OnboardingDetailsMembersInjector(byte b) {
+            this();
+        }
+
+        private OnboardingDetailsMembersInjector() {}
+
+        @Override
+        public final void inject(Object onboardingDetailsFragment) {
+            OnboardingDetailsFragment instance = ((OnboardingDetailsFragment) onboardingDetailsFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class ImpsStatusInjectorFactory implements ImpsStatusFragmentSubcomponent.Factory {
+        private ImpsStatusInjectorFactory() {}
+
+        ImpsStatusInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((ImpsStatusFragment) seedInstance);
+            return new ImpsStatusMembersInjector((byte) 0);
+        }
+    }
+
+    final class ImpsStatusMembersInjector implements ImpsStatusFragmentSubcomponent {
+        ImpsStatusMembersInjector(byte b) {
+            this();
+        }
+
+        private ImpsStatusMembersInjector() {}
+
+        /**
+         * ImpsAnalytics is constructed fresh on every injection. It wraps the single shared
+         * EventTracker, so each fragment instance owns its own wrapper.
+         */
+        @Override
+        public final void inject(Object impsStatusFragment) {
+            ImpsStatusFragment instance = ((ImpsStatusFragment) impsStatusFragment);
+            instance.pendingTransactionPreference = pendingTransactionProvider.get();
+            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class ImpsDetailInjectorFactory implements BeneficiaryDetailFragmentSubcomponent.Factory {
+        private ImpsDetailInjectorFactory() {}
+
+        ImpsDetailInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((BeneficiaryDetailFragment) seedInstance);
+            return new ImpsDetailMembersInjector((byte) 0);
+        }
+    }
+
+    final class ImpsDetailMembersInjector implements BeneficiaryDetailFragmentSubcomponent {
+        ImpsDetailMembersInjector(byte b) {
+            this();
+        }
+
+        private ImpsDetailMembersInjector() {}
+
+        @Override
+        public final void inject(Object beneficiaryDetailFragment) {
+            BeneficiaryDetailFragment instance = ((BeneficiaryDetailFragment) beneficiaryDetailFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.profileSharedPreference = profileStoreProvider.get();
+        }
+    }
+
+    final class ImpsFragmentInjectorFactory implements TransferFragmentSubcomponent.Factory {
+        private ImpsFragmentInjectorFactory() {}
+
+        ImpsFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((TransferFragment) seedInstance);
+            return new ImpsFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class ImpsFragmentMembersInjector implements TransferFragmentSubcomponent {
+        ImpsFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private ImpsFragmentMembersInjector() {}
+
+        /**
+         * The transfer screen receives the pending-transaction store used by the status screen.
+         * Both read the same memoised instance.
+         */
+        @Override
+        public final void inject(Object transferFragment) {
+            TransferFragment instance = ((TransferFragment) transferFragment);
+            instance.pendingTransactionPreference = pendingTransactionProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
+            instance.profileSharedPreference = profileStoreProvider.get();
+        }
+    }
+
+    final class CvvInjectorFactory implements CvvFragmentSubcomponent.Factory {
+        private CvvInjectorFactory() {}
+
+        CvvInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((CvvFragment) seedInstance);
+            return new CvvMembersInjector((byte) 0);
+        }
+    }
+
+    final class CvvMembersInjector implements CvvFragmentSubcomponent {
+        CvvMembersInjector(byte b) {
+            this();
+        }
+
+        private CvvMembersInjector() {}
+
+        /**
+         * Each injection gets its own ImpsAnalytics built around the shared tracker.
+         */
+        @Override
+        public final void inject(Object cvvFragment) {
+            CvvFragment instance = ((CvvFragment) cvvFragment);
+            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class PaymentUiInjectorFactory implements PaymentFragmentSubcomponent.Factory {
+        private PaymentUiInjectorFactory() {}
+
+        PaymentUiInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((PaymentFragment) seedInstance);
+            return new PaymentUiMembersInjector((byte) 0);
+        }
+    }
+
+    final class PaymentUiMembersInjector implements PaymentFragmentSubcomponent {
+        PaymentUiMembersInjector(byte b) {
+            this();
+        }
+
+        private PaymentUiMembersInjector() {}
+
+        @Override
+        public final void inject(Object paymentFragment) {
+            ((PaymentFragment) paymentFragment).viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class KycActivityInjectorFactory implements KycActivitySubcomponent.Builder {
+        private KycActivityInjectorFactory() {}
+
+        KycActivityInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((KycActivity) seedInstance);
+            return new KycActivityMembersInjector((byte) 0);
+        }
+    }
+
+    final class KycActivityMembersInjector implements KycActivitySubcomponent {
+        KycActivityMembersInjector(byte b) {
+            this();
+        }
+
+        private KycActivityMembersInjector() {}
+
+        /**
+         * KycAnalytics is created per injection around the shared tracker, like ImpsAnalytics.
+         */
+        @Override
+        public final void inject(Object kycActivity) {
+            KycActivity instance = ((KycActivity) kycActivity);
+            instance.kycAnalytics = new KycAnalytics(eventTrackerProvider.get());
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class KycFragmentInjectorFactory implements KycFragmentSubcomponent.Builder {
+        private KycFragmentInjectorFactory() {}
+
+        KycFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((KycFragment) seedInstance);
+            return new KycFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class KycFragmentMembersInjector implements KycFragmentSubcomponent {
+        KycFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private KycFragmentMembersInjector() {}
+
+        /**
+         * The KYC fragment receives only its analytics wrapper. It has no ViewModel factory.
+         */
+        @Override
+        public final void inject(Object kycFragment) {
+            ((KycFragment) kycFragment).kycAnalytics = new KycAnalytics(eventTrackerProvider.get());
+        }
+    }
+
+    final class PaymentDetailInjectorFactory implements PaymentDetailFragmentSubcomponent.Factory {
+        private PaymentDetailInjectorFactory() {}
+
+        PaymentDetailInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((PaymentDetailFragment) seedInstance);
+            return new PaymentDetailMembersInjector((byte) 0);
+        }
+    }
+
+    final class PaymentDetailMembersInjector implements PaymentDetailFragmentSubcomponent {
+        PaymentDetailMembersInjector(byte b) {
+            this();
+        }
+
+        private PaymentDetailMembersInjector() {}
+
+        /**
+         * Payment detail needs only the ViewModel factory.
+         */
+        @Override
+        public final void inject(Object paymentDetailFragment) {
+            PaymentDetailFragment instance = ((PaymentDetailFragment) paymentDetailFragment);
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class PaymentInjectorFactory implements PaymentListFragmentSubcomponent.Factory {
+        private PaymentInjectorFactory() {}
+
+        PaymentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((PaymentListFragment) seedInstance);
+            return new PaymentMembersInjector((byte) 0);
+        }
+    }
+
+    final class PaymentMembersInjector implements PaymentListFragmentSubcomponent {
+        PaymentMembersInjector(byte b) {
+            this();
+        }
+
+        private PaymentMembersInjector() {}
+
+        @Override
+        public final void inject(Object paymentListFragment) {
+            PaymentListFragment instance = ((PaymentListFragment) paymentListFragment);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class ImpsActivityInjectorFactory implements ImpsComponent.Builder {
+        private ImpsActivityInjectorFactory() {}
+
+        ImpsActivityInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((ImpsActivity) seedInstance);
+            return new ImpsActivityMembersInjector((byte) 0);
+        }
+    }
+
+    final class ImpsActivityMembersInjector implements ImpsComponent {
+        ImpsActivityMembersInjector(byte b) {
+            this();
+        }
+
+        private ImpsActivityMembersInjector() {}
+
+        /**
+         * The IMPS activity gets the profile store and the shared factory.
+         */
+        @Override
+        public final void inject(Object impsActivity) {
+            ImpsActivity instance = ((ImpsActivity) impsActivity);
+            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.viewModelFactory = injectorFactoryProvider.get();
+        }
+    }
+
+    final class LoginFragmentInjectorFactory implements LoginFragmentSubcomponent.Factory {
+        private LoginFragmentInjectorFactory() {}
+
+        LoginFragmentInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((LoginFragment) seedInstance);
+            return new LoginFragmentMembersInjector((byte) 0);
+        }
+    }
+
+    final class LoginFragmentMembersInjector implements LoginFragmentSubcomponent {
+        LoginFragmentMembersInjector(byte b) {
+            this();
+        }
+
+        private LoginFragmentMembersInjector() {}
+
+        // nothing to inject into this fragment
+        @Override
+        public final void inject(Object loginFragment) {}
+    }
+
+    final class LoginFlowInjectorFactory implements LoginFlowFragmentSubcomponent.Factory {
+        private LoginFlowInjectorFactory() {}
+
+        LoginFlowInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((LoginFlowFragment) seedInstance);
+            return new LoginFlowMembersInjector((byte) 0);
+        }
+    }
+
+    final class LoginFlowMembersInjector implements LoginFlowFragmentSubcomponent {
+        LoginFlowMembersInjector(byte b) {
+            this();
+        }
+
+        private LoginFlowMembersInjector() {}
+
+        // nothing to inject into this fragment
+        @Override
+        public final void inject(Object loginFlowFragment) {}
+    }
+
+    final class FcmServiceMembersInjector implements FcmServiceSubcomponent {
+        FcmServiceMembersInjector(byte b) {
+            this();
+        }
+
+        private FcmServiceMembersInjector() {}
+
+        /**
+         * The messaging service receives the shared tracker. Because it is registered in the same
+         * class-keyed map, services are dispatched just like activities and fragments.
+         */
+        @Override
+        public final void inject(Object fcmService) {
+            ((FCMService) fcmService).analytics = eventTrackerProvider.get();
+        }
+    }
+
+    final class FcmServiceInjectorFactory implements FcmServiceSubcomponent.Factory {
+        private FcmServiceInjectorFactory() {}
+
+        FcmServiceInjectorFactory(byte b) {
+            this();
+        }
+
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((FCMService) seedInstance);
+            return new FcmServiceMembersInjector((byte) 0);
+        }
+    }
+
+    final class HomeActivityMembersInjector implements HomeActivitySubcomponent {
+        HomeActivityMembersInjector(byte b) {
+            this();
+        }
+
+        private HomeActivityMembersInjector() {}
+
+        /**
+         * The home activity takes the most fields: five stores, the tracker and the factory. Every
+         * value is the component-wide memoised instance, so changes through one store are visible
+         * to all screens that hold it.
+         */
+        @Override
+        public final void inject(Object homeActivity) {
+            HomeActivity activity = ((HomeActivity) homeActivity);
+            activity.loginSharedPreference = loginStoreProvider.get();
+            activity.locationPreference = locationCoordinatesProvider.get();
+            activity.onboardingSharedPreference = onboardingStoreProvider.get();
+            activity.appInfoSharedPreference = appInfoStoreProvider.get();
+            activity.analytics = eventTrackerProvider.get();
+            activity.viewModelFactory = injectorFactoryProvider.get();
+            activity.profileSharedPreference = profileStoreProvider.get();
+        }
+    }
+
+    final class HomeActivityInjectorFactory implements HomeActivitySubcomponent.Factory {
+        private HomeActivityInjectorFactory() {}
+
+        HomeActivityInjectorFactory(byte b) {
+            this();
+        }
+
+        /**
+         * The same check-and-return pattern as the other factories. The seed must be a non-null
+         * HomeActivity.
+         */
+        @Override
+        public final AndroidInjector create(Object seedInstance) {
+            Preconditions.checkNotNull((HomeActivity) seedInstance);
+            return new HomeActivityMembersInjector((byte) 0);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.sellerix.camera.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sellerix.camera.R;
+
+/**
+ * Binding for activity_image_preview; unlike the camera bindings, its root is a RelativeLayout.
+ */
+public final class ActivityImagePreviewBinding extends BaseImagePreviewBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout rootLayout;
+    // non-zero while bindings are pending
+    private long dirtyFlags = -1;
+
+    static {
+        // Five ids take slots 1 to 5; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.previewImage, 2);
+        sViewsWithIds.put(R.id.dividerView, 3);
+        sViewsWithIds.put(R.id.thumbnailView, 4);
+        sViewsWithIds.put(R.id.closeButton, 5);
+    }
+
+    public ActivityImagePreviewBinding(
+            final DataBindingComponent bindingComponent,
+            final View root) {
+        // 6 slots: the root plus the five ids.
+        this(
+                bindingComponent,
+                root,
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImagePreviewBinding(
+            final DataBindingComponent bindingComponent,
+            final View root,
+            final Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                (AppCompatImageView)bindings[5],
+                (ImageView)bindings[2],
+                (ImageView)bindings[4],
+                (View)bindings[3],
+                (AppCompatImageView)bindings[1]);
+        rootLayout = (RelativeLayout)bindings[0];
+        // Clears the tag that getDataBinder matched on.
+        rootLayout.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            // The initial -1 counts as pending until b() sets the flags to 0.
+            if(dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

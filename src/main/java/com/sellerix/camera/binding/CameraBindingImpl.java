@@ -1,0 +1,123 @@
+package com.sellerix.camera.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sellerix.camera.CameraResourceIds;
+import com.sellerix.commonui.widget.IconView;
+import com.sellerix.commonui.widget.MKTextView;
+
+/**
+ * The slot numbers in viewsWithIds decide which array entry each constructor argument is read
+ * from. Changing one without the other breaks the casts.
+ */
+public final class CameraBindingImpl extends CameraBinding {
+
+    /**
+     * Sets only bit 1, then calls f(). The constructor relies on this to leave a new binding
+     * marked dirty.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        f();
+    }
+
+    /**
+     * True while any bit of dirtyFlags is set. Only b() resets it to 0.
+     */
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+    /**
+     * Each view id gets its own slot in the array mapBindings returns. Slot 0 is reserved for the
+     * root layout, so 13 ids need an array of 14.
+     */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(CameraResourceIds.Id.guidelineStart, 1);
+
+        viewsWithIds.put(CameraResourceIds.Id.guidelineEnd, 2);
+
+        viewsWithIds.put(CameraResourceIds.Id.backIcon, 3);
+
+        viewsWithIds.put(CameraResourceIds.Id.descriptionText, 4);
+
+        viewsWithIds.put(CameraResourceIds.Id.rootView, 5);
+
+        viewsWithIds.put(CameraResourceIds.Id.leftImage, 6);
+
+        viewsWithIds.put(CameraResourceIds.Id.aspectRatioText, 7);
+
+        viewsWithIds.put(CameraResourceIds.Id.subtitleText, 8);
+
+        viewsWithIds.put(CameraResourceIds.Id.titleText, 9);
+
+        viewsWithIds.put(CameraResourceIds.Id.rightImage, 10);
+
+        viewsWithIds.put(CameraResourceIds.Id.tipTextView, 11);
+
+        viewsWithIds.put(CameraResourceIds.Id.cameraLabelText, 12);
+
+        viewsWithIds.put(CameraResourceIds.Id.hintText, 13);
+
+    }
+
+    private final ConstraintLayout rootLayout;
+    /**
+     * Starts with all bits set. c() in the constructor lowers it to 1.
+     */
+    private long dirtyFlags = -1;
+
+    public CameraBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, includes, viewsWithIds));
+    }
+
+    private CameraBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[5],
+                (IconView) bindings[3],
+                (ImageView) bindings[6],
+                (ImageView) bindings[10],
+                (Guideline) bindings[1],
+                (Guideline) bindings[2],
+                (MKTextView) bindings[9],
+                (MKTextView) bindings[8],
+                (MKTextView) bindings[13],
+                (MKTextView) bindings[12],
+                (MKTextView) bindings[7],
+                (MKTextView) bindings[11],
+                (MKTextView) bindings[4]
+        );
+        this.rootLayout = ((ConstraintLayout) bindings[0]);
+        // Clears the inflated root's layout tag so setRootTag(view) can attach this binding to the
+        // view.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        c();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.sellerix.dashboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.sellerix.commonui.widget.MKTextView;
+import com.sellerix.dashboard.DashboardIds;
+
+public final class CheckTransactionStatusBottomSheetBinding extends HeaderBinding {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    private long dirtyFlags = -1;
+
+    static {
+        // These ids carry a header prefix but fill the plain startGuideline, endGuideline and
+        // closeIcon fields.
+        viewsWithIds.put(DashboardIds.IdResources2.headerStartGuideline, 1);
+        viewsWithIds.put(DashboardIds.IdResources2.headerEndGuideline, 2);
+        viewsWithIds.put(DashboardIds.IdResources2.headerCloseIcon, 3);
+        viewsWithIds.put(DashboardIds.IdResources2.priceText, 4);
+        viewsWithIds.put(DashboardIds.IdResources2.subtitle, 5);
+        viewsWithIds.put(DashboardIds.IdResources2.title, 6);
+        viewsWithIds.put(DashboardIds.IdResources2.hintText, 7);
+        viewsWithIds.put(DashboardIds.IdResources2.balanceText, 8);
+        viewsWithIds.put(DashboardIds.IdResources2.caption, 9);
+        viewsWithIds.put(DashboardIds.IdResources2.description, 10);
+        viewsWithIds.put(DashboardIds.IdResources2.totalText, 11);
+        viewsWithIds.put(DashboardIds.IdResources2.feeText, 12);
+        viewsWithIds.put(DashboardIds.IdResources2.actionButton, 13);
+    }
+
+    public CheckTransactionStatusBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
+        // Fourteen slots hold the root plus thirteen mapped ids. Any id added to the map needs a
+        // larger count.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, includedLayouts, viewsWithIds));
+    }
+    private CheckTransactionStatusBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The root in slot 0 is passed as container, so container is the whole layout rather than
+        // an inner view.
+        super(bindingComponent, view, (MKTextView) bindings[6]
+                , (MKTextView) bindings[5]
+                , (MaterialButton) bindings[13]
+                , (ConstraintLayout) bindings[0]
+                , (MKTextView) bindings[10]
+                , (MKTextView) bindings[9]
+                , (Guideline) bindings[1]
+                , (Guideline) bindings[2]
+                , (AppCompatImageView) bindings[3]
+                , (MKTextView) bindings[4]
+                , (MKTextView) bindings[12]
+                , (MKTextView) bindings[11]
+                , (MKTextView) bindings[8]
+                , (MKTextView) bindings[7]);
+        // The root's tag is cleared through container because they are the same view.
+        this.container.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Reads under the same lock that invalidateAll and executeBindings use to write the
+            // flag.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

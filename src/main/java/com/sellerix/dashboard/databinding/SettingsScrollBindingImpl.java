@@ -1,0 +1,92 @@
+package com.sellerix.dashboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sellerix.commonui.widget.MKCollapsingActionBarLayout;
+
+/**
+ * Binds a layout whose LinearLayout at slot 1 includes the setting_item layout. Rebind and pending
+ * checks must reach that child binding.
+ */
+public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final LinearLayout mRootView;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts();
+        // the view at index 1 includes the setting_item layout as view index 2
+        sIncludes.a[1] = new String[]{"setting_item"};
+        // Slot 2 receives the child binding of the include rather than a plain view.
+        sIncludes.b[1] = new int[]{2};
+        sIncludes.c[1] = new int[]{com.sellerix.dashboard.DashboardIds.LayoutIds.setting_item};
+        sViewsWithIds = new SparseIntArray();
+        // scrollView is the only id-mapped view. It takes slot 3, after the include slot 2.
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.scrollView, 3);
+    }
+
+    public SettingsScrollBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 4 slots: toolbar root 0, LinearLayout 1, included binding 2, scrollView 3.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private SettingsScrollBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (NestedScrollView) views[3], (ItemHeaderBinding) views[2], (MKCollapsingActionBarLayout) views[0]);
+        this.mDirtyFlags = -1;
+        // Links the child back to this binding so the child's changes can reach the parent.
+        if (this.includedSettings != null) {
+            this.includedSettings.d_3 = this;
+        }
+        // mRootView is the inner LinearLayout at slot 1, not the view's actual root, the toolbar
+        // at slot 0.
+        this.mRootView = (LinearLayout) views[1];
+        this.mRootView.setTag(null);
+        this.toolbar.setTag(null);
+        a(view);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            // Bit 2 is set here instead of bit 1 used elsewhere. Any nonzero value still makes d()
+            // return true.
+            this.mDirtyFlags = 2;
+        }
+        // Invalidates the child binding too, so both bind in the same pass.
+        this.includedSettings.c();
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        // The lock is released before querying the child, so the two locks are never held
+        // together.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedSettings.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Runs the child's pending bindings after clearing this binding's own flag.
+        a(this.includedSettings);
+    }
+}

@@ -1,0 +1,78 @@
+package com.sellerix.dashboard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sellerix.dashboard.DashboardIds;
+
+/**
+ * Binding implementation for the refresh list layout with a LinearLayout root.
+ */
+public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root; refresh layout is slot 1 and the list is slot 2, matching the
+        // constructor casts.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(DashboardIds.IdResources2.refresh_layout, 1);
+        sViewsWithIds.put(DashboardIds.IdResources2.swipe_refresh_recycler, 2);
+    }
+
+    private long dirtyFlags = -1L;
+
+    // views
+    private final LinearLayout rootLayout;
+
+    public SwipeRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root, refresh layout and list; raise this when adding mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SwipeRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[2],
+                (SwipeRefreshLayout) bindings[1]);
+
+        // Root view in slot 0; it is kept only to clear its binding tag.
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        setRootTag(root);
+        // Schedules the first rebind; with no variables it only clears the dirty flag.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Single dirty bit, guarded because rebind requests can come from other threads.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No expressions exist, so executing bindings only resets the flag.
+            dirtyFlags = 0;
+        }
+    }
+}

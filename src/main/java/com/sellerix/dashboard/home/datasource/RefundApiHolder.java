@@ -1,0 +1,18 @@
+package com.sellerix.dashboard.home.datasource;
+
+import com.sellerix.network.api.ApiClientProvider;
+
+/**
+ * Keeps the API client provider, which RefundRepository reads directly through the package-private
+ * field.
+ */
+public final class RefundApiHolder {
+
+    final ApiClientProvider apiFactory;
+
+    public RefundApiHolder(ApiClientProvider apiFactory) {
+        kotlin.d.b.g.c(apiFactory, "apiFactory");
+        this.apiFactory = apiFactory;
+    }
+
+}

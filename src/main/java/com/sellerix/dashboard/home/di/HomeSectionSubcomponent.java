@@ -1,0 +1,10 @@
+package com.sellerix.dashboard.home.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-android injector; its Builder is the factory that creates one.
+ */
+public interface HomeSectionSubcomponent extends AndroidInjector {
+    interface Builder extends AndroidInjector.Factory {}
+}

@@ -1,0 +1,57 @@
+package com.sellerix.dashboard.home.ui.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.fragment.app.v;
+
+import com.sellerix.dashboard.DashboardIds;
+import com.sellerix.dashboard.home.ui.payments.PaymentsFragment;
+import com.sellerix.dashboard.home.ui.payments.SettlementFragment;
+
+import kotlin.d.b.g;
+
+/**
+ * Two fixed tabs. Position 0 is payments and any other position is settlements.
+ */
+public final class HistoryPagerAdapter extends v {
+    private final Context context;
+
+    @Override
+    public Fragment a(int i) {
+        // Every call builds a new fragment with an empty Bundle; nothing is cached here.
+        if (i == 0) {
+            PaymentsFragment.Companion companion = PaymentsFragment.Companion;
+            PaymentsFragment paymentsFragment = new PaymentsFragment();
+            PaymentsFragment paymentsFragment2 = paymentsFragment;
+            paymentsFragment.f(new Bundle());
+            return paymentsFragment2;
+        }
+        SettlementFragment.Companion companion2 = SettlementFragment.Companion;
+        SettlementFragment settlementFragment = new SettlementFragment();
+        SettlementFragment settlementFragment2 = settlementFragment;
+        settlementFragment.f(new Bundle());
+        return settlementFragment2;
+    }
+
+    @Override
+    public CharSequence b(int i) {
+        // history_tabs needs at least as many entries as c() returns, or this index throws.
+        return (CharSequence) this.context.getResources().getStringArray(DashboardIds.ArrayResources.history_tabs)[i];
+    }
+
+    @Override
+    public int c() {
+        // Must match the branches in a(int) and the entries in history_tabs.
+        return 2;
+    }
+
+    public HistoryPagerAdapter(Context context, n fragmentManager) {
+        super(fragmentManager);
+        g.c(context, "context");
+        g.c(fragmentManager, "fragmentManager");
+        this.context = context;
+    }
+}

@@ -1,0 +1,117 @@
+package com.sellerix.dashboard.home.viewmodel;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.sellerix.dashboard.home.data.report.ReportInvalidateAction;
+import com.sellerix.dashboard.home.data.report.ReportNetworkStateMapper;
+import com.sellerix.dashboard.home.data.report.ReportRepository;
+import com.sellerix.dashboard.home.data.report.ReportResult;
+import com.sellerix.dashboard.home.data.report.ReportRetryAction;
+import com.sellerix.dashboard.home.model.Period;
+import com.sellerix.network.model.response.dashboard.TransactionDetailsResponse;
+import com.sellerix.network.state.NetworkState;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Pages transactions for the selected period. The result is rebuilt from refreshTrigger, and
+ * pagedList and networkState are read out of it.
+ */
+public final class TransactionViewModel extends ViewModel {
+    public final LiveData<ReportResult<TransactionDetailsResponse.TransactionViewData, TransactionDetailsResponse>> result;
+
+    private final ReportRepository repository;
+
+    /**
+     * Rebuilding the paged source depends on this trigger emitting, so its value is ignored and
+     * only emissions matter.
+     */
+    private t<Boolean> refreshTrigger;
+
+    public static final ReportRepository getRepository(TransactionViewModel viewModel) {
+        return viewModel.repository;
+    }
+
+    public TransactionViewModel(final ReportRepository repository) {
+        this.repository = repository;
+        refreshTrigger = new t<>();
+        // Starts on TODAY, which is open-ended, so currentTime is set to now.
+        final Period period = Period.TODAY;
+        this.period = period;
+        final Pair<String, String> duration = period.getDateRange();
+        this.repository.transactionDataSourceFactory.setStartDate((String)duration.a);
+        this.repository.transactionDataSourceFactory.setEndDate((String)duration.b);
+        // Stored as a millisecond timestamp string, for example a value like 1700000000000.
+        repository.transactionDataSourceFactory.currentTime = String.valueOf(System.currentTimeMillis());
+        // The trigger is seeded before the switch map is built, so the first result is created as
+        // soon as it is observed.
+        refreshTrigger.b(Boolean.TRUE);
+        result = Transformations.a((LiveData)refreshTrigger, (Function)(new Function() {
+            public final Object apply(Object trigger) {
+                ReportRepository reportRepository = TransactionViewModel.getRepository(TransactionViewModel.this);
+                PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+                // Page size and prefetch distance are both 10, so the next 10 rows are requested
+                // once the list is within 10 rows of its end.
+                configBuilder.b = 10;
+                configBuilder.a = 10;
+                PagedList.Config config = configBuilder.build();
+                DataSource.Factory dataSourceFactory = (DataSource.Factory)reportRepository.transactionDataSourceFactory;
+                LivePagedListBuilder pagedListBuilder = new LivePagedListBuilder(dataSourceFactory, config);
+                // Pages are loaded on the repository's network executor rather than the default
+                // fetch executor.
+                pagedListBuilder.a = reportRepository.networkExecutor;
+                LiveData data = pagedListBuilder.build();
+                LiveData sourceNetworkState = Transformations.b((LiveData)reportRepository.transactionDataSourceFactory.sourceLiveData, (Function)ReportNetworkStateMapper.INSTANCE);
+                Function0 invalidateAction = (Function0)(new ReportInvalidateAction(reportRepository));
+                Function0 retryAction = (Function0)(new ReportRetryAction(reportRepository));
+                return new ReportResult(data, sourceNetworkState, retryAction, invalidateAction);
+            }
+        }));
+        // These are derived from result, so each rebuild of the result switches them to the new
+        // list and state.
+        pagedList = Transformations.b(result, (Function)TransactionPagedListMapper.INSTANCE);
+        networkState = Transformations.b(result, (Function)TransactionNetworkStateMapper.INSTANCE);
+    }
+
+    /**
+     * Applies the current period's date range to the data source factory, then invalidates the
+     * current list so the new range is reloaded.
+     */
+    public final void refresh() {
+        Pair<String, String> duration = period.getDateRange();
+        repository.transactionDataSourceFactory.setStartDate((String)duration.a);
+        repository.transactionDataSourceFactory.setEndDate((String)duration.b);
+        // Open-ended periods are queried up to the current time.
+        if (period == Period.TODAY || period == Period.TOTAL) {
+            repository.transactionDataSourceFactory.setEndDate((String)duration.b);
+            // TODAY and TOTAL send the present time, while other periods clear it, so a stale
+            // timestamp never leaks into a closed range.
+            repository.transactionDataSourceFactory.currentTime = String.valueOf(System.currentTimeMillis());
+        } else {
+            repository.transactionDataSourceFactory.setEndDate((String)duration.b);
+            repository.transactionDataSourceFactory.currentTime = null;
+        }
+        Function0 function0;
+        ReportResult<TransactionDetailsResponse.TransactionViewData, TransactionDetailsResponse> value = result.getValue();
+        // Before result has a value, or when it has no refresh action, only the factory's dates
+        // change and nothing reloads.
+        if (value != null && (function0 = value.refresh) != null) {
+            function0.invoke();
+        }
+    }
+
+    /**
+     * Changing period has no effect until refresh is called.
+     */
+    public Period period;
+    public final LiveData<PagedList<TransactionDetailsResponse.TransactionViewData>> pagedList;
+    public final LiveData<NetworkState> networkState;
+}

@@ -1,0 +1,364 @@
+package com.sellerix.imps.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ab;
+import androidx.lifecycle.ad;
+import androidx.lifecycle.n;
+import androidx.lifecycle.u;
+
+import com.sellerix.androidbase.activity.BaseActivity;
+import com.sellerix.commonutil.ui.KeyboardUtil;
+import com.sellerix.imps.ImpsResources;
+import com.sellerix.imps.card.add.AddCardFragment;
+import com.sellerix.imps.history.ui.HistoryListFragment;
+import com.sellerix.imps.newaccount.AddBankAccountFragment;
+import com.sellerix.imps.sendmoney.SendMoneyFragment;
+import com.sellerix.imps.sendmoney.TransferResultFragment;
+import com.sellerix.imps.transfer.TransferMoneyFragment;
+import com.sellerix.kyc.KycSuccessDialog;
+import com.sellerix.kyc.callback.KycCallback;
+import com.sellerix.kyc.callback.KycFragment;
+import com.sellerix.network.model.Message;
+import com.sellerix.network.model.response.dashboard.ProfileDataResponse;
+import com.sellerix.network.model.response.imps.ImpsPaymentTransferResponse;
+import com.sellerix.network.model.response.imps.ImpsSaveCardResponse;
+import com.sellerix.sharedpreference.profile.ProfileStore;
+
+import kotlin.d.b.g;
+import kotlin.d.b.h;
+import kotlin.g_2;
+import kotlin.h_2;
+
+/**
+ * Hosts every IMPS screen in fragment_container. It picks the KYC or home screen from the stored
+ * KYC state and performs the navigation requested through AccountSubmitListener.
+ */
+public final class ImpsActivity extends BaseActivity implements AccountSubmitListener, KycCallback {
+    public static final Companion Companion = new Companion((byte) 0);
+
+    private final g_2 sourceParam$delegate;
+    private final g_2 viewModelLazy$delegate;
+
+    public ProfileStore profilePreferences;
+    public ab.b_2 viewModelFactory;
+
+    public static final void redirectToInitialScreen(ImpsActivity activity) {
+        activity.showInitialScreen();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // profilePreferences and viewModelFactory must hold values before showInitialScreen and
+        // getViewModel read them below.
+        dagger.android.a_2.a((Activity) this);
+        super.onCreate(savedInstanceState);
+        setContentView(ImpsResources.Layout.activity_imps);
+        // Skipped when the activity is re-created, so that no second initial screen is placed over
+        // the restored one.
+        if (savedInstanceState == null) {
+            showInitialScreen();
+        }
+        // All three observers are bound to this activity as owner. Profile and message updates
+        // hide the loader, and a TRUE loading value shows it.
+        LiveData<ProfileDataResponse.Data> profileData = this.getViewModel().getHelper().profileData;
+        n owner = (n) (ImpsActivity.this);
+        profileData.a(owner, (u) (new ProfileObserver<ProfileDataResponse.Data>(this)));
+        this.getViewModel().getHelper().message.a(owner, (u) (new MessageObserver<Message>(this)));
+        this.getViewModel().getHelper().loading.a(owner, (u) (new LoadingObserver<Boolean>(this)));
+    }
+
+    /**
+     * Passes the stored PAN under "panNumber". Mask 4 turns withAnimation off and leaves
+     * replaceFragment true.
+     */
+    private final void showKycFragment() {
+        KycFragment.Companion companion = KycFragment.Companion;
+        ProfileStore p = this.profilePreferences;
+        if (p == null) {
+            g.a("iProfileSharedPreference");
+        }
+
+        String panNumber = p.getKycPanNumber();
+        KycFragment kycFragment = new KycFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("panNumber", panNumber);
+        kycFragment.f(bundle);
+        showFragmentWithDefaults(this, (Fragment) kycFragment, "KycFragment", false, true, 4);
+    }
+
+    /**
+     * The source comes from the launch URI and may be null. Mask 4 turns withAnimation off and
+     * leaves replaceFragment true.
+     */
+    private final void showHomeFragment() {
+        TransferMoneyFragment.Companion companion = TransferMoneyFragment.Companion;
+        String source = (String) ImpsActivity.this.sourceParam$delegate.a();
+        TransferMoneyFragment transferFragment = new TransferMoneyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("source", source);
+        transferFragment.f(bundle);
+        showFragmentWithDefaults(this, (Fragment) transferFragment, "ImpsHomeFragment", false, true, 4);
+    }
+
+    @Override
+    public final void openTransactionHistory() {
+        HistoryListFragment.Companion companion = HistoryListFragment.Companion;
+        HistoryListFragment historyListFragment = new HistoryListFragment();
+        showFragment((Fragment) historyListFragment, "ImpsTransactionHistoryFragment", true, true);
+    }
+
+    @Override
+    public final void openAddCard(String amount) {
+        g.c(amount, "amount");
+        AddCardFragment.Companion companion = AddCardFragment.Companion;
+        AddCardFragment addCardFragment = new AddCardFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("amount", amount);
+        addCardFragment.f(bundle);
+        showFragmentWithDefaults(this, (Fragment) addCardFragment, "AddCardFragment", true, false, 8);
+    }
+
+    @Override
+    public final void openAddBank(String amount) {
+        g.c(amount, "amount");
+        AddBankAccountFragment.Companion companion = AddBankAccountFragment.Companion;
+        AddBankAccountFragment addBankAccountFragment = new AddBankAccountFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("Amount", amount);
+        addBankAccountFragment.f(bundle);
+        showFragment((Fragment) addBankAccountFragment, "AddBankFragment", true, true);
+    }
+
+    @Override
+    public final void openImpsDetail(String amount, String accountNumber, String beneficiaryName, String ifsc) {
+        g.c(amount, "amount");
+        g.c(accountNumber, "accountNumber");
+        g.c(beneficiaryName, "beneficiaryName");
+        g.c(ifsc, "ifsc");
+        // "AddBankFragment" is the tag given by openAddBank, the screen this detail view follows.
+        k().a("AddBankFragment");
+        SendMoneyFragment.Companion companion = SendMoneyFragment.Companion;
+        SendMoneyFragment sendMoneyFragment = new SendMoneyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("amount", amount);
+        bundle.putString("accountNumber", accountNumber);
+        bundle.putString("beneficiaryName", beneficiaryName);
+        bundle.putString("ifsc", ifsc);
+        sendMoneyFragment.f(bundle);
+        showFragment((Fragment) sendMoneyFragment, "ImpsDetailFragment", true, true);
+    }
+
+    @Override
+    public final void applyCardToDetail(String amount, ImpsSaveCardResponse.Data cardData, String cvv) {
+        g.c(amount, "amount");
+        g.c(cardData, "cardData");
+        g.c(cvv, "cvv");
+        // "AddCardFragment" is the tag given by openAddCard.
+        k().a("AddCardFragment");
+        // Looks up the screen shown by openImpsDetail. If it is absent or not a SendMoneyFragment,
+        // nothing is applied.
+        Fragment detailFragment = k().b("ImpsDetailFragment");
+        if (detailFragment != null && detailFragment instanceof SendMoneyFragment) {
+            ((SendMoneyFragment) detailFragment).savedCardId = cardData.getCardId();
+        }
+
+    }
+
+    @Override
+    public final void openStatus(ImpsPaymentTransferResponse.Data transferResponse, String message, double transferFees, double transferAmount, double totalAmount) {
+        g.c(transferResponse, "transferResponse");
+        g.c(message, "message");
+        // "ImpsDetailFragment" is the tag given by openImpsDetail.
+        k().a("ImpsDetailFragment");
+        TransferResultFragment.Companion companion = TransferResultFragment.Companion;
+        TransferResultFragment resultFragment = new TransferResultFragment();
+        Bundle bundle = new Bundle();
+        // The three amounts are stored as doubles exactly as passed. Through Defaults all three
+        // are 0.0.
+        bundle.putParcelable("transferResponse", (Parcelable) transferResponse);
+        bundle.putString("message", message);
+        bundle.putDouble("transferAmount", transferAmount);
+        bundle.putDouble("transferFees", transferFees);
+        bundle.putDouble("totalAmount", totalAmount);
+        resultFragment.f(bundle);
+        showFragmentWithDefaults(this, (Fragment) resultFragment, "StatusFragment", true, false, 8);
+    }
+
+    @Override
+    public final void onComplete() {
+        ProfileStore store = this.profilePreferences;
+        if (store == null) {
+            g.a("iProfileSharedPreference");
+        }
+
+        // Storing PANKYC means later calls to showInitialScreen go straight to the home screen,
+        // because only MINKYC and NONKYC lead to KYC.
+        store.setKycMemberState(ProfileDataResponse.MemberKYCDetail.MemberKycStatus.PANKYC.name());
+        k().a("KycFragment");
+        this.showHomeFragment();
+        // The dialog is shown after the home screen has been requested, so it appears over that
+        // screen.
+        KycSuccessDialog dialog = KycSuccessDialog.INSTANCE;
+        ImpsActivity activity = ImpsActivity.this;
+        Context context = (Context) activity;
+        String successMessage = activity.getString(ImpsResources.StringRes.kyc_imps_success_message);
+        g.a(successMessage, "getString(R.string.kyc_imps_success_message)");
+        String buttonText = getString(ImpsResources.StringRes.tansfer_now);
+        g.a(buttonText, "getString(R.string.tansfer_now)");
+        KycSuccessDialog.show(context, successMessage, buttonText);
+    }
+
+    // Each bit set in mask replaces the matching argument with its default value.
+    private static void showFragmentWithDefaults(ImpsActivity activity, Fragment fragment, String tag, boolean withAnimation, boolean replaceFragment, int mask) {
+        // Worked example: mask 4 resets withAnimation to false, mask 8 resets replaceFragment to
+        // false, and mask 12 resets both. Bit 2 would clear the tag to null.
+        if ((mask & 2) != 0) {
+            tag = (String) null;
+        }
+
+        if ((mask & 4) != 0) {
+            withAnimation = false;
+        }
+
+        if ((mask & 8) != 0) {
+            replaceFragment = false;
+        }
+
+        activity.showFragment(fragment, tag, withAnimation, replaceFragment);
+    }
+
+    private final void showFragment(Fragment fragment, String tag, boolean withAnimation, boolean replaceFragment) {
+        // The keyboard is hidden on every screen change, whichever caller triggers it.
+        KeyboardUtil.hideKeyboard(ImpsActivity.this);
+        androidx.fragment.app.n fm = ImpsActivity.this.k();
+        g.a(fm, "supportFragmentManager");
+        x transaction = fm.a();
+        g.b(transaction, "beginTransaction()");
+        // The two root screens, ImpsHomeFragment and KycFragment, skip this call. Every other tag,
+        // including null, is passed to it.
+        if (!g.a((Object) tag, (Object) "ImpsHomeFragment") && !g.a((Object) tag, (Object) "KycFragment")) {
+            transaction.a(tag);
+        }
+
+        if (withAnimation) {
+            transaction.a(ImpsResources.AnimRes.enter_anim, 0, 0, ImpsResources.AnimRes.exit_anim);
+        }
+
+        if (replaceFragment) {
+            transaction.a(ImpsResources.IdRes.fragment_container, fragment, tag);
+        } else {
+            transaction.b(ImpsResources.IdRes.fragment_container, fragment, tag);
+        }
+
+        transaction.c();
+    }
+
+    private final void showInitialScreen() {
+        ProfileStore store = this.profilePreferences;
+        if (store == null) {
+            g.a("iProfileSharedPreference");
+        }
+
+        // With no stored state, the profile is fetched. ProfileObserver calls back into this
+        // method once non-null profile data arrives.
+        if (store.getKycMemberState() == null) {
+            this.getViewModel().getHelper().fetchProfile();
+        } else {
+            store = this.profilePreferences;
+            if (store == null) {
+                g.a("iProfileSharedPreference");
+            }
+
+            // Only MINKYC and NONKYC fall through to the KYC screen. Any other non-null state,
+            // PANKYC included, shows the home screen.
+            if (!g.a((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.MINKYC.name())) {
+                store = this.profilePreferences;
+                if (store == null) {
+                    g.a("iProfileSharedPreference");
+                }
+
+                if (!g.a((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.NONKYC.name())) {
+                    this.showHomeFragment();
+                    return;
+                }
+            }
+
+            this.showKycFragment();
+        }
+    }
+
+    private final ImpsViewModel getViewModel() {
+        g_2 lazy = this.viewModelLazy$delegate;
+        return (ImpsViewModel) lazy.a();
+    }
+
+    public ImpsActivity() {
+        super();
+
+
+
+        final class IntentSourceProvider extends h implements kotlin.d.a.a_2 {
+            IntentSourceProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                // The result is null when the intent has no data URI or the URI has no "source"
+                // query parameter.
+                Uri data = ImpsActivity.this.getIntent().getData();
+                String source;
+                if (data != null) {
+                    source = data.getQueryParameter("source");
+                } else {
+                    source = null;
+                }
+
+                return source;
+            }
+        }
+
+
+
+        final class ViewModelProvider extends h implements kotlin.d.a.a_2 {
+            ViewModelProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                // viewModelFactory must be set before getViewModel is first called.
+                ab.b_2 factory = ImpsActivity.this.viewModelFactory;
+                if (factory == null) {
+                    g.a("viewModelFactory");
+                }
+
+                return (ImpsViewModel) (new ab((ad) ImpsActivity.this, factory)).a(ImpsViewModel.class);
+            }
+        }
+
+        this.sourceParam$delegate = h_2.a((kotlin.d.a.a_2) (new IntentSourceProvider()));
+        this.viewModelLazy$delegate = h_2.a((kotlin.d.a.a_2) (new ViewModelProvider()));
+    }
+
+    /**
+     * Has no members. The byte constructor only forwards to the private one.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte constructorMarker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.sellerix.imps.injection;
+
+/**
+ * Declares no members of its own; its Builder adds nothing either.
+ */
+public interface ImpsFragmentSubcomponent extends dagger.android.b_2 {
+
+    public interface Builder extends dagger.android.b_2.a_2 {
+    }
+}

@@ -1,0 +1,34 @@
+package com.sellerix.login.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.sellerix.login.repository.LoginRepository;
+import com.sellerix.network.ApiResource;
+import com.sellerix.network.model.Resource;
+import com.sellerix.network.model.response.login.SendOtpResponse;
+
+import java.util.HashMap;
+
+import kotlin.d.b.g;
+
+/**
+ * Sends the OTP request with whatever entries callers have put into params.
+ */
+public final class LoginEventTracker extends ApiResource<SendOtpResponse.SendOtpData, SendOtpResponse> {
+   public final HashMap<String, Object> params;
+   private final LoginRepository repository;
+
+   public LoginEventTracker(LoginRepository repository) {
+      super();
+      g.c(repository, "repository");
+      this.repository = repository;
+      // The map starts empty and is never replaced, so load() sends whatever it holds at that
+      // moment.
+      this.params = new HashMap<>();
+   }
+
+   @Override
+   public final LiveData<Resource<SendOtpResponse>> load() {
+      return this.repository.sendOtp(this.params);
+   }
+}

@@ -1,0 +1,57 @@
+package com.sellerix.network;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.d.b.Intrinsics;
+
+/**
+ * A LiveData that hands each set value to an observer only once.
+ */
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
+    public static final SingleLiveEvent.SingleLiveEventMarker INSTANCE = new SingleLiveEvent.SingleLiveEventMarker((byte) 0);
+    private static final String TAG = "SingleLiveEvent";
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public final void a(final LifecycleOwner owner, final Observer<? super T> observer) {
+        Intrinsics.c(owner, "owner");
+        Intrinsics.c(observer, "observer");
+
+        super.a(owner, (Observer)(new Observer() {
+            @Override
+            public final void a(Object t) {
+                // each value set is delivered only once
+                if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
+                    observer.a((T) t);
+                }
+
+            }
+        }));
+    }
+
+    @Override
+    public final void b(T value) {
+        // pending must be set before super.b so the wrapped observer sees true when the value is
+        // delivered. A value set while no observer is active stays pending until the next
+        // delivery.
+        this.pending.set(true);
+        super.b(value);
+    }
+
+    public static final AtomicBoolean getPending(SingleLiveEvent singleLiveEvent) {
+        return singleLiveEvent.pending;
+    }
+
+    public static final class SingleLiveEventMarker {
+        private SingleLiveEventMarker() {
+        }
+
+        public SingleLiveEventMarker(byte marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.sellerix.network.model.response.onboarding;
+
+import com.sellerix.network.model.BaseResponse;
+
+import kotlin.d.b.g;
+
+public final class SendIdentityDetailsResponse extends BaseResponse<SendIdentityDetailsResponse.SendIdentityDetailsData> {
+    public static final class SendIdentityDetailsData {
+
+        private final String string;
+
+        /**
+         * g.c rejects a null string at construction, so getString never returns null for an
+         * instance built here.
+         */
+        public SendIdentityDetailsData(String string) {
+            g.c(string, "string");
+            this.string = string;
+        }
+
+        public final String getString() {
+            return this.string;
+        }
+    }
+}

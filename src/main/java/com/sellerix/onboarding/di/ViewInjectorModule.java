@@ -1,0 +1,10 @@
+package com.sellerix.onboarding.di;
+
+import dagger.android.AndroidInjector;
+
+public interface ViewInjectorModule extends AndroidInjector {
+
+    interface Builder extends AndroidInjector.Factory {
+
+    }
+}

@@ -1,0 +1,108 @@
+package com.sellerix.onboarding.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.sellerix.commonui.widget.MKTextView;
+import com.sellerix.imageloading.ImageLoader;
+import com.sellerix.onboarding.databinding.PanCaptureViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Composite view with a text line and two image slots. Only one image slot is shown at a time.
+ */
+public final class PanCaptureView extends ConstraintLayout {
+
+    private final PanCaptureViewBinding binding;
+
+    public PanCaptureView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        Intrinsics.c(context, "context");
+        // Inflates the layout into this view, so the children belong to this ConstraintLayout.
+        PanCaptureViewBinding inflated = PanCaptureViewBinding.inflate(LayoutInflater.from(context), this);
+        Intrinsics.a(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
+        this.binding = inflated;
+    }
+
+    /**
+     * Runs the block on this view right away, so several setters can be applied in one call.
+     */
+    public final void applyBlock(Function1<? super PanCaptureView, Unit> block) {
+        Intrinsics.c(block, "block");
+        block.invoke(this);
+    }
+
+    public final void setText(String value) {
+        MKTextView container = this.binding.text;
+        Intrinsics.a(container, "binding.text");
+        container.setText((CharSequence) value);
+    }
+
+    public final void setTextColor(int color) {
+        this.binding.text.setTextColor(ContextCompat.c(this.getContext(), color));
+    }
+
+    /**
+     * Takes a drawable resource id and applies it to contentLayout, not to this view. This is an
+     * overload and does not replace View.setBackground(Drawable).
+     */
+    public final void setBackground(int value) {
+        this.binding.contentLayout.setBackgroundResource(value);
+    }
+
+    public final void setImage(int res) {
+        AppCompatImageView staticContainer = this.binding.staticImage;
+        Intrinsics.a(staticContainer, "binding.staticImage");
+        // GONE releases the static slot's space, so the image slot takes its place.
+        staticContainer.setVisibility(8);
+        AppCompatImageView imageContainer = this.binding.image;
+        Intrinsics.a(imageContainer, "binding.image");
+        imageContainer.setVisibility(0);
+        this.binding.image.setImageResource(res);
+    }
+
+    public final void setStaticImage(int res) {
+        AppCompatImageView staticContainer = this.binding.staticImage;
+        Intrinsics.a(staticContainer, "binding.staticImage");
+        staticContainer.setVisibility(0);
+        AppCompatImageView imageContainer = this.binding.image;
+        Intrinsics.a(imageContainer, "binding.image");
+        // INVISIBLE, not GONE: the image slot keeps its layout space while the static image shows.
+        imageContainer.setVisibility(4);
+        this.binding.staticImage.setImageResource(res);
+    }
+
+    /**
+     * Same visibility switch as setImage(int), but the picture is loaded from a URL through
+     * ImageLoader.
+     */
+    public final void setImage(String url) {
+        AppCompatImageView staticContainer = this.binding.staticImage;
+        Intrinsics.a(staticContainer, "binding.staticImage");
+        staticContainer.setVisibility(8);
+        AppCompatImageView imageContainer = this.binding.image;
+        Intrinsics.a(imageContainer, "binding.image");
+        imageContainer.setVisibility(0);
+        ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
+        AppCompatImageView target = this.binding.image;
+        Intrinsics.a(target, "binding.image");
+        ImageLoader.ImageLoaderCompanion.load(target, url, null, null, false, 124);
+    }
+
+    /**
+     * Only taps on backgroundView are reported. Each call replaces the previous listener.
+     */
+    public final void setViewListener(Function1<? super View, Unit> listener) {
+        Intrinsics.c(listener, "listener");
+        this.binding.backgroundView.setOnClickListener(new ClickListenerAdapter(listener));
+    }
+}
