@@ -13,8 +13,8 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheet = dialog.findViewById<FrameLayout>(com.sellerix.androidbase.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.a(Resources.getSystem().displayMetrics.heightPixels)
-            behaviour.c(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheet.setBackgroundResource(R.drawable.bottom_sheet_background)
         }
     }

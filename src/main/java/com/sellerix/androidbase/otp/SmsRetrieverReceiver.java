@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the SMS Retriever broadcast and passes the first six-digit run of the message to the
@@ -25,18 +25,18 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    g.c(context, "context");
-    g.c(intent, "intent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     // Any other action is ignored, so a receiver registered with a wider filter does nothing for
     // it.
-    if (g.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", (Object) intent.getAction())) {
+    if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", (Object) intent.getAction())) {
       Bundle bundle = intent.getExtras();
       if (bundle == null) {
         return;
       }
-      g.a(bundle, "intent.extras ?: return");
+      Intrinsics.checkNotNullExpressionValue(bundle, "intent.extras ?: return");
       Status status = (Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-      Integer statusCode = status == null ? null : Integer.valueOf(status.d());
+      Integer statusCode = status == null ? null : Integer.valueOf(status.getStatusCode());
       // Only status code 0 reads the message; a null status returns and any other code is dropped
       // without notifying anyone.
       if (statusCode != null && statusCode.intValue() == 0) {
@@ -68,7 +68,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
   }
 
   public final void setOtpListener(OtpListener listener) {
-    g.c(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.otpListener = listener;
   }
 }

@@ -2,7 +2,9 @@ package com.sellerix.androidbase.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.d.b.g;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [RecyclerView][RecyclerView.ViewHolder] class that holds a view
@@ -11,7 +13,7 @@ import kotlin.d.b.g;
  * @param VB The type for [binding].
  *
  */
-public final class ViewBindingHolder<VB extends androidx.q.a_2> extends RecyclerView.x {
+public final class ViewBindingHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
   /**
    * Kept so binders can reach the bound views without looking them up.
    */
@@ -19,8 +21,8 @@ public final class ViewBindingHolder<VB extends androidx.q.a_2> extends Recycler
 
   public ViewBindingHolder(VB binding) {
     // The binding's root view becomes the holder's item view.
-    super(binding.e());
-    g.c(binding, "binding");
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 }
