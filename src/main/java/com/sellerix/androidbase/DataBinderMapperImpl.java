@@ -111,6 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Each module's mapper is listed so a layout from any of them can be resolved.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);

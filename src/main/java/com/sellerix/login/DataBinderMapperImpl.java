@@ -7,11 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sellerix.login.databinding.FragmentOnboardingPagerBinding;
-import com.sellerix.login.databinding.FragmentOtpBottomSheetBinding;
-import com.sellerix.login.databinding.LoginFragmentBinding;
-import com.sellerix.login.databinding.LoginFragmentOnboardingBinding;
-import com.sellerix.login.databinding.LoginFragmentPhoneNumberBinding;
+import com.sellerix.login.databinding.OtpLayoutBindingImpl;
+import com.sellerix.login.databinding.ScreenLoginBindingImpl;
+import com.sellerix.login.databinding.IconRowBindingImpl;
+import com.sellerix.login.databinding.BannerBindingImpl;
+import com.sellerix.login.databinding.PhoneInputBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,27 +67,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The tag must match that layout's "_0" tag; a known ID with a different tag
                 // throws instead of returning null.
                 if ("layout/fragment_onboarding_pager_0".equals(tag)) {
-                    return new FragmentOnboardingPagerBinding(bindingComponent, view);
+                    return new OtpLayoutBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_onboarding_pager is invalid. Received: " + tag);
             } else if (localizedLayoutId == 2) {
                 if ("layout/fragment_otp_bottom_sheet_0".equals(tag)) {
-                    return new FragmentOtpBottomSheetBinding(bindingComponent, view);
+                    return new ScreenLoginBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_otp_bottom_sheet is invalid. Received: " + tag);
             } else if (localizedLayoutId == 3) {
                 if ("layout/login_fragment_0".equals(tag)) {
-                    return new LoginFragmentBinding(bindingComponent, view);
+                    return new IconRowBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
             } else if (localizedLayoutId == 4) {
                 if ("layout/login_fragment_onboarding_0".equals(tag)) {
-                    return new LoginFragmentOnboardingBinding(bindingComponent, view);
+                    return new BannerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for login_fragment_onboarding is invalid. Received: " + tag);
             } else if (localizedLayoutId == 5) {
                 if ("layout/login_fragment_phone_number_0".equals(tag)) {
-                    return new LoginFragmentPhoneNumberBinding(bindingComponent, view);
+                    return new PhoneInputBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for login_fragment_phone_number is invalid. Received: " + tag);
             }
@@ -113,6 +113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return tmpVal.intValue();
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override // androidx.databinding.DataBinderMapper

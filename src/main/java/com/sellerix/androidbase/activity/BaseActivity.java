@@ -25,7 +25,7 @@ import com.sellerix.androidbase.PermissionRequester;
 import com.sellerix.androidbase.R;
 import com.sellerix.commonui.widget.CommonDialog;
 import com.sellerix.commonui.widget.LoaderDialog;
-import com.sellerix.commonutil.display.ViewUtils;
+import com.sellerix.commonutil.display.ViewUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
 
     @Override
     public final void requestAllPermissions(@NotNull Function0<Unit> permissionGranted) {
-       Intrinsics.c(permissionGranted, "permissionGranted");
+       Intrinsics.checkNotNullParameter(permissionGranted, "permissionGranted");
        // Asks for both location permissions and network state at once; granting is reported only
        // when all three are granted.
        Dexter.withActivity((Activity)this).withPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                   public final void onClick(DialogInterface dialog, int which) {
                      // A permanent denial can no longer be asked for in app, so the user is sent
                      // to the app settings.
-                     ViewUtils.openAppSettings(BaseActivity.this);
+                     ViewUtilsKt.goToPermissionSettings(BaseActivity.this);
                   }
                }).show();
 
@@ -99,14 +99,14 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                     = new CommonDialog.CommonDialogBuilder((Context) BaseActivity.this)
                     .setTitle(title).setMessage((CharSequence) message).setCancelable(false);
             String retryText = BaseActivity.this.getResources().getString(R.string.retry);
-            Intrinsics.a(retryText, "resources.getString(R.string.retry)");
+            Intrinsics.checkNotNullExpressionValue(retryText, "resources.getString(R.string.retry)");
             // Both dialog buttons read retry; setButtons below sets the primary text again with
             // the same string.
             CommonDialog.CommonDialogBuilder retryBuilder = builder.setPrimaryButton(retryText, (DialogInterface.OnClickListener) (new MultiContinueClickListener(token)));
             String primaryText = BaseActivity.this.getResources().getString(R.string.retry);
-            Intrinsics.a(primaryText, "resources.getString(R.string.retry)");
+            Intrinsics.checkNotNullExpressionValue(primaryText, "resources.getString(R.string.retry)");
             String text2 = BaseActivity.this.getString(R.string.label_go_back);
-            Intrinsics.a(text2, "getString(R.string.label_go_back)");
+            Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.label_go_back)");
              // The dialog cannot be cancelled, so the user must continue or cancel the request
              // through the token.
              retryBuilder.setButtons(primaryText, text2, CommonDialog.ButtonOrientation.HORIZONTAL)
@@ -121,8 +121,8 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
             @NotNull final String permission,
             @NotNull final Function0<Unit> permissionGranted,
             @Nullable final Function0<Unit> permissionDenied) {
-        Intrinsics.c(permission, "permission");
-        Intrinsics.c(permissionGranted, "permissionGranted");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permissionGranted, "permissionGranted");
         // Exactly one of grant, denial or rationale handling runs for each check.
         Dexter.withActivity((Activity) this).withPermission(permission).withListener(
                 (PermissionListener) (new PermissionListener() {
@@ -145,7 +145,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                                             new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public final void onClick(@Nullable DialogInterface dialog, int which) {
-                                                    ViewUtils.openAppSettings(BaseActivity.this);
+                                                    ViewUtilsKt.goToPermissionSettings(BaseActivity.this);
                                                 }
                                             }).show();
                         } else {
@@ -165,14 +165,14 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                                 builder = new CommonDialog.CommonDialogBuilder((Context) BaseActivity.this)
                                 .setTitle(title).setMessage((CharSequence) message).setCancelable(false);
                         String retryText = BaseActivity.this.getResources().getString(R.string.retry);
-                        Intrinsics.a(retryText, "resources.getString(R.string.retry)");
+                        Intrinsics.checkNotNullExpressionValue(retryText, "resources.getString(R.string.retry)");
                         CommonDialog.CommonDialogBuilder
                                 retryBuilder = builder.setPrimaryButton(retryText,
                                 (DialogInterface.OnClickListener) (new SingleContinueClickListener(permissionToken)));
                         String primaryText = BaseActivity.this.getResources().getString(R.string.retry);
-                        Intrinsics.a(primaryText, "resources.getString(R.string.retry)");
+                        Intrinsics.checkNotNullExpressionValue(primaryText, "resources.getString(R.string.retry)");
                         String text2 = BaseActivity.this.getString(R.string.label_go_back);
-                        Intrinsics.a(text2, "getString(R.string.label_go_back)");
+                        Intrinsics.checkNotNullExpressionValue(text2, "getString(R.string.label_go_back)");
                         retryBuilder.setButtons(primaryText, text2, CommonDialog.ButtonOrientation.HORIZONTAL)
                                 .setSecondaryButtonListener(new DialogInterface.OnClickListener() {
                                     @Override
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
         this.loadingDialog = new LoaderDialog((Context) this);
         LoaderDialog dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.showLoader();
+            dialog.show();
         }
 
     }
@@ -205,7 +205,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
     public final void hideLoader() {
         LoaderDialog dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.hideLoader();
+            dialog.dismissProgress();
         }
 
     }
@@ -222,21 +222,21 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
             case -63024214:
                 if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String locationTitle = activity.getResources().getString(R.string.location_denied_title);
-                    Intrinsics.a(locationTitle, "resources.getString(R.st\u2026ng.location_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(locationTitle, "resources.getString(R.st\u2026ng.location_denied_title)");
                     return locationTitle;
                 }
                 break;
             case 463403621:
                 if (permission.equals(Manifest.permission.CAMERA)) {
                     String cameraTitle = activity.getResources().getString(R.string.camera_denied_title);
-                    Intrinsics.a(cameraTitle, "resources.getString(R.string.camera_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(cameraTitle, "resources.getString(R.string.camera_denied_title)");
                     return cameraTitle;
                 }
                 break;
             case 1365911975:
                 if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     String storageTitle = activity.getResources().getString(R.string.external_storage_denied_title);
-                    Intrinsics.a(storageTitle, "resources.getString(R.st\u2026nal_storage_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(storageTitle, "resources.getString(R.st\u2026nal_storage_denied_title)");
                     return storageTitle;
                 }
         }
@@ -253,21 +253,21 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
             case -63024214:
                 if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String locationMessage = activity.getResources().getString(R.string.location_denied_message);
-                    Intrinsics.a(locationMessage, "resources.getString(R.st\u2026.location_denied_message)");
+                    Intrinsics.checkNotNullExpressionValue(locationMessage, "resources.getString(R.st\u2026.location_denied_message)");
                     return locationMessage;
                 }
                 break;
             case 463403621:
                 if (permission.equals(Manifest.permission.CAMERA)) {
                     String cameraMessage = activity.getResources().getString(R.string.camera_denied_message);
-                    Intrinsics.a(cameraMessage, "resources.getString(R.st\u2026ng.camera_denied_message)");
+                    Intrinsics.checkNotNullExpressionValue(cameraMessage, "resources.getString(R.st\u2026ng.camera_denied_message)");
                     return cameraMessage;
                 }
                 break;
             case 1365911975:
                 if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     String storageMessage = activity.getResources().getString(R.string.external_storage_denied_message);
-                    Intrinsics.a(storageMessage, "resources.getString(R.st\u2026l_storage_denied_message)");
+                    Intrinsics.checkNotNullExpressionValue(storageMessage, "resources.getString(R.st\u2026l_storage_denied_message)");
                     return storageMessage;
                 }
         }
@@ -283,21 +283,21 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
             case -63024214:
                 if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String locationTitle = activity.getResources().getString(R.string.location_denied_title);
-                    Intrinsics.a(locationTitle, "resources.getString(R.st\u2026ng.location_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(locationTitle, "resources.getString(R.st\u2026ng.location_denied_title)");
                     return locationTitle;
                 }
                 break;
             case 463403621:
                 if (permission.equals(Manifest.permission.CAMERA)) {
                     String cameraTitle = activity.getResources().getString(R.string.camera_denied_title);
-                    Intrinsics.a(cameraTitle, "resources.getString(R.string.camera_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(cameraTitle, "resources.getString(R.string.camera_denied_title)");
                     return cameraTitle;
                 }
                 break;
             case 1365911975:
                 if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     String storageTitle = activity.getResources().getString(R.string.external_storage_denied_title);
-                    Intrinsics.a(storageTitle, "resources.getString(R.st\u2026nal_storage_denied_title)");
+                    Intrinsics.checkNotNullExpressionValue(storageTitle, "resources.getString(R.st\u2026nal_storage_denied_title)");
                     return storageTitle;
                 }
         }
@@ -313,21 +313,21 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
             case -63024214:
                 if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String locationRationale = activity.getResources().getString(R.string.location_permission_rationale);
-                    Intrinsics.a(locationRationale, "resources.getString(R.st\u2026ion_permission_rationale)");
+                    Intrinsics.checkNotNullExpressionValue(locationRationale, "resources.getString(R.st\u2026ion_permission_rationale)");
                     return locationRationale;
                 }
                 break;
             case 463403621:
                 if (permission.equals(Manifest.permission.CAMERA)) {
                     String cameraRationale = activity.getResources().getString(R.string.camera_permission_rationale);
-                    Intrinsics.a(cameraRationale, "resources.getString(R.st\u2026era_permission_rationale)");
+                    Intrinsics.checkNotNullExpressionValue(cameraRationale, "resources.getString(R.st\u2026era_permission_rationale)");
                     return cameraRationale;
                 }
                 break;
             case 1365911975:
                 if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     String storageRationale = activity.getResources().getString(R.string.storage_permission_rationale);
-                    Intrinsics.a(storageRationale, "resources.getString(R.st\u2026age_permission_rationale)");
+                    Intrinsics.checkNotNullExpressionValue(storageRationale, "resources.getString(R.st\u2026age_permission_rationale)");
                     return storageRationale;
                 }
         }
@@ -338,7 +338,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
     private final Lazy logoutReceiverLazy = LazyKt.lazy((Function0) (new LogoutReceiverFactory()));
 
     private final LogoutReceiver getLogoutReceiver() {
-        return (LogoutReceiver) this.logoutReceiverLazy.a();
+        return (LogoutReceiver) this.logoutReceiverLazy.getValue();
     }
 
     /**
@@ -348,7 +348,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
         @Override
         public final void onReceive(@Nullable Context context, @Nullable Intent intent) {
             // The action is compared ignoring case.
-            if (kotlin.i.g.a("AppLogout", intent != null ? intent.getAction() : null, true)) {
+            if (kotlin.text.StringsKt.equals("AppLogout", intent != null ? intent.getAction() : null, true)) {
                 // The loader is hidden before finishing so its dialog does not outlive the
                 // activity.
                 BaseActivity.this.hideLoader();

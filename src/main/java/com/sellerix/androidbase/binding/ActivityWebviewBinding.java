@@ -41,20 +41,20 @@ public final class ActivityWebviewBinding extends ActivityWebviewBindingBase  {
         this.mRoot = (LinearLayout) bindings[0];
         // Clears the root tag so the layout tag is not left on the view.
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Marks the binding dirty before f() runs so a pending update is scheduled.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock that writes mDirtyFlags.
             if (mDirtyFlags != 0) {
@@ -64,7 +64,7 @@ public final class ActivityWebviewBinding extends ActivityWebviewBindingBase  {
         return false;
     }
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so clearing the flags is all execution does.
             mDirtyFlags = 0;

@@ -27,11 +27,11 @@ abstract class StatusFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.b(savedInstanceState)
+        super.onCreate(savedInstanceState)
         this.inflater = inflater
         this.container = container
-        val view = this.inflateContentView()
-        this.binding = DataBindingUtil.a<BaseStatusFragmentBindingBase>(view)!!
+        val view = this.createContentView()
+        this.binding = DataBindingUtil.bind<BaseStatusFragmentBindingBase>(view)!!
         statusView = StatusView(binding, requireContext())
         binding.baseRetryButton.setOnClickListener { onRetry() }
         statusView?.let {
@@ -43,19 +43,19 @@ abstract class StatusFragment : BaseFragment() {
         return view
     }
 
-    abstract fun inflateContentView(): View
+    abstract fun createContentView(): View
 
     abstract fun bindViews(binding: ViewDataBinding)
 
-    abstract fun getTitle(): String
+    abstract val title: String
 
-    abstract fun getSubtitle(): String?
+    abstract val subtitle: String?
 
     abstract fun onRetry()
 
     protected fun showStatus() {
         statusView?.let {
-            it.showStatus(status, getTitle(), getSubtitle())
+            it.showStatus(status, title, subtitle)
         }
     }
 }

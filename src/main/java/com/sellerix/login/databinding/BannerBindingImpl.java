@@ -21,25 +21,25 @@ public final class BannerBindingImpl extends BannerBinding {
    private long mDirtyFlags = -1L;
 
    @Override
-   public final void c() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Set before f(), so d() stays true until b() clears it.
          this.mDirtyFlags = 1L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    // Nothing to bind; only the dirty flags are cleared.
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -70,7 +70,7 @@ public final class BannerBindingImpl extends BannerBinding {
       // There is no separate root field here. Slot 0 is handed to the base as rootLayout, and its
       // tag is cleared through that field.
       this.rootLayout.setTag((Object)null);
-      this.a(root);
-      this.c();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

@@ -20,24 +20,24 @@ public final class IconRowBindingImpl extends IconRowBinding {
    private long mDirtyFlags = -1L;
 
    @Override
-   public final void c() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    // Nothing to bind; only the dirty flags are cleared.
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -63,7 +63,7 @@ public final class IconRowBindingImpl extends IconRowBinding {
       super(bindingComponent, root, (LinearLayout)bindings[2], (ImageView)bindings[1]);
       this.rootLayout2 = (LinearLayout)bindings[0];
       this.rootLayout2.setTag((Object)null);
-      this.a(root);
-      this.c();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

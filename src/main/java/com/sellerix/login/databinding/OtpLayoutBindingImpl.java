@@ -21,25 +21,25 @@ public final class OtpLayoutBindingImpl extends OtpLayoutBinding {
    private long mDirtyFlags = -1L;
 
    @Override
-   public final void c() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Set before f(), so d() stays true until b() clears it.
          this.mDirtyFlags = 1L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    // Nothing to bind; only the dirty flags are cleared.
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -67,7 +67,7 @@ public final class OtpLayoutBindingImpl extends OtpLayoutBinding {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (MKTextView)bindings[3], (MKTextView)bindings[2]);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.a(root);
-      this.c();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

@@ -25,24 +25,24 @@ public final class PhoneInputBindingImpl extends PhoneNumberBinding {
    private long mDirtyFlags = -1L;
 
    @Override
-   public final void c() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    // Nothing to bind; only the dirty flags are cleared.
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -67,7 +67,7 @@ public final class PhoneInputBindingImpl extends PhoneNumberBinding {
       super(bindingComponent, root, (MaterialButton)bindings[2], (MKEditText)bindings[1]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.a(root);
-      this.c();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

@@ -28,25 +28,25 @@ public final class ScreenLoginBindingImpl extends OtpBottomSheetBinding {
    private long mDirtyFlags = -1L;
 
    @Override
-   public final void c() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Set before f(), so d() stays true until b() clears it.
          this.mDirtyFlags = 1L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    // Nothing to bind; only the dirty flags are cleared.
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean d() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -81,7 +81,7 @@ public final class ScreenLoginBindingImpl extends OtpBottomSheetBinding {
       super(bindingComponent, root, (MaterialButton)bindings[10], (RoundLoaderView)bindings[8], (IconView)bindings[3], (MKTextView)bindings[4], (MaterialButton)bindings[6], (MKTextView)bindings[9], (MKTextView)bindings[1], (MKOTPEditText)bindings[5], (FrameLayout)bindings[7], (MKTextView)bindings[2]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.a(root);
-      this.c();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 }

@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.sellerix.androidbase.R
 import com.sellerix.androidbase.binding.ActivityWebviewBindingBase
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.visible
 
 class WebViewActivity : AppCompatActivity() {
     private var url: String? = null
@@ -60,12 +61,12 @@ class WebViewActivity : AppCompatActivity() {
                     }
                 }
                 super.onPageStarted(view, url, favicon)
-                ViewUtils.show(binding.progressBar)
+                binding.progressBar.visible()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                ViewUtils.hide(binding.progressBar)
+                binding.progressBar.gone()
                 val title = view?.title ?: ""
                 binding.toolbar.setTitle(title)
             }
