@@ -27,11 +27,11 @@ public final class PreferenceClearer implements
      */
     public PreferenceClearer(ProfileStore iProfileSharedPreference, LoginStore iLoginSharedPreference, OnboardingStore iOnboardingSharedPreference, ExtraStore iExtraPreference, IPendingTransactionPreference iPendingTransactionPreference) {
         super();
-        Intrinsics.c(iProfileSharedPreference, "iProfileSharedPreference");
-        Intrinsics.c(iLoginSharedPreference, "iLoginSharedPreference");
-        Intrinsics.c(iOnboardingSharedPreference, "iOnboardingSharedPreference");
-        Intrinsics.c(iExtraPreference, "iExtraPreference");
-        Intrinsics.c(iPendingTransactionPreference, "iPendingTransactionPreference");
+        Intrinsics.checkNotNullParameter(iProfileSharedPreference, "iProfileSharedPreference");
+        Intrinsics.checkNotNullParameter(iLoginSharedPreference, "iLoginSharedPreference");
+        Intrinsics.checkNotNullParameter(iOnboardingSharedPreference, "iOnboardingSharedPreference");
+        Intrinsics.checkNotNullParameter(iExtraPreference, "iExtraPreference");
+        Intrinsics.checkNotNullParameter(iPendingTransactionPreference, "iPendingTransactionPreference");
         profilePreference = iProfileSharedPreference;
         loginPreference = iLoginSharedPreference;
         onboardingPreference = iOnboardingSharedPreference;

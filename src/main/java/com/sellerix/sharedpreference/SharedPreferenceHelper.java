@@ -16,10 +16,10 @@ public final class SharedPreferenceHelper {
     public static final SharedPreferenceHelper INSTANCE = new SharedPreferenceHelper();
 
     // Encrypted preferences on API 23 and above, plain private preferences below.
-    public static SharedPreferences openPreferences(Context context, String preferenceName) {
+    public static SharedPreferences getSharedPreferences(Context context, String preferenceName) {
         try {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(preferenceName, "preferenceName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(preferenceName, "preferenceName");
             // EncryptedSharedPreferences and MasterKeys need API 23.
             if (Build.VERSION.SDK_INT >= 23) {
                 Object prefs = EncryptedSharedPreferences.create(
@@ -29,12 +29,12 @@ public final class SharedPreferenceHelper {
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                 );
-                Intrinsics.a(prefs, "EncryptedSharedPreferenc…heme.AES256_GCM\n        )");
+                Intrinsics.checkNotNullExpressionValue(prefs, "EncryptedSharedPreferenc…heme.AES256_GCM\n        )");
                 return (SharedPreferences) prefs;
             } else {
                 // Below API 23 the file is stored unencrypted, readable only by this app.
                 SharedPreferences prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-                Intrinsics.a(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                 return prefs;
             }
         } catch (Throwable thrown) {

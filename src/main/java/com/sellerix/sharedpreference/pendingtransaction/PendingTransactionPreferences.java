@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.sellerix.sharedpreference.PreferenceAccessor;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one pending entry per Module in the "PendingTransactionPreference" file; a new set
@@ -18,37 +18,37 @@ public final class PendingTransactionPreferences implements PreferenceAccessor, 
     private final SharedPreferences prefs;
 
     public PendingTransactionPreferences(Application application) {
-        Intrinsics.c(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         prefs = com.sellerix.sharedpreference.SharedPreferenceHelper.getSharedPreferences((Context) application, "PendingTransactionPreference");
     }
 
     @Override
     public String getString(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getString(this, key);
     }
 
     @Override
     public boolean getBoolean(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getBoolean(this, key);
     }
 
     @Override
     public float getFloat(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getFloat(this, key);
     }
 
     @Override
     public int getInt(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getInt(this, key);
     }
 
     @Override
     public long getLong(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getLong(this, key);
     }
 
@@ -59,31 +59,31 @@ public final class PendingTransactionPreferences implements PreferenceAccessor, 
 
     @Override
     public void setPendingTransaction(Module module, String str) {
-        Intrinsics.c(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         // Null data is rejected; use clearPendingTransaction to drop an entry.
-        Intrinsics.c(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         // For IMPS the key is "IMPS".
         String key = module.name();
-        Intrinsics.c(key, "key");
-        PreferenceAccessor.DefaultImpls.putString(this, key, str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        PreferenceAccessor.DefaultImpls.saveString(this, key, str);
     }
 
     @Override
     public String getPendingTransaction(Module module) {
-        Intrinsics.c(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         // Reads the key written by setPendingTransaction for the same module.
         return getString(module.name());
     }
 
     @Override
     public void clearPendingTransaction(Module module) {
-        Intrinsics.c(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         String key = module.name();
-        Intrinsics.c(key, "key");
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removes only this module's key, leaving other modules' entries in place.
         SharedPreferences.Editor editor = getPreferences().edit();
-        Intrinsics.a(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.remove(key);
         // apply() writes asynchronously, so a crash right after may keep the entry on disk.
         editor.apply();

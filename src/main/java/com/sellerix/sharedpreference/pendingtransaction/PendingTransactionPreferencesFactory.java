@@ -2,14 +2,14 @@ package com.sellerix.sharedpreference.pendingtransaction;
 
 import android.app.Application;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; a() returns a new PendingTransactionPreferences over the same file each call.
  */
-public final class PendingTransactionPreferencesFactory implements d {
+public final class PendingTransactionPreferencesFactory implements Factory {
     private final Provider<Application> provider;
 
     public PendingTransactionPreferencesFactory(Provider<Application> provider) {
@@ -17,7 +17,7 @@ public final class PendingTransactionPreferencesFactory implements d {
     }
 
     @Override
-    public final Object a() {
-        return new PendingTransactionPreferences(provider.a());
+    public final Object get() {
+        return new PendingTransactionPreferences(provider.get());
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.sellerix.sharedpreference.PreferenceAccessor;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter writes one fixed key in the "ProfilePreference" file; getters read the same key, so
@@ -19,7 +19,7 @@ public final class ProfilePreferences implements PreferenceAccessor, ProfileStor
     private final SharedPreferences prefs;
 
     public ProfilePreferences(Application application) {
-        Intrinsics.c(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         // The file name keeps these keys apart from the other stores, so clear() here never
         // touches security, tracking or pending-transaction data.
         prefs = com.sellerix.sharedpreference.SharedPreferenceHelper.getSharedPreferences((Context) application, "ProfilePreference");
@@ -27,43 +27,43 @@ public final class ProfilePreferences implements PreferenceAccessor, ProfileStor
     }
 
     private void putString(String key, String value) {
-        PreferenceAccessor.DefaultImpls.putString(this, key, value);
+        PreferenceAccessor.DefaultImpls.saveString(this, key, value);
     }
 
     @Override
     public String getString(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getString(this, key);
     }
 
     @Override
     public boolean getBoolean(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getBoolean(this, key);
     }
 
     @Override
     public float getFloat(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getFloat(this, key);
     }
 
     @Override
     public int getInt(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getInt(this, key);
     }
 
     @Override
     public long getLong(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getLong(this, key);
     }
 
     // Returns the stored profile JSON parsed into the given type, or null when nothing is stored.
     @Override
     public <T> T getProfile(Class<T> type) {
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Only an empty or absent value short-circuits to null; malformed JSON still reaches Gson
         // and its parse failure propagates to the caller.
         String json = getString("profileData");
@@ -80,7 +80,7 @@ public final class ProfilePreferences implements PreferenceAccessor, ProfileStor
     public void setProfileData(String data) {
         // Unlike the other setters, this one rejects null data, so a null cannot erase the blob;
         // use clear() instead.
-        Intrinsics.c(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         putString("profileData", data);
     }
 
@@ -138,7 +138,7 @@ public final class ProfilePreferences implements PreferenceAccessor, ProfileStor
     public void setMerchantVpaEnabled(boolean z) {
         // Stored as a boolean, so isMerchantVpaEnabled must read it with getBoolean, not
         // getString.
-        PreferenceAccessor.DefaultImpls.putBoolean(this, "merchantVpaEnabled", z);
+        PreferenceAccessor.DefaultImpls.saveBoolean(this, "merchantVpaEnabled", z);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.sellerix.sharedpreference.profile;
 
 import android.app.Application;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; each a() call builds a new ProfilePreferences from the provided Application,
  * with no caching here.
  */
-public final class ProfilePreferencesFactory implements d {
+public final class ProfilePreferencesFactory implements Factory {
     private final Provider<Application> provider;
 
     public ProfilePreferencesFactory(Provider<Application> provider) {
@@ -18,9 +18,9 @@ public final class ProfilePreferencesFactory implements d {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Every instance opens the same named file, so separate instances see the same stored
         // data.
-        return new ProfilePreferences(provider.a());
+        return new ProfilePreferences(provider.get());
     }
 }

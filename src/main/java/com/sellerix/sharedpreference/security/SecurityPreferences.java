@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.sellerix.sharedpreference.PreferenceAccessor;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backed by the "SecurityPreference" file, kept apart from the profile data so profile clear()
@@ -18,37 +18,37 @@ public final class SecurityPreferences implements PreferenceAccessor, SecuritySt
     private final SharedPreferences prefs;
 
     public SecurityPreferences(Application application) {
-        Intrinsics.c(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         prefs = com.sellerix.sharedpreference.SharedPreferenceHelper.getSharedPreferences((Context) application, "SecurityPreference");
     }
 
     @Override
     public String getString(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getString(this, key);
     }
 
     @Override
     public boolean getBoolean(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getBoolean(this, key);
     }
 
     @Override
     public float getFloat(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getFloat(this, key);
     }
 
     @Override
     public int getInt(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getInt(this, key);
     }
 
     @Override
     public long getLong(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getLong(this, key);
     }
 
@@ -56,11 +56,11 @@ public final class SecurityPreferences implements PreferenceAccessor, SecuritySt
     public void setSpki(String value) {
         // A null value is rejected, so the stored spki can be replaced but not removed through
         // this setter.
-        Intrinsics.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Same key that getSpki reads; both must change together.
         String key = "spki";
-        Intrinsics.c(key, "key");
-        PreferenceAccessor.DefaultImpls.putString(this, key, value);
+        Intrinsics.checkNotNullParameter(key, "key");
+        PreferenceAccessor.DefaultImpls.saveString(this, key, value);
     }
 
     @Override

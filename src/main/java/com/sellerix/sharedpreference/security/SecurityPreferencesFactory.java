@@ -2,14 +2,14 @@ package com.sellerix.sharedpreference.security;
 
 import android.app.Application;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; each a() call returns a new SecurityPreferences over the same file.
  */
-public final class SecurityPreferencesFactory implements d {
+public final class SecurityPreferencesFactory implements Factory {
     private final Provider<Application> provider;
 
     public SecurityPreferencesFactory(Provider<Application> provider) {
@@ -17,7 +17,7 @@ public final class SecurityPreferencesFactory implements d {
     }
 
     @Override
-    public final Object a() {
-        return new SecurityPreferences(provider.a());
+    public final Object get() {
+        return new SecurityPreferences(provider.get());
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.sellerix.sharedpreference.PreferenceAccessor;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only accessor over the "TrackingPreference" file; this class has no setters, so any values
@@ -18,7 +18,7 @@ public final class TrackingPreferences implements PreferenceAccessor, TrackingSt
     private final SharedPreferences prefs;
 
     public TrackingPreferences(Application application) {
-        Intrinsics.c(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         // Separate file name, so tracking keys cannot collide with the same names in the profile
         // store.
         prefs = com.sellerix.sharedpreference.SharedPreferenceHelper.getSharedPreferences((Context) application, "TrackingPreference");
@@ -29,31 +29,31 @@ public final class TrackingPreferences implements PreferenceAccessor, TrackingSt
      */
     @Override
     public String getString(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getString(this, key);
     }
 
     @Override
     public boolean getBoolean(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getBoolean(this, key);
     }
 
     @Override
     public float getFloat(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getFloat(this, key);
     }
 
     @Override
     public int getInt(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getInt(this, key);
     }
 
     @Override
     public long getLong(String key) {
-        Intrinsics.c(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return PreferenceAccessor.DefaultImpls.getLong(this, key);
     }
 

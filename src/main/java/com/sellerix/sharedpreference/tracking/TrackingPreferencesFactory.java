@@ -2,14 +2,14 @@ package com.sellerix.sharedpreference.tracking;
 
 import android.app.Application;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory; a() builds a new TrackingPreferences each call.
  */
-public final class TrackingPreferencesFactory implements d {
+public final class TrackingPreferencesFactory implements Factory {
     private final Provider<Application> provider;
 
     public TrackingPreferencesFactory(Provider<Application> provider) {
@@ -17,7 +17,7 @@ public final class TrackingPreferencesFactory implements d {
     }
 
     @Override
-    public final Object a() {
-        return new TrackingPreferences(provider.a());
+    public final Object get() {
+        return new TrackingPreferences(provider.get());
     }
 }
