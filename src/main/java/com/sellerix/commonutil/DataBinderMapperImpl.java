@@ -62,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		return id;
 	}
 
+	@Override
+	public final String convertBrIdToString(int localId) {
+		// This module declares no binding variables.
+		return null;
+	}
+
 	static final class LayoutIdMap {
 
 		/**

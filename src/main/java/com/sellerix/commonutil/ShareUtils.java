@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.sellerix.commonutil.display.ValidationUtils;
+import com.sellerix.commonutil.display.ActionLauncher;
 import com.sellerix.commonutil.display.ViewUtils;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public final class ShareUtils {
 			File location = new File(context.getExternalCacheDir(), "MobiKwik");
 			if (!location.exists() &&
 					!location.mkdirs()) {
-				ViewUtils.showMessage(view, "Can't create directory to save the image");
+				ViewUtils.showSnackBar(view, "Can't create directory to save the image");
 				return null;
 			}
 			// The name depends only on the transaction id, e.g. id 42 gives Invoice-42.jpg, so
@@ -61,7 +61,7 @@ public final class ShareUtils {
 					fos.flush();
 					fos.close();
 				} catch (IOException e) {
-					ViewUtils.showMessage(view, "Something went wrong");
+					ViewUtils.showSnackBar(view, "Something went wrong");
 					return null;
 				}
 			}
@@ -72,7 +72,7 @@ public final class ShareUtils {
 			File location = new File(context.getExternalCacheDir(), context.getPackageName());
 			if (!location.exists() &&
 					!location.mkdirs()) {
-				ViewUtils.showMessage(view, "Can't create directory to save the image");
+				ViewUtils.showSnackBar(view, "Can't create directory to save the image");
 				return null;
 			}
 			// Timestamped name, so each call writes a new file instead of reusing one.
@@ -89,7 +89,7 @@ public final class ShareUtils {
 				fos.flush();
 				fos.close();
 			} catch (IOException e) {
-				ViewUtils.showMessage(view, "Something went wrong");
+				ViewUtils.showSnackBar(view, "Something went wrong");
 				return null;
 			}
 
@@ -171,18 +171,18 @@ public final class ShareUtils {
 					// Lets the receiving app read the content URI.
 					sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-					if (subject != null && ValidationUtils.isNotEmpty(subject))
+					if (subject != null && ActionLauncher.isNotNullOrEmpty(subject))
 						sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-					if (body != null && ValidationUtils.isNotEmpty(body)) {
+					if (body != null && ActionLauncher.isNotNullOrEmpty(body)) {
 						sendIntent.putExtra(Intent.EXTRA_TEXT, body);
 					}
 
 					// The package restriction applies only when a non-empty target package is
 					// installed.
-					if (targetPackage != null && ValidationUtils.isNotEmpty(targetPackage)
-							&& ValidationUtils.isAppInstalled(targetPackage, context)) {
-						sendIntent.setPackage(context.getString(ResourceIds.StringIds.packageName));
+					if (targetPackage != null && ActionLauncher.isNotNullOrEmpty(targetPackage)
+							&& ActionLauncher.isPackageInstalled(targetPackage, context)) {
+						sendIntent.setPackage(targetPackage);
 					}
 
 					context.startActivity(Intent.createChooser(sendIntent, "Share Via\u2026"));

@@ -1,3 +1,5 @@
+@file:JvmName("ActionLauncher")
+
 package com.sellerix.commonutil.display
 
 import android.content.Context

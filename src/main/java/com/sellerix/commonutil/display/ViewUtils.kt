@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.sellerix.commonutil.display
 
 import android.app.Activity
