@@ -11,8 +11,8 @@ class CoroutinesRoom {
         @JvmStatic
         suspend fun <R> execute(db: RoomDatabase,
                                 callable: Callable<R>): R {
-            if(db.b()) {
-                if(db.h()) {
+            if(db.isOpen()) {
+                if(db.inTransaction()) {
                     return callable.call()
                 }
             }
