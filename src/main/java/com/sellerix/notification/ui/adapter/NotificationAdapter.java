@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.TextKt;
+import com.sellerix.commonutil.display.ViewUtilsKt;
 import com.sellerix.imageloading.ImageLoader;
 import com.sellerix.notification.ResourceIds;
 import com.sellerix.notification.binding.ItemNotificationBinding;
@@ -88,16 +88,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // A null or empty URL hides the image. The other branch calls show because a recycled
         // holder may still be hidden.
         if (pictureUrl == null || pictureUrl.length() == 0) {
-            TextKt.hide(holder.binding.imgNotif);
+            ViewUtilsKt.gone(holder.binding.imgNotif);
         } else {
-            TextKt.show(holder.binding.imgNotif);
-            ImageLoader.Companion companion = ImageLoader.companion;
-            ImageLoader.Companion.load$default(holder.binding.imgNotif, item.pictureUrl, null, null, false, 124);
+            ViewUtilsKt.visible(holder.binding.imgNotif);
+            ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
+            ImageLoader.ImageLoaderCompanion.load(holder.binding.imgNotif, item.pictureUrl, null, null, false, 124);
         }
 
         // The listener is replaced on every bind, so a click reports the item bound most recently,
         // not the one the holder was created for.
-        holder.binding.root.setOnClickListener(new View.OnClickListener() {
+        holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ((NotificationAdapter.ViewHolder) holder).itemSelected.invoke(item);

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.sellerix.androidbase.ui.BaseFragment
-import com.sellerix.commonutil.display.ActionLauncher
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.executeDeeplink
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.visible
 import com.sellerix.notification.R
-import com.sellerix.notification.databinding.FragmentNotificationBinding
+import com.sellerix.notification.binding.FragmentNotificationBinding
 import com.sellerix.notification.ui.adapter.NotificationAdapter
 import com.sellerix.notification.data.NotificationRepository
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ class FragmentNotification : BaseFragment(), CoroutineScope {
         NotificationAdapter() { notificationEntity ->
             notificationEntity.readStatus = 1
             notificationEntity.action?.let {
-                ActionLauncher.launch(it, requireContext())
+                it.executeDeeplink(requireContext())
             }
             // The read flag is set in memory at once; the stored row is updated later on the IO
             // dispatcher.
@@ -54,7 +55,7 @@ class FragmentNotification : BaseFragment(), CoroutineScope {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentNotificationBinding.inflate(inflater, container, false)
+        binding = FragmentNotificationBinding.inflate(inflater, container)
 
         // Runs on every view creation, so all notifications count as read as soon as the screen
         // opens.
@@ -77,7 +78,7 @@ class FragmentNotification : BaseFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.notificationRecyclerView.adapter = adapter
+        binding.notifList.adapter = adapter
 
         // The fragment itself is the lifecycle owner, so updates continue until the fragment is
         // destroyed, not just its view.
@@ -87,9 +88,9 @@ class FragmentNotification : BaseFragment(), CoroutineScope {
             // The whole list is replaced on each emission, so the full refresh is required.
             adapter.notifyDataSetChanged()
             if (it.isEmpty()) {
-                ViewUtils.hide(binding.emptyView)
+                binding.headerText.visible()
             } else {
-                ViewUtils.show(binding.emptyView)
+                binding.headerText.gone()
             }
         })
     }
