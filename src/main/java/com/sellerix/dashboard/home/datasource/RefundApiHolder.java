@@ -11,7 +11,7 @@ public final class RefundApiHolder {
     final ApiClientProvider apiFactory;
 
     public RefundApiHolder(ApiClientProvider apiFactory) {
-        kotlin.d.b.g.c(apiFactory, "apiFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         this.apiFactory = apiFactory;
     }
 

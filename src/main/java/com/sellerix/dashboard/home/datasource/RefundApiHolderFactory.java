@@ -3,17 +3,17 @@ package com.sellerix.dashboard.home.datasource;
 import com.sellerix.network.api.ApiClientProvider;
 
 /**
- * Builds a new RefundApiHolder on every call from whatever apiFactoryProvider.a() returns.
+ * Builds a new RefundApiHolder on every call from whatever apiFactoryProvider.get() returns.
  */
-public final class RefundApiHolderFactory implements dagger.a.d {
-    private final javax.a.a_2<ApiClientProvider> apiFactoryProvider;
+public final class RefundApiHolderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ApiClientProvider> apiFactoryProvider;
 
-    public RefundApiHolderFactory(javax.a.a_2<ApiClientProvider> provider) {
+    public RefundApiHolderFactory(javax.inject.Provider<ApiClientProvider> provider) {
         this.apiFactoryProvider = provider;
     }
 
     @Override
-    public final Object a() {
-        return new RefundApiHolder(this.apiFactoryProvider.a());
+    public final Object get() {
+        return new RefundApiHolder(this.apiFactoryProvider.get());
     }
 }

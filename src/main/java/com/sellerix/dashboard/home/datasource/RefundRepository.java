@@ -13,7 +13,7 @@ public final class RefundRepository extends NetworkLiveData {
 
     public RefundRepository(RefundApiHolder refundApiHolder) {
         super();
-        kotlin.d.b.g.c(refundApiHolder, "refundDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundApiHolder, "refundDataSource");
         this.refundSource = refundApiHolder;
     }
 
@@ -22,7 +22,7 @@ public final class RefundRepository extends NetworkLiveData {
      * the holder on each call.
      */
     public final LiveData<Resource<MerchantTransactionRefund>> fetchRefunds(HashMap<String, String> hashMap) {
-        kotlin.d.b.g.c(hashMap, "request");
-        return mapResource(refundSource.apiFactory.getApiService().merchantTransactionRefund(hashMap));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "request");
+        return mapResource(refundSource.apiFactory.getApiService().refundMerchantTransaction(hashMap));
     }
 }

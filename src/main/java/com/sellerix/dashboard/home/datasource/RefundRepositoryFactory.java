@@ -3,15 +3,15 @@ package com.sellerix.dashboard.home.datasource;
 /**
  * Builds a new RefundRepository on every call, with no caching here.
  */
-public final class RefundRepositoryFactory implements dagger.a.d {
-    private final javax.a.a_2<RefundApiHolder> refundSourceProvider;
+public final class RefundRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RefundApiHolder> refundSourceProvider;
 
-    public RefundRepositoryFactory(javax.a.a_2<RefundApiHolder> provider) {
+    public RefundRepositoryFactory(javax.inject.Provider<RefundApiHolder> provider) {
         this.refundSourceProvider = provider;
     }
 
     @Override
-    public final Object a() {
-        return new RefundRepository(this.refundSourceProvider.a());
+    public final Object get() {
+        return new RefundRepository(this.refundSourceProvider.get());
     }
 }

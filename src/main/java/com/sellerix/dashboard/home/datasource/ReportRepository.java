@@ -2,44 +2,44 @@ package com.sellerix.dashboard.home.datasource;
 
 import java.util.concurrent.Executor;
 
-import kotlin.q;
+import kotlin.Unit;
 
 /**
  * The nested actions look up the factories' sourceLiveData each time they run, so they act on
  * whichever source is current when invoked, not on the one present at creation.
  */
 public final class ReportRepository {
-    public final Executor fetchExecutor;
-    public final SettlementDataSourceFactory settlementFactory;
-    public final TransactionDataSourceFactory paymentFactory;
+    public final Executor networkExecutor;
+    public final SettlementDataSourceFactory settlementDataSourceFactory;
+    public final TransactionDataSourceFactory transactionDataSourceFactory;
 
-    public ReportRepository(Executor fetchExecutor, SettlementDataSourceFactory settlementFactory,
-                            TransactionDataSourceFactory paymentFactory) {
-        kotlin.d.b.g.c(fetchExecutor, "fetchExecutor");
-        kotlin.d.b.g.c(settlementFactory, "settlementDataSourceFactory");
-        kotlin.d.b.g.c(paymentFactory, "paymentDataSourceFactory");
-        this.fetchExecutor = fetchExecutor;
-        this.settlementFactory = settlementFactory;
-        this.paymentFactory = paymentFactory;
+    public ReportRepository(Executor networkExecutor, SettlementDataSourceFactory settlementDataSourceFactory,
+                            TransactionDataSourceFactory transactionDataSourceFactory) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkExecutor, "networkExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settlementDataSourceFactory, "settlementDataSourceFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionDataSourceFactory, "paymentDataSourceFactory");
+        this.networkExecutor = networkExecutor;
+        this.settlementDataSourceFactory = settlementDataSourceFactory;
+        this.transactionDataSourceFactory = transactionDataSourceFactory;
     }
 
     /**
      * Replays the current payment source's last failed request. It does nothing if no source
      * exists yet or its retryAction is null, which is the case after any success.
      */
-    public static final class ReportRetryAction extends kotlin.d.b.h implements kotlin.d.a.a_2<q> {
+    public static final class ReportRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
-        public final q a() {
-            TransactionDataSource value = this.repository.paymentFactory.sourceLiveData.b();
+        public final Unit invoke() {
+            TransactionDataSource value = this.repository.transactionDataSourceFactory.sourceLiveData.getValue();
             if (value != null) {
-                kotlin.d.a.a_2<q> retryAction = value.retryAction;
+                kotlin.jvm.functions.Function0<Unit> retryAction = value.retryAction;
                 if (retryAction != null) {
-                    retryAction.a();
+                    retryAction.invoke();
                 }
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
 
         public ReportRetryAction(ReportRepository repository) {
@@ -51,16 +51,16 @@ public final class ReportRepository {
     /**
      * Calls b on the current payment source; with no source yet this is a no-op.
      */
-    public static final class ReportRefreshAction extends kotlin.d.b.h implements kotlin.d.a.a_2<q> {
+    public static final class ReportRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
-        public final q a() {
-            TransactionDataSource value = this.repository.paymentFactory.sourceLiveData.b();
+        public final Unit invoke() {
+            TransactionDataSource value = this.repository.transactionDataSourceFactory.sourceLiveData.getValue();
             if (value != null) {
-                value.b();
+                value.invalidate();
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
 
         public ReportRefreshAction(ReportRepository repository) {
@@ -70,10 +70,10 @@ public final class ReportRepository {
     }
 
     /**
-     * Stateless and shared through instance. The input must be a SettlementPagedDataSource, or the
+     * Stateless and shared through instance. The input must be a SettlementDataSource, or the
      * cast throws ClassCastException.
      */
-    public static final class AvailableLimitMapper<I, O> implements androidx.a.a.c.a_2 {
+    public static final class AvailableLimitMapper<I, O> implements androidx.arch.core.util.Function {
         public static final AvailableLimitMapper instance = new AvailableLimitMapper<>();
 
         AvailableLimitMapper() {
@@ -82,14 +82,14 @@ public final class ReportRepository {
 
         @Override
         public final Object apply(Object it) {
-            return ((SettlementPagedDataSource) it).availableLimit;
+            return ((SettlementDataSource) it).availableLimit;
         }
     }
 
     /**
      * The input must be a TransactionDataSource; any other type throws ClassCastException.
      */
-    public static final class ReportNetworkStateMapper<I, O> implements androidx.a.a.c.a_2 {
+    public static final class ReportNetworkStateMapper<I, O> implements androidx.arch.core.util.Function {
         public static final ReportNetworkStateMapper instance = new ReportNetworkStateMapper<>();
 
         ReportNetworkStateMapper() {
@@ -102,7 +102,7 @@ public final class ReportRepository {
         }
     }
 
-    public static final class UnsettledAmountMapper<I, O> implements androidx.a.a.c.a_2 {
+    public static final class UnsettledAmountMapper<I, O> implements androidx.arch.core.util.Function {
         public static final UnsettledAmountMapper instance = new UnsettledAmountMapper<>();
 
         UnsettledAmountMapper() {
@@ -111,11 +111,11 @@ public final class ReportRepository {
 
         @Override
         public final Object apply(Object it) {
-            return ((SettlementPagedDataSource) it).unsettledAmount;
+            return ((SettlementDataSource) it).unsettledAmount;
         }
     }
 
-    public static final class SettlementNetworkStateMapper<I, O> implements androidx.a.a.c.a_2 {
+    public static final class SettlementNetworkStateMapper<I, O> implements androidx.arch.core.util.Function {
         public static final SettlementNetworkStateMapper instance = new SettlementNetworkStateMapper<>();
 
         SettlementNetworkStateMapper() {
@@ -124,23 +124,23 @@ public final class ReportRepository {
 
         @Override
         public final Object apply(Object it) {
-            return ((SettlementPagedDataSource) it).loadState;
+            return ((SettlementDataSource) it).loadState;
         }
     }
 
     /**
      * Same as ReportRefreshAction, but against the settlement factory's current source.
      */
-    public static final class SettlementRefreshAction extends kotlin.d.b.h implements kotlin.d.a.a_2<q> {
+    public static final class SettlementRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
-        public final q a() {
-            SettlementPagedDataSource value = this.repository.settlementFactory.sourceLiveData.b();
+        public final Unit invoke() {
+            SettlementDataSource value = this.repository.settlementDataSourceFactory.sourceLiveData.getValue();
             if (value != null) {
-                value.b();
+                value.invalidate();
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
 
         public SettlementRefreshAction(ReportRepository repository) {
@@ -152,19 +152,19 @@ public final class ReportRepository {
     /**
      * Same rule as ReportRetryAction, but for the settlement source and its retryAction.
      */
-    public static final class SettlementRetryAction extends kotlin.d.b.h implements kotlin.d.a.a_2<q> {
+    public static final class SettlementRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
-        public final q a() {
-            SettlementPagedDataSource value = this.repository.settlementFactory.sourceLiveData.b();
+        public final Unit invoke() {
+            SettlementDataSource value = this.repository.settlementDataSourceFactory.sourceLiveData.getValue();
             if (value != null) {
-                kotlin.d.a.a_2<q> retryAction = value.retryAction;
+                kotlin.jvm.functions.Function0<Unit> retryAction = value.retryAction;
                 if (retryAction != null) {
-                    retryAction.a();
+                    retryAction.invoke();
                 }
             }
-            return q.a;
+            return Unit.INSTANCE;
         }
 
         public SettlementRetryAction(ReportRepository repository) {

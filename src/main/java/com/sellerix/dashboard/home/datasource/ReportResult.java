@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import com.sellerix.network.state.NetworkState;
 
-import kotlin.q;
+import kotlin.Unit;
 
 public final class ReportResult<T, U> {
-    public final LiveData<androidx.k.h<T>> pagedList;
+    public final LiveData<androidx.paging.PagedList<T>> pagedList;
     public final LiveData<NetworkState> networkState;
     /**
      * unsettledAmount and availableLimit are not checked and may be null, as the four-argument
@@ -15,18 +15,18 @@ public final class ReportResult<T, U> {
      */
     public final LiveData<Double> unsettledAmount;
     public final LiveData<Double> availableLimit;
-    public final kotlin.d.a.a_2<q> refresh;
-    public final kotlin.d.a.a_2<q> retry;
+    public final kotlin.jvm.functions.Function0<Unit> refresh;
+    public final kotlin.jvm.functions.Function0<Unit> retry;
 
-    public ReportResult(LiveData<androidx.k.h<T>> pagedList,
+    public ReportResult(LiveData<androidx.paging.PagedList<T>> pagedList,
                         LiveData<NetworkState> networkState,
                         LiveData<Double> unsettledAmount,
                         LiveData<Double> availableLimit,
-                        kotlin.d.a.a_2<q> refresh,
-                        kotlin.d.a.a_2<q> retry) {
-        kotlin.d.b.g.c(pagedList, "pagedList");
-        kotlin.d.b.g.c(networkState, "networkState");
-        kotlin.d.b.g.c(refresh, "refresh");
+                        kotlin.jvm.functions.Function0<Unit> refresh,
+                        kotlin.jvm.functions.Function0<Unit> retry) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagedList, "pagedList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkState, "networkState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refresh, "refresh");
         this.pagedList = pagedList;
         this.networkState = networkState;
         this.unsettledAmount = unsettledAmount;
@@ -38,8 +38,8 @@ public final class ReportResult<T, U> {
     /**
      * Used for listings without balance figures: both amount fields are set to null.
      */
-    public ReportResult(LiveData<androidx.k.h<T>> pagedList, LiveData<NetworkState> networkState,
-                        kotlin.d.a.a_2<q> refresh, kotlin.d.a.a_2<q> retry) {
+    public ReportResult(LiveData<androidx.paging.PagedList<T>> pagedList, LiveData<NetworkState> networkState,
+                        kotlin.jvm.functions.Function0<Unit> refresh, kotlin.jvm.functions.Function0<Unit> retry) {
         this(pagedList, networkState,
                 null, null,
                 refresh, retry);
@@ -52,12 +52,12 @@ public final class ReportResult<T, U> {
         if (this != obj) {
             if (obj instanceof ReportResult) {
                 ReportResult report = (ReportResult) obj;
-                if (kotlin.d.b.g.a(this.pagedList, report.pagedList) &&
-                        kotlin.d.b.g.a(this.networkState, report.networkState) &&
-                        kotlin.d.b.g.a(this.unsettledAmount, report.unsettledAmount) &&
-                        kotlin.d.b.g.a(this.availableLimit, report.availableLimit) &&
-                        kotlin.d.b.g.a(this.refresh, report.refresh) &&
-                        kotlin.d.b.g.a(this.retry, report.retry)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.pagedList, report.pagedList) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.networkState, report.networkState) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.unsettledAmount, report.unsettledAmount) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.availableLimit, report.availableLimit) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.refresh, report.refresh) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.retry, report.retry)) {
                     return true;
                 }
             }

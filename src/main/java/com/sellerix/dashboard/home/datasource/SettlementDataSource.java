@@ -1,7 +1,7 @@
 package com.sellerix.dashboard.home.datasource;
 
-import androidx.lifecycle.r;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.sellerix.network.api.ApiClientProvider;
 import com.sellerix.network.api.ApiErrorResponse;
@@ -14,88 +14,88 @@ import com.sellerix.network.state.NetworkState;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.a.s;
-import kotlin.q;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Pages settlements by page number. The key handed to the callback is the next page to request, or
  * null once none are left. Unsettled amount and available limit come only from the first page.
  */
-public final class SettlementDataSource extends androidx.k.f<Integer, SettlementResponse.SettlementViewData> {
+public final class SettlementDataSource extends androidx.paging.PageKeyedDataSource<Integer, SettlementResponse.SettlementViewData> {
     private final ApiClientProvider apiFactory;
-    final r<NetworkState> loadState = new r<>();
-    final r<Double> unsettledAmount = new r<>();
-    final r<Double> availableLimit = new r<>();
+    final MediatorLiveData<NetworkState> loadState = new MediatorLiveData<>();
+    final MediatorLiveData<Double> unsettledAmount = new MediatorLiveData<>();
+    final MediatorLiveData<Double> availableLimit = new MediatorLiveData<>();
     // Next page to request; null once the server reports no more records.
     Integer pageIndex = 1;
     // Repeats the last failed load.
-    kotlin.d.a.a_2<q> retryAction;
+    kotlin.jvm.functions.Function0<Unit> retryAction;
 
     public SettlementDataSource(ApiClientProvider apiFactory) {
         super();
-        kotlin.d.b.g.c(apiFactory, "apiFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         this.apiFactory = apiFactory;
     }
 
     @Override
-    public final void a(androidx.k.f.e<Integer> params,
-            androidx.k.f.c<Integer, SettlementResponse.SettlementViewData> callback) {
-        kotlin.d.b.g.c(params, "params");
-        kotlin.d.b.g.c(callback, "callback");
+    public final void loadInitial(LoadInitialParams<Integer> params,
+            LoadInitialCallback<Integer, SettlementResponse.SettlementViewData> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         // Initial loads, including retries, always restart from page 1.
         this.pageIndex = 1;
-        loadState.a(NetworkState.getInitialLoading());
-        loadState.a(apiFactory.getApiService().getSettlements(String.valueOf(pageIndex)), new SettlementInitialObserver(this, callback, params));
+        loadState.postValue(NetworkState.getInitialLoading());
+        loadState.addSource(apiFactory.getApiService().fetchSettlementData(String.valueOf(pageIndex)), new SettlementInitialObserver(this, callback, params));
     }
 
     @Override
-    public final void b(androidx.k.f.f_2<Integer> params,
-            androidx.k.f.a_2<Integer, SettlementResponse.SettlementViewData> callback) {
-        kotlin.d.b.g.c(params, "params");
-        kotlin.d.b.g.c(callback, "callback");
-        loadState.a(NetworkState.getAfterLoading());
+    public final void loadAfter(LoadParams<Integer> params,
+            LoadCallback<Integer, SettlementResponse.SettlementViewData> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
+        loadState.postValue(NetworkState.getAfterLoading());
         // Requests pageIndex as already advanced by the previous response.
-        loadState.a(apiFactory.getApiService().getSettlements(String.valueOf(pageIndex)), new SettlementAfterObserver(this, callback, params));
+        loadState.addSource(apiFactory.getApiService().fetchSettlementData(String.valueOf(pageIndex)), new SettlementAfterObserver(this, callback, params));
     }
 
     @Override
-    public final void a(androidx.k.f.f_2<Integer> params,
-            androidx.k.f.a_2<Integer, SettlementResponse.SettlementViewData> callback) {
-        kotlin.d.b.g.c(params, "params");
-        kotlin.d.b.g.c(callback, "callback");
+    public final void loadBefore(LoadParams<Integer> params,
+            LoadCallback<Integer, SettlementResponse.SettlementViewData> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
      * Handles the page-1 response. A response that is neither ApiSuccess nor ApiErrorResponse is
      * ignored, so loadState stays at InitialLoading.
      */
-    final class SettlementInitialObserver implements u {
+    final class SettlementInitialObserver implements Observer {
 
         final SettlementDataSource dataSource;
 
-        final androidx.k.f.c callback;
+        final LoadInitialCallback callback;
 
-        final androidx.k.f.e params;
+        final LoadInitialParams params;
 
-        SettlementInitialObserver(SettlementDataSource dataSource, androidx.k.f.c callback, androidx.k.f.e params) {
+        SettlementInitialObserver(SettlementDataSource dataSource, LoadInitialCallback callback, LoadInitialParams params) {
             this.dataSource = dataSource;
             this.callback = callback;
             this.params = params;
         }
 
         @Override
-        public final void a(Object o) {
+        public final void onChanged(Object o) {
             ApiResponse res = (ApiResponse) o;
             if (res instanceof ApiSuccess) {
                 // Cleared first and set again below if the body reports failure.
                 dataSource.retryAction = null;
-                dataSource.loadState.a(NetworkState.getInitialLoaded());
+                dataSource.loadState.postValue(NetworkState.getInitialLoaded());
                 ApiSuccess success = (ApiSuccess) res;
                 SettlementResponse.SettlementData data = ((SettlementResponse) success.body).getData();
                 // Comparing against TRUE treats a missing data block or flag as no more records.
                 // For example, pageIndex 1 with more records becomes 2, and a null index counts as
                 // 0 and becomes 1.
-                if (kotlin.d.b.g.a(data != null ? data.getHasMoreRecords() : null, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data != null ? data.getHasMoreRecords() : null, Boolean.TRUE)) {
                     Integer currentPage = dataSource.pageIndex;
                     dataSource.pageIndex = (currentPage != null ? currentPage : 0) + 1;
                 } else {
@@ -106,45 +106,45 @@ public final class SettlementDataSource extends androidx.k.f<Integer, Settlement
                     Collection settlements = listData != null ? listData.getSettlementDataList() : null;
                     // Set after InitialLoaded so an empty first page ends in the empty state.
                     if (settlements == null || settlements.isEmpty()) {
-                        dataSource.loadState.a(NetworkState.getSuccessEmpty());
+                        dataSource.loadState.postValue(NetworkState.getSuccessEmpty());
                     }
                     SettlementResponse.SettlementData amountData = ((SettlementResponse) success.body).getData();
-                    dataSource.unsettledAmount.b(amountData != null ? amountData.getUnsettledAmount() : null);
+                    dataSource.unsettledAmount.setValue(amountData != null ? amountData.getUnsettledAmount() : null);
                     SettlementResponse.SettlementData limitData = ((SettlementResponse) success.body).getData();
-                    dataSource.availableLimit.b(limitData != null ? limitData.getAvailableLimit() : null);
+                    dataSource.availableLimit.setValue(limitData != null ? limitData.getAvailableLimit() : null);
                     SettlementResponse.SettlementData pageData = ((SettlementResponse) success.body).getData();
                     List settlementData;
                     // A missing data block or list falls back to s.a, so the callback is never
                     // given null.
                     if (pageData == null || (settlementData = pageData.getSettlementDataList()) == null) {
-                        settlementData = (List) s.a;
+                        settlementData = (List) CollectionsKt.emptyList();
                     }
-                    callback.a(settlementData, dataSource.pageIndex);
+                    callback.onResult(settlementData, null, dataSource.pageIndex);
                 } else {
                     // Retry reruns the initial load, which resets pageIndex to 1.
-                    dataSource.retryAction = new kotlin.d.a.a_2<q>() {
+                    dataSource.retryAction = new kotlin.jvm.functions.Function0<Unit>() {
                         @Override
-                        public q a() {
-                            dataSource.a(params, callback);
-                            return q.a;
+                        public Unit invoke() {
+                            dataSource.loadInitial(params, callback);
+                            return Unit.INSTANCE;
                         }
                     };
                     Message message = ((SettlementResponse) success.body).getMessage();
                     String text = message != null ? message.getText() : null;
                     Message codeMessage = ((SettlementResponse) success.body).getMessage();
                     // The body message carries only text and code, so the title is left empty.
-                    dataSource.loadState.a(NetworkState.Companion.initialFailed("", text, codeMessage != null ? codeMessage.getCode() : null));
+                    dataSource.loadState.postValue(NetworkState.Companion.initialFailed("", text, codeMessage != null ? codeMessage.getCode() : null));
                 }
             } else if (res instanceof ApiErrorResponse) {
-                dataSource.retryAction = new kotlin.d.a.a_2<q>() {
+                dataSource.retryAction = new kotlin.jvm.functions.Function0<Unit>() {
                     @Override
-                    public q a() {
-                        dataSource.a(params, callback);
-                        return q.a;
+                    public Unit invoke() {
+                        dataSource.loadInitial(params, callback);
+                        return Unit.INSTANCE;
                     }
                 };
                 ApiErrorResponse error = (ApiErrorResponse) res;
-                dataSource.loadState.a(NetworkState.Companion.initialFailed(error.title, error.message, error.code));
+                dataSource.loadState.postValue(NetworkState.Companion.initialFailed(error.errorTitle, error.errorMessage, error.statusCode));
             }
         }
     }
@@ -153,29 +153,29 @@ public final class SettlementDataSource extends androidx.k.f<Integer, Settlement
      * Handles later pages the same way as the initial observer, but never touches the amounts. Its
      * retry repeats the page load with the same params and callback.
      */
-    final class SettlementAfterObserver implements u {
+    final class SettlementAfterObserver implements Observer {
 
         final SettlementDataSource dataSource;
 
-        final androidx.k.f.a_2 callback;
+        final LoadCallback callback;
 
-        final androidx.k.f.f_2 params;
+        final LoadParams params;
 
-        SettlementAfterObserver(SettlementDataSource dataSource, androidx.k.f.a_2 callback, androidx.k.f.f_2 params) {
+        SettlementAfterObserver(SettlementDataSource dataSource, LoadCallback callback, LoadParams params) {
             this.dataSource = dataSource;
             this.callback = callback;
             this.params = params;
         }
 
         @Override
-        public final void a(Object o) {
+        public final void onChanged(Object o) {
             ApiResponse res = (ApiResponse) o;
             if (res instanceof ApiSuccess) {
                 dataSource.retryAction = null;
-                dataSource.loadState.a(NetworkState.getAfterLoaded());
+                dataSource.loadState.postValue(NetworkState.getAfterLoaded());
                 ApiSuccess success = (ApiSuccess) res;
                 SettlementResponse.SettlementData data = ((SettlementResponse) success.body).getData();
-                if (kotlin.d.b.g.a(data != null ? data.getHasMoreRecords() : null, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data != null ? data.getHasMoreRecords() : null, Boolean.TRUE)) {
                     Integer currentPage = dataSource.pageIndex;
                     dataSource.pageIndex = (currentPage != null ? currentPage : 0) + 1;
                 } else {
@@ -185,32 +185,32 @@ public final class SettlementDataSource extends androidx.k.f<Integer, Settlement
                     SettlementResponse.SettlementData pageData = ((SettlementResponse) success.body).getData();
                     List settlementData;
                     if (pageData == null || (settlementData = pageData.getSettlementDataList()) == null) {
-                        settlementData = (List) s.a;
+                        settlementData = (List) CollectionsKt.emptyList();
                     }
-                    callback.a(settlementData, dataSource.pageIndex);
+                    callback.onResult(settlementData, dataSource.pageIndex);
                 } else {
-                    dataSource.retryAction = new kotlin.d.a.a_2<q>() {
+                    dataSource.retryAction = new kotlin.jvm.functions.Function0<Unit>() {
                         @Override
-                        public q a() {
-                            dataSource.b(params, callback);
-                            return q.a;
+                        public Unit invoke() {
+                            dataSource.loadAfter(params, callback);
+                            return Unit.INSTANCE;
                         }
                     };
                     Message message = ((SettlementResponse) success.body).getMessage();
                     String text = message != null ? message.getText() : null;
                     Message codeMessage = ((SettlementResponse) success.body).getMessage();
-                    dataSource.loadState.a(NetworkState.Companion.afterFailed("", text, codeMessage != null ? codeMessage.getCode() : null));
+                    dataSource.loadState.postValue(NetworkState.Companion.afterFailed("", text, codeMessage != null ? codeMessage.getCode() : null));
                 }
             } else if (res instanceof ApiErrorResponse) {
-                dataSource.retryAction = new kotlin.d.a.a_2<q>() {
+                dataSource.retryAction = new kotlin.jvm.functions.Function0<Unit>() {
                     @Override
-                    public q a() {
-                        dataSource.b(params, callback);
-                        return q.a;
+                    public Unit invoke() {
+                        dataSource.loadAfter(params, callback);
+                        return Unit.INSTANCE;
                     }
                 };
                 ApiErrorResponse error = (ApiErrorResponse) res;
-                dataSource.loadState.a(NetworkState.Companion.afterFailed(error.title, error.message, error.code));
+                dataSource.loadState.postValue(NetworkState.Companion.afterFailed(error.errorTitle, error.errorMessage, error.statusCode));
             }
         }
     }

@@ -12,7 +12,7 @@ public final class HomeService extends ApiResource<ConfigResponse.ConfigData, Co
 
     public HomeService(HomeRepository repository) {
         super();
-        kotlin.d.b.g.c(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -2,7 +2,7 @@ package com.sellerix.dashboard.home.resource;
 
 import androidx.lifecycle.LiveData;
 
-import com.sellerix.dashboard.home.datasource.SettlementDataSource;
+import com.sellerix.dashboard.home.datasource.RefundRepository;
 import com.sellerix.network.ApiResource;
 import com.sellerix.network.model.Resource;
 import com.sellerix.network.model.response.dashboard.MerchantTransactionRefund;
@@ -16,11 +16,11 @@ public final class SummaryService
      * must be put in before load is called. It starts empty.
      */
     public final HashMap<String, String> queryParams;
-    private final SettlementDataSource repository;
+    private final RefundRepository repository;
 
-    public SummaryService(SettlementDataSource dataSource) {
+    public SummaryService(RefundRepository dataSource) {
         super();
-        kotlin.d.b.g.c(dataSource, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "repository");
         this.repository = dataSource;
         this.queryParams = new HashMap<>();
     }
@@ -28,5 +28,15 @@ public final class SummaryService
     @Override
     public final LiveData<Resource<MerchantTransactionRefund>> load() {
         return this.repository.fetchRefunds(this.queryParams);
+    }
+
+    /**
+     * Fills the refund request and sends it; the answer arrives on data, error and loading.
+     */
+    public final void load(String orderId, String amount, String mid) {
+        this.queryParams.put("orderid", orderId);
+        this.queryParams.put("amount", amount);
+        this.queryParams.put("mid", mid);
+        load2();
     }
 }

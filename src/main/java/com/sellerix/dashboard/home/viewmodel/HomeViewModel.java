@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.sellerix.androidbase.logout.LogoutRepository;
 import com.sellerix.androidbase.logout.LogoutService;
-import com.sellerix.dashboard.home.data.home.HomeRepository;
-import com.sellerix.dashboard.home.service.HomeService;
+import com.sellerix.dashboard.home.config.HomeRepository;
+import com.sellerix.dashboard.home.resource.HomeService;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

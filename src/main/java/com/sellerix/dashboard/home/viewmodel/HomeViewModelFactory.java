@@ -1,9 +1,9 @@
 package com.sellerix.dashboard.home.viewmodel;
 
 import com.sellerix.androidbase.logout.LogoutRepository;
-import com.sellerix.dashboard.home.data.home.HomeRepository;
+import com.sellerix.dashboard.home.config.HomeRepository;
 
-import com.sellerix.dashboard.home.settlement.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

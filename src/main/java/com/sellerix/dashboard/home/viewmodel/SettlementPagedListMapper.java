@@ -2,7 +2,7 @@ package com.sellerix.dashboard.home.viewmodel;
 
 import androidx.arch.core.util.Function;
 
-import com.sellerix.dashboard.home.data.report.ReportResult;
+import com.sellerix.dashboard.home.datasource.ReportResult;
 
 /**
  * Takes the paged list stream out of a settlement ReportResult.

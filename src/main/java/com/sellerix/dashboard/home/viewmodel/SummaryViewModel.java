@@ -2,8 +2,8 @@ package com.sellerix.dashboard.home.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.sellerix.dashboard.home.data.report.SettlementDataSource;
-import com.sellerix.dashboard.home.service.SummaryService;
+import com.sellerix.dashboard.home.datasource.RefundRepository;
+import com.sellerix.dashboard.home.resource.SummaryService;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * reused.
  */
 public final class SummaryViewModel extends ViewModel {
-    private final SettlementDataSource repository;
+    private final RefundRepository repository;
 
-    public static final SettlementDataSource getRepository(SummaryViewModel viewModel) {
+    public static final RefundRepository getRepository(SummaryViewModel viewModel) {
         return viewModel.repository;
     }
 
@@ -41,7 +41,7 @@ public final class SummaryViewModel extends ViewModel {
 
     private final Lazy serviceLazy;
 
-    public SummaryViewModel(SettlementDataSource repository) {
+    public SummaryViewModel(RefundRepository repository) {
         this.repository = repository;
 
         // Assigned after the repository is set, so the provider always reads a non-null field.

@@ -1,22 +1,22 @@
 package com.sellerix.dashboard.home.viewmodel;
 
-import com.sellerix.dashboard.home.data.report.SettlementDataSource;
+import com.sellerix.dashboard.home.datasource.RefundRepository;
 
-import com.sellerix.dashboard.home.settlement.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new SummaryViewModel on each get call from the injected data source provider.
  */
 public final class SummaryViewModelFactory implements Factory {
-    private final Provider<SettlementDataSource> repositoryProvider;
+    private final Provider<RefundRepository> repositoryProvider;
 
     @Override
     public final Object get() {
         return new SummaryViewModel(repositoryProvider.get());
     }
 
-    public SummaryViewModelFactory(Provider<SettlementDataSource> repositoryProvider) {
+    public SummaryViewModelFactory(Provider<RefundRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -1,8 +1,8 @@
 package com.sellerix.dashboard.home.viewmodel;
 
-import com.sellerix.dashboard.home.data.report.ReportRepository;
+import com.sellerix.dashboard.home.datasource.ReportRepository;
 
-import com.sellerix.dashboard.home.settlement.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
