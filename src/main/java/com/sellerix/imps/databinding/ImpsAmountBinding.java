@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.imps.R;
 
 /**
  * View binding for the amount entry layout, rooted at a ConstraintLayout.
@@ -43,6 +44,16 @@ public final class ImpsAmountBinding implements ViewBinding {
         this.mobileInput = mobileInput;
         this.nameInput = nameInput;
         this.endGuideline = endGuideline;
+    }
+
+    public static ImpsAmountBinding bind(View rootView) {
+        return new ImpsAmountBinding((ConstraintLayout) rootView,
+                (MaterialButton) rootView.findViewById(R.id.confirmButton),
+                (Guideline) rootView.findViewById(R.id.startGuideline),
+                (MKEditText) rootView.findViewById(R.id.amountInput),
+                (MKEditText) rootView.findViewById(R.id.mobileInput),
+                (MKEditText) rootView.findViewById(R.id.nameInput),
+                (Guideline) rootView.findViewById(R.id.endGuideline));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.sellerix.imps.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -14,6 +15,7 @@ import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.DotProgressBar;
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.commonui.widget.MkToolbar;
+import com.sellerix.imps.R;
 
 /**
  * View binding for the list screen; three included filter layouts are exposed as nested
@@ -110,6 +112,52 @@ public final class ImpsListBinding implements ViewBinding {
         this.countText = countText;
         this.guideline = guideline;
         this.totalText = totalText;
+    }
+
+    // The send-money screen's own views (layout imps_list), set by bind.
+    public TextView imageTextTse;
+
+    public MKTextView name;
+
+    public MKTextView details;
+
+    public MKTextView subDetails;
+
+    public MaterialButton btnContinue;
+
+    public RecyclerView cardRecyclerView;
+
+    public View feeDetailsGroup;
+
+    public FilterBinding amountRow;
+
+    public FilterBinding feeRow;
+
+    public FilterBinding totalRow;
+
+    public MKTextView serviceExplainer;
+
+    public static ImpsListBinding bind(View rootView) {
+        ImpsListBinding binding = new ImpsListBinding((ConstraintLayout) rootView,
+                (AppBarLayout) rootView.findViewById(R.id.appBar), null, null, null,
+                (MKTextView) rootView.findViewById(R.id.titleText), null, null, null,
+                (DotProgressBar) rootView.findViewById(R.id.progressBar), null,
+                (ErrorView) rootView.findViewById(R.id.errorView), null, null, null, null, null, null,
+                (MkToolbar) rootView.findViewById(R.id.toolbar), null,
+                (ConstraintLayout) rootView.findViewById(R.id.contentLayout),
+                (MKTextView) rootView.findViewById(R.id.countText), null, null);
+        binding.imageTextTse = rootView.findViewById(R.id.imageTextTse);
+        binding.name = rootView.findViewById(R.id.name);
+        binding.details = rootView.findViewById(R.id.details);
+        binding.subDetails = rootView.findViewById(R.id.subDetails);
+        binding.btnContinue = rootView.findViewById(R.id.btnContinue);
+        binding.cardRecyclerView = rootView.findViewById(R.id.cardRecyclerView);
+        binding.feeDetailsGroup = rootView.findViewById(R.id.feeDetailsGroup);
+        binding.amountRow = FilterBinding.bind(rootView.findViewById(R.id.amountRow));
+        binding.feeRow = FilterBinding.bind(rootView.findViewById(R.id.feeRow));
+        binding.totalRow = FilterBinding.bind(rootView.findViewById(R.id.totalRow));
+        binding.serviceExplainer = rootView.findViewById(R.id.serviceExplainer);
+        return binding;
     }
 
     @Override

@@ -58,4 +58,25 @@ public abstract class ImpsSummaryBinding extends ViewDataBinding {
         this.textTwo = textTwo;
         this.textThree = textThree;
     }
+
+    // The names the result screen reads them by.
+    public MaterialButton getCta() {
+        return actionButton;
+    }
+
+    public MKTextView getTxtStatus() {
+        return textOne;
+    }
+
+    public MKTextView getTransferAmountValue() {
+        return textTwo;
+    }
+
+    public MKTextView getTransferFeeValue() {
+        return textThree;
+    }
+
+    public MKTextView getTotalAmountValue() {
+        return textFour;
+    }
 }

@@ -150,18 +150,18 @@ class ImpsPaymentFragment : BaseFragment() {
         // Fill the payment request and start the call
         with(paymentViewModel.interactor) {
             startPayment(
-                amount = amountProvider,
-                cardData = cardDataProvider,
-                cvv = cvvProvider,
-                accountNumber = accountNumberProvider,
-                ifsc = ifscProvider,
-                beneficiaryName = beneficiaryNameProvider
+                amountProvider,
+                cardDataProvider,
+                cvvProvider,
+                accountNumberProvider,
+                ifscProvider,
+                beneficiaryNameProvider
             )
         }
 
-        paymentViewModel.interactor.loadingState.observe(viewLifecycleOwner, LoadingStateObserver())
-        paymentViewModel.interactor.message.observe(viewLifecycleOwner, MessageObserver())
-        paymentViewModel.interactor.paymentResponse.observe(
+        paymentViewModel.interactor.loading.observe(viewLifecycleOwner, LoadingStateObserver())
+        paymentViewModel.interactor.error.observe(viewLifecycleOwner, MessageObserver())
+        paymentViewModel.interactor.data.observe(
             viewLifecycleOwner,
             PaymentResponseObserver()
         )
@@ -295,7 +295,6 @@ class ImpsPaymentFragment : BaseFragment() {
                 view?.loadUrl("javascript:window.ResponseViewer.checkPromoMessage(document.getElementsByTagName('promomessage')[0].textContent);")
                 view?.loadUrl("javascript:window.ResponseViewer.firstPayment(document.getElementsByTagName('firstPayment')[0].textContent);")
                 view?.loadUrl("javascript:window.ResponseViewer.checkBalanceData(document.getElementsByTagName('balanceData')[0].textContent);")
-                view?.loadUrl("javascript:window.ResponseViewer.showResponse(document.getElementsByTagName('amount')[0].textContent);")
                 view?.loadUrl("javascript:window.ResponseViewer.showResponse(document.getElementsByTagName('errorMsg')[0].textContent);")
             }
         }

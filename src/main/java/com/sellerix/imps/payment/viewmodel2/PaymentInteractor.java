@@ -9,6 +9,7 @@ import com.sellerix.imps.payment.repository.PaymentRepository;
 import com.sellerix.network.ApiResource;
 import com.sellerix.network.model.Resource;
 import com.sellerix.network.model.response.PaymentResponse;
+import com.sellerix.network.model.response.imps.ImpsSaveCardResponse;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 
 import java.util.HashMap;
@@ -53,5 +54,24 @@ public final class PaymentInteractor extends ApiResource<PaymentResponse.Data, P
             return this.repository.validateAmex(this.requestParams);
         }
         return this.repository.initiatePayment(this.requestParams);
+    }
+
+    /**
+     * Fills the request for paying with a saved card (the CVV encrypted) and sends it; an Amex
+     * card goes through the Amex validation call.
+     */
+    public final void startPayment(String amount, ImpsSaveCardResponse.Data cardData, String cvv,
+                                   String accountNumber, String ifsc, String beneficiaryName) {
+        this.requestParams.clear();
+        this.requestParams.put("amount", amount);
+        this.requestParams.put("savedCardId", cardData.getCardId());
+        this.requestParams.put("cardHashId", cardData.getCardHashId());
+        this.requestParams.put("paymentMethod", cardData.getPaymentMethod());
+        this.requestParams.put("cvv", this.encUtils.encrypt(cvv));
+        this.requestParams.put("accountNumber", accountNumber);
+        this.requestParams.put("ifsc", ifsc);
+        this.requestParams.put("beneficiaryName", beneficiaryName);
+        this.amexValidation = "amex".equalsIgnoreCase(cardData.getType());
+        load2();
     }
 }
