@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public final class LoginHostFragment extends BaseFragment
 
-	 implements Toggleable, StringMatcher, LoginFlowListener {
+	 implements Toggleable, StringMatcher, LoginFlowListener, com.sellerix.login.listener.LoginFlowListener, IOtpRetry {
 
 	public static final Companion companion = new Companion((byte) 0);
 
@@ -65,7 +65,7 @@ public final class LoginHostFragment extends BaseFragment
 	@Override
 	public void showError() {
 		this.clearBackStack();
-		PhoneNumberFragment.Companion phoneNumberCompanion = PhoneNumberFragment.companion;
+		PhoneNumberFragment.Companion phoneNumberCompanion = PhoneNumberFragment.Companion;
 		this.replaceFragment((Fragment) (new PhoneNumberFragment()));
 	}
 
@@ -79,9 +79,28 @@ public final class LoginHostFragment extends BaseFragment
 
 	}
 
+	/**
+	 * The OTP sheet reports a verified OTP: the login is done.
+	 */
+	@Override
+	public void onLoginSuccess() {
+		this.navigateBack();
+	}
+
+	/**
+	 * The OTP sheet's resend goes to the phone-number screen, which sends the OTP again.
+	 */
+	@Override
+	public void retryOtp() {
+		Fragment current = this.getChildFragmentManager().findFragmentById(LoginResources.IdResources.fragmentContainer);
+		if (current instanceof IOtpRetry) {
+			((IOtpRetry) current).retryOtp();
+		}
+	}
+
 	private final void clearBackStack() {
 		FragmentManager fragmentManager = this.getChildFragmentManager();
-		fragmentManager.a(null);
+		fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 	}
 
 	private final void replaceFragment(Fragment fragment) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.login.LoginResources;
-import com.sellerix.login.databinding.OnboardingLayoutBinding;
+import com.sellerix.login.databinding.OtpLayoutBinding;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class OnboardingPageFragment extends Fragment {
 	 * before they are attached.
 	 */
 	private final Lazy pageIndex;
-	public OnboardingLayoutBinding binding;
+	public OtpLayoutBinding binding;
 	private HashMap viewCache;
 
 	public OnboardingPageFragment() {
@@ -50,9 +50,9 @@ public final class OnboardingPageFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		OnboardingLayoutBinding inflated = OnboardingLayoutBinding.inflate(inflater, container);
+		OtpLayoutBinding inflated = OtpLayoutBinding.inflate(inflater, container);
 		this.binding = inflated;
-		OnboardingLayoutBinding current = this.binding;
+		OtpLayoutBinding current = this.binding;
 		// The page index must be 0 to 3; any other value throws ArrayIndexOutOfBoundsException
 		// here.
 		current.backImage.setImageResource(this.pageImages[this.getPage()]);

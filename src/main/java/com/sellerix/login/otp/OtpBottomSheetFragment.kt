@@ -11,16 +11,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.sellerix.analytics.EventName
 import com.sellerix.analytics.EventTracker
-import com.sellerix.androidbase.base.BaseBottomSheetDialogFragment
+import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.androidbase.consent.SmsConsentStarter
 import com.sellerix.androidbase.otp.SmsRetrieverReceiver
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.invisible
+import com.sellerix.commonutil.display.visible
 import com.sellerix.firebase.Analytics
 import com.sellerix.login.R
-import com.sellerix.login.databinding.FragmentOtpBottomSheetBinding
+import com.sellerix.login.databinding.OtpBottomSheetBinding
 import com.sellerix.login.listener.LoginFlowListener
-import com.sellerix.login.viewmodel.LoginViewModel
+import com.sellerix.login.viewmodel2.LoginViewModel
 import com.sellerix.network.state.DeviceIds
 import com.sellerix.sharedpreference.login.LoginStore
 import dagger.android.support.AndroidSupportInjection
@@ -33,7 +35,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverReceiver.OtpListener {
+class OtpBottomSheetFragment : KeyboardAwareBottomSheet(), SmsRetrieverReceiver.OtpListener {
     companion object {
         private const val KEY_PHONE = "KEY_PHONE"
         private const val KEY_REQUEST_ID = "KEY_REQUEST_ID"
@@ -41,13 +43,23 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
 
         private const val MAX_TIME = 30L
         private const val OTP_LENGTH = 6
+
+        fun getInstance(phone: String, requestId: String?, attemptCount: Int): OtpBottomSheetFragment {
+            return OtpBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putString(KEY_PHONE, phone)
+                    putString(KEY_REQUEST_ID, requestId)
+                    putInt(OTP_ATTEMPT_COUNT, attemptCount)
+                }
+            }
+        }
     }
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var iLoginSharedPreference: LoginStore
     @Inject lateinit var analytics: EventTracker
 
-    private lateinit var binding: FragmentOtpBottomSheetBinding
+    private lateinit var binding: OtpBottomSheetBinding
 
     private val viewModel: LoginViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
@@ -89,7 +101,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentOtpBottomSheetBinding.inflate(inflater, container, false)
+        binding = OtpBottomSheetBinding.inflate(inflater, container)
 
         initDialog()
         initComponents()
@@ -101,8 +113,8 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.visible(binding.timerContainer)
-        ViewUtils.invisible(binding.resendButton)
+        binding.otpContainer.visible()
+        binding.resendButton.invisible()
         // Counts down the seconds left before a new OTP may be requested
         Observable
                 .interval(1, TimeUnit.SECONDS, Schedulers.computation())
@@ -112,10 +124,10 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { time ->
                     if (time > 0) {
-                        binding.otpTime.text = time.toString()
+                        binding.timerText.text = time.toString()
                     } else {
-                        ViewUtils.gone(binding.timerContainer)
-                        ViewUtils.visible(binding.resendButton)
+                        binding.otpContainer.gone()
+                        binding.resendButton.visible()
                     }
                 }.addTo(disposables)
 
@@ -126,9 +138,9 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
                     // shown.
                     logFailure(text)
 
-                    hideLoader()
+                    notifySheetHidden()
 
-                    CommonDialog.Builder(requireContext())
+                    CommonDialog.CommonDialogBuilder(requireContext())
                         .setCancelable(true)
                         .setTitle(getString(R.string.error_title))
                         .setMessage(text)
@@ -138,14 +150,14 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
             }
 
             loading.observe(this@OtpBottomSheetFragment) { loading ->
-                if (loading == true) showLoader()
+                if (loading == true) notifySheetShown()
             }
 
-            success.observe(this@OtpBottomSheetFragment) {
+            data.observe(this@OtpBottomSheetFragment) {
                 it?.let {
                     logSuccess(it.signUp)
 
-                    hideLoader()
+                    notifySheetHidden()
 
                     // The number is stored before onLoginSuccess, so the parent can read it when
                     // it handles the callback.
@@ -174,7 +186,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
     override fun onStart() {
         super.onStart()
 
-        SmsConsentStarter().startSmsRetriever(requireActivity()) {
+        SmsConsentStarter.startSmsRetriever(requireActivity()) {
             activity?.registerReceiver(receiver, it)
             receiver.setOtpListener(this)
         }
@@ -190,10 +202,10 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
         } catch (ignore: Exception) { }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Clearing stops the countdown when the fragment pauses. Nothing here restarts it, because
-        // the countdown is only subscribed in onViewCreated.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown, subscribed once in onViewCreated, runs on while the sheet is paused (e.g.
+        // while the user reads the SMS) and stops with the sheet's views.
         disposables.clear()
     }
 
@@ -203,14 +215,14 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
      */
     override fun onOtpReceived(otp: String?) {
         if (!otp.isNullOrEmpty()) {
-            binding.otpView.setText(otp)
-            binding.actionButton.performClick()
+            binding.otpInput.setText(otp)
+            binding.submitButton.performClick()
         }
     }
 
     private fun initListeners() {
-        binding.actionButton.setOnClickListener {
-            val otp = binding.otpView.text.toString()
+        binding.submitButton.setOnClickListener {
+            val otp = binding.otpInput.text.toString()
             viewModel.verifyOtp.run {
                 // A new map is built on every tap, so no field from an earlier attempt carries
                 // over into this request. The otp value is read before the map is built.
@@ -223,7 +235,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
                 map["deviceId"] = DeviceIds.getDeviceId(application)
                 map["generateOtpRequestTimeId"] = requestId
                 map["otp"] = otp
-                execute()
+                load2()
             }
         }
 
@@ -234,19 +246,19 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
             dismissAllowingStateLoss()
         }
 
-        binding.phoneNumber.setOnClickListener {
+        binding.helperText.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.otpView.addTextChangedListener(object : TextWatcher {
+        binding.otpInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The button is enabled only when exactly OTP_LENGTH (6) characters are entered.
                 // Shorter or longer input leaves it disabled.
-                binding.actionButton.isEnabled = s != null && s.length == OTP_LENGTH
+                binding.submitButton.isEnabled = s != null && s.length == OTP_LENGTH
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -256,7 +268,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
     }
 
     private fun initComponents() {
-        binding.phoneNumber.text = phoneNumber
+        binding.helperText.text = phoneNumber
     }
 
     private fun logFailure(reason: String?) {
@@ -273,7 +285,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
         logLoginStatus(properties)
 
         Analytics.setUserId(phoneNumber)
-        analytics.trackEvent(eventName = if (isSignup == true) EventName.SIGNUP_SUCCESS else EventName.LOGIN_SUCCESS, eventProperties = hashMapOf(
+        analytics.trackEvent(if (isSignup == true) EventName.SIGNUP_SUCCESS else EventName.LOGIN_SUCCESS, hashMapOf<String, Any?>(
                 "Cell" to phoneNumber,
                 "OTP Attempt Count" to attemptCount
         ))
@@ -287,7 +299,7 @@ class OtpBottomSheetFragment : BaseBottomSheetDialogFragment(), SmsRetrieverRece
         properties["Cell"] = phoneNumber
         properties["OTP Attempt Count"] = attemptCount
 
-        analytics.trackEvent(eventName = EventName.LOGIN_STATUS, eventProperties = properties)
+        analytics.trackEvent(EventName.LOGIN_STATUS, properties)
     }
 
 }

@@ -20,19 +20,17 @@ import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.api.GoogleApiClient
-import com.sellerix.androidbase.ui.BaseFragment
+import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.CommonUtils
-import com.sellerix.commonutil.text.TextChecks
 import com.sellerix.login.LoginResources
 import com.sellerix.login.databinding.PhoneNumberBinding
 import com.sellerix.login.listener.LoginFlowListener
-import com.sellerix.login.viewmodel.LoginViewModel
+import com.sellerix.login.viewmodel2.LoginViewModel
 import dagger.android.support.AndroidSupportInjection
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListener {
+class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListener, IOtpRetry {
 
     companion object {
         /**
@@ -72,10 +70,10 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
         attemptCount = savedInstanceState?.getInt("otpAttemptCount") ?: 0
         // The SIM check runs only on API 26 and above; older devices keep the field focusable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val telephonyManager = CommonUtils.getTelephonyManager(context)
+            val telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // With a SIM in the device the phone field does not take focus by touch
             if (telephonyManager.simState != TelephonyManager.SIM_STATE_ABSENT) {
-                binding.phoneInputTextLayout.apply {
+                binding.phoneInput.apply {
                     isFocusableInTouchMode = false
                     isFocusable = false
                 }
@@ -107,21 +105,21 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
             e.printStackTrace()
         }
 
-        binding.actionButton.setOnClickListener {
-            val phone = binding.phoneInputTextLayout.text
+        binding.continueButton.setOnClickListener {
+            val phone = binding.phoneInput.text
             // Accepts exactly ten digits whose first digit is 6, 7, 8 or 9, e.g. "9876543210"
             // passes and "5876543210" or "987654321" fail; the case flag has no effect on digits.
-            if (TextChecks.isNullOrEmpty(phone) || !Pattern.compile("^[6789][0-9]{9}$", Pattern.CASE_INSENSITIVE)
+            if (phone.isNullOrEmpty() || !Pattern.compile("^[6789][0-9]{9}$", Pattern.CASE_INSENSITIVE)
                     .matcher(phone).matches()
             ) {
-                binding.phoneInputTextLayout.error = LoginResources.LoginStrings.errorMobile
+                binding.phoneInput.setError(LoginResources.LoginStrings.errorMobile)
             } else {
                 getLoginViewModel().getEventTracker().prepareAndSendOtp(
-                    binding.phoneInputTextLayout.text
+                    binding.phoneInput.text
                 )
             }
         }
-        getLoginViewModel().getEventTracker().messageLiveData.observe(viewLifecycleOwner, Observer { message ->
+        getLoginViewModel().getEventTracker().error.observe(viewLifecycleOwner, Observer { message ->
             if (message != null) {
                 // Any error message ends the progress state that flagLiveData started.
                 hideProgress()
@@ -135,16 +133,16 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
 
         })
         // Only true shows progress; hiding it is done by the message and OTP-sent observers.
-        getLoginViewModel().getEventTracker().flagLiveData.observe(viewLifecycleOwner, Observer { flag ->
+        getLoginViewModel().getEventTracker().loading.observe(viewLifecycleOwner, Observer { flag ->
             if (flag == true) showProgress()
         })
-        getLoginViewModel().getEventTracker().otpSentLiveData.observe(viewLifecycleOwner, Observer { data ->
+        getLoginViewModel().getEventTracker().data.observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
                 hideProgress()
                 // Incremented before the sheet opens, so the first OTP sheet receives 1.
                 attemptCount++
                 OtpBottomSheetFragment.getInstance(
-                    binding.phoneInputTextLayout.text,
+                    binding.phoneInput.text,
                     data.requestProcessTimeId,
                     attemptCount
                 ).show(
@@ -154,7 +152,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
             }
         })
 
-        binding.phoneInputTextLayout.editText?.run {
+        binding.phoneInput.editText?.run {
             inputType = InputType.TYPE_CLASS_NUMBER
             // Caps input at ten characters, matching the length the validation pattern requires.
             setFilters(arrayOf(InputFilter.LengthFilter(10)))
@@ -164,8 +162,8 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done only submits when the button is enabled, so the keyboard cannot bypass
                     // a disabled button.
-                    if (binding.actionButton.isEnabled) {
-                        binding.actionButton.performClick()
+                    if (binding.continueButton.isEnabled) {
+                        binding.continueButton.performClick()
                     }
                     // Returning true consumes Done, which keeps the keyboard from also running its
                     // default action.
@@ -182,7 +180,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
                 override fun onTextChanged(chars: CharSequence?, start: Int, before: Int, count: Int) {
                     // Any edit clears the previous validation error so a stale message does not
                     // remain while the user corrects the number.
-                    binding.phoneInputTextLayout.error = null
+                    binding.phoneInput.setError(null)
                 }
 
                 override fun afterTextChanged(editable: Editable?) {}
@@ -202,10 +200,10 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
                         // Only a leading "+91" is stripped, so "+919876543210" becomes
                         // "9876543210"; any other prefix stays and the click below then shows the
                         // mobile error.
-                        binding.phoneInputTextLayout.editText?.setText(credentials.id.removePrefix("+91"))
+                        binding.phoneInput.editText?.setText(credentials.id.removePrefix("+91"))
                         // Submits the picked number at once, going through the same validation as
                         // a manual tap.
-                        binding.actionButton.performClick()
+                        binding.continueButton.performClick()
                     }
                 }
             }
@@ -220,6 +218,10 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
 
     override fun resetState() {
         getLoginViewModel().getEventTracker().reset()
+    }
+
+    override fun retryOtp() {
+        getLoginViewModel().getEventTracker().retry()
     }
 
     override fun goBack() {

@@ -2,7 +2,7 @@ package com.sellerix.login.repository;
 
 import com.sellerix.network.api.ApiClientProvider;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the client provider that LoginRepository asks for the API service on every request.
@@ -12,7 +12,7 @@ public final class LoginApiHolder {
 
    public LoginApiHolder(ApiClientProvider apiFactory) {
       super();
-      g.c(apiFactory, "apiFactory");
+      Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
       this.apiFactory = apiFactory;
    }
 }

@@ -11,7 +11,7 @@ import com.sellerix.network.model.response.login.VerifyOtpResponse;
 
 import java.util.HashMap;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the two OTP calls, and each one fetches the API service afresh from the holder's provider.
@@ -21,12 +21,12 @@ public final class LoginRepository extends NetworkLiveData {
 
    public LoginRepository(LoginApiHolder dataSource) {
       super();
-      g.c(dataSource, "dataSource");
+      Intrinsics.checkNotNullParameter(dataSource, "dataSource");
       this.apiHolder = dataSource;
    }
 
    public final LiveData<Resource<SendOtpResponse>> sendOtp(HashMap<String, Object> data) {
-      g.c(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       WalletApi api = this.apiHolder.apiFactory.getApiService();
       // The relative path is appended to the client-id prefix with no separator, so any trailing
       // slash has to come from that prefix.
@@ -34,7 +34,7 @@ public final class LoginRepository extends NetworkLiveData {
    }
 
    public final LiveData<Resource<VerifyOtpResponse>> verifyOtp(HashMap<String, Object> data) {
-      g.c(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       WalletApi api = this.apiHolder.apiFactory.getApiService();
       return this.mapResource(api.verifyOtp(ApiUrls.getClientId() + "p/account/onboard/verify/v2", data));
    }

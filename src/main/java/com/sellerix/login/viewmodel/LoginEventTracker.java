@@ -9,7 +9,7 @@ import com.sellerix.network.model.response.login.SendOtpResponse;
 
 import java.util.HashMap;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the OTP request with whatever entries callers have put into params.
@@ -20,11 +20,26 @@ public final class LoginEventTracker extends ApiResource<SendOtpResponse.SendOtp
 
    public LoginEventTracker(LoginRepository repository) {
       super();
-      g.c(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
       // The map starts empty and is never replaced, so load() sends whatever it holds at that
       // moment.
       this.params = new HashMap<>();
+   }
+
+   /**
+    * Sends an OTP to the given mobile number.
+    */
+   public final void prepareAndSendOtp(String phone) {
+      this.params.put("cell", phone);
+      this.load2();
+   }
+
+   /**
+    * Forgets the number of the last request.
+    */
+   public final void reset() {
+      this.params.clear();
    }
 
    @Override

@@ -11,7 +11,7 @@ import com.sellerix.network.model.response.login.VerifyOtpResponse;
 
 import java.util.HashMap;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the OTP verification request built from map.
@@ -27,8 +27,8 @@ public final class OtpRequest extends ApiResource<VerifyOtpResponse.VerifyOtpDat
 
    public OtpRequest(LoginRepository repository, Application application) {
       super();
-      g.c(repository, "repository");
-      g.c(application, "application");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(application, "application");
       this.repository = repository;
       this.application = application;
    }
@@ -38,7 +38,7 @@ public final class OtpRequest extends ApiResource<VerifyOtpResponse.VerifyOtpDat
       LoginRepository repository = this.repository;
       HashMap<String, Object> map = this.map;
       if (map == null) {
-         g.a("map");
+         Intrinsics.throwUninitializedPropertyAccessException("map");
       }
 
       return repository.verifyOtp(map);

@@ -10,9 +10,9 @@ import com.sellerix.login.viewmodel.OtpRequest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.d.a.Function0;
-import kotlin.d.b.Intrinsics;
-import kotlin.d.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds its two helpers lazily on first access, and both share this view model's repository.
@@ -24,34 +24,34 @@ public final class LoginViewModel extends ViewModel {
     private final Application application;
 
     public LoginViewModel(LoginRepository repository, Application application) {
-        Intrinsics.c(repository, "repository");
-        Intrinsics.c(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = repository;
         this.application = application;
         // The lazy delegates read repository and application when first accessed, so those fields
         // must be assigned before either getter runs.
-        this.authApi = LazyKt.a((Function0)new CreateAuthApi());
-        this.authService = LazyKt.a((Function0)new CreateAuthService());
+        this.authApi = LazyKt.lazy((Function0)new CreateAuthApi());
+        this.authService = LazyKt.lazy((Function0)new CreateAuthService());
     }
 
     /**
      * The first call creates the LoginEventTracker, and later calls return the same instance.
      */
-    public final LoginEventTracker getAuthApi() {
-        return (LoginEventTracker) this.authApi.a();
+    public final LoginEventTracker getEventTracker() {
+        return (LoginEventTracker) this.authApi.getValue();
     }
 
     /**
      * The first call creates the OtpRequest from the repository and application, and later calls
      * reuse it.
      */
-    public final OtpRequest getAuthService() {
-        return (OtpRequest) this.authService.a();
+    public final OtpRequest getVerifyOtp() {
+        return (OtpRequest) this.authService.getValue();
     }
 
     final class CreateAuthApi extends Lambda implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new LoginEventTracker(LoginViewModel.getInternal(LoginViewModel.this));
         }
 
@@ -62,7 +62,7 @@ public final class LoginViewModel extends ViewModel {
 
     final class CreateAuthService extends Lambda implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             return new OtpRequest(LoginViewModel.getInternal(LoginViewModel.this), LoginViewModel.getAplication(LoginViewModel.this));
         }
 

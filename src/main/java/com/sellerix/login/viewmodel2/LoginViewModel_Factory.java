@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.sellerix.login.repository.LoginRepository;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Every call to a() builds a new LoginViewModel, asking both providers again for their values.
+ * Every call to get() builds a new LoginViewModel, asking both providers again for their values.
  */
-public final class LoginViewModel_Factory implements Factory {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     private final Provider<LoginRepository> repositoryProvider;
     private final Provider<Application> applicationProvider;
 
@@ -21,8 +21,8 @@ public final class LoginViewModel_Factory implements Factory {
     }
 
     @Override
-    public final Object a() {
-        return new LoginViewModel((LoginRepository)this.repositoryProvider.a(), (Application)this.applicationProvider.a());
+    public final LoginViewModel get() {
+        return new LoginViewModel((LoginRepository)this.repositoryProvider.get(), (Application)this.applicationProvider.get());
     }
 
 }
