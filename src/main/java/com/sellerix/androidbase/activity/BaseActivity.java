@@ -25,7 +25,7 @@ import com.sellerix.androidbase.PermissionRequester;
 import com.sellerix.androidbase.R;
 import com.sellerix.commonui.widget.CommonDialog;
 import com.sellerix.commonui.widget.LoaderDialog;
-import com.sellerix.commonutil.display.ViewUtilsKt;
+import com.sellerix.commonutil.display.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -83,7 +83,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                   public final void onClick(DialogInterface dialog, int which) {
                      // A permanent denial can no longer be asked for in app, so the user is sent
                      // to the app settings.
-                     ViewUtilsKt.goToPermissionSettings(BaseActivity.this);
+                     ViewUtils.goToPermissionSettings(BaseActivity.this);
                   }
                }).show();
 
@@ -145,7 +145,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                                             new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public final void onClick(@Nullable DialogInterface dialog, int which) {
-                                                    ViewUtilsKt.goToPermissionSettings(BaseActivity.this);
+                                                    ViewUtils.goToPermissionSettings(BaseActivity.this);
                                                 }
                                             }).show();
                         } else {

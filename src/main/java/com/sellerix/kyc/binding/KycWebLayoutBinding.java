@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.sellerix.kyc.R;
+
 import com.sellerix.commonui.widget.DotProgressBar;
 import com.sellerix.commonui.widget.MkToolbar;
 
@@ -29,5 +31,10 @@ public final class KycWebLayoutBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.webView = webView;
+    }
+
+    public static KycWebLayoutBinding bind(View root) {
+        return new KycWebLayoutBinding((ConstraintLayout) root, (MkToolbar) root.findViewById(R.id.toolbar),
+                (DotProgressBar) root.findViewById(R.id.progress_bar), (WebView) root.findViewById(R.id.web_view));
     }
 }

@@ -1,14 +1,14 @@
 package com.sellerix.kyc.datasource;
 
-import com.sellerix.network.api.ApiFactory;
+import com.sellerix.network.api.ApiClientProvider;
 
 /**
  * Exposes the ApiFactory so the repository can get an ApiService from it.
  */
 public final class KycApiDataSource {
-    public final ApiFactory apiFactory;
+    public final ApiClientProvider apiFactory;
 
-    public KycApiDataSource(final ApiFactory apiFactory) {
+    public KycApiDataSource(final ApiClientProvider apiFactory) {
         super();
         this.apiFactory = apiFactory;
     }

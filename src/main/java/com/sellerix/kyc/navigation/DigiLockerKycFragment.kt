@@ -18,7 +18,8 @@ import com.sellerix.analytics.EventName
 import com.sellerix.analytics.EventTracker
 import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.visible
 import com.sellerix.firebase.ConfigDefaults
 import com.sellerix.firebase.ConfigManager
 import com.sellerix.kyc.KycAnalytics
@@ -31,7 +32,7 @@ import javax.inject.Inject
 
 class DigiLockerKycFragment : BaseFragment() {
 
-    private var navigator: IDigiLockerKycListener? = null
+    private var navigator: KycNavigator? = null
 
     @Inject
     lateinit var kycTracking: KycAnalytics
@@ -39,7 +40,7 @@ class DigiLockerKycFragment : BaseFragment() {
     private var binding: KycWebLayoutBinding? = null
 
     private val kycConfig: KycConfig? by lazy {
-        ConfigManager.parseConfig(KycConfig::class.java, ConfigDefaults.kycModule.value)
+        ConfigManager.parseConfig(KycConfig::class.java, ConfigDefaults.getKycModule().first)
     }
 
     /**
@@ -75,17 +76,17 @@ class DigiLockerKycFragment : BaseFragment() {
         AndroidSupportInjection.inject(this)
         // The host activity takes precedence over the parent fragment. If neither implements the
         // listener, navigator stays null and navigation calls do nothing.
-        if (context is IDigiLockerKycListener) {
+        if (context is KycNavigator) {
             navigator = context
         } else {
-            if (parentFragment is IDigiLockerKycListener) navigator = parentFragment as IDigiLockerKycListener
+            if (parentFragment is KycNavigator) navigator = parentFragment as KycNavigator
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.kyc_web_layout, container, false)
         binding = KycWebLayoutBinding.bind(root)
-        EventTracker.trackEventWithoutAttributes(kycTracking.analytics, EventName.KYC_INITIATED)
+        EventTracker.trackEvent(kycTracking.analytics, EventName.KYC_INITIATED)
         return getBinding().root
     }
 
@@ -124,12 +125,12 @@ class DigiLockerKycFragment : BaseFragment() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                ViewUtils.show(getBinding().progressBar)
+                getBinding().progressBar.visible()
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                ViewUtils.hide(getBinding().progressBar)
+                getBinding().progressBar.gone()
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -150,21 +151,21 @@ class DigiLockerKycFragment : BaseFragment() {
         webView.loadUrl(digiLockerUrl)
 
 
-        viewModel.viewData.progress.observe(viewLifecycleOwner) {
+        viewModel.viewData.loading.observe(viewLifecycleOwner) {
             // Only a true value reacts; false and null are ignored.
             if (it == true) notifyVisible()
         }
-        viewModel.viewData.success.observe(viewLifecycleOwner, { it ->
+        viewModel.viewData.data.observe(viewLifecycleOwner, { it ->
             if (it != null) {
-                EventTracker.trackEventWithoutAttributes(kycTracking.analytics, EventName.KYC_SUCCESS)
+                EventTracker.trackEvent(kycTracking.analytics, EventName.KYC_SUCCESS)
                 notifyHidden()
                 navigator?.navigateBack()
             }
         })
-        viewModel.viewData.failure.observe(viewLifecycleOwner, { it ->
+        viewModel.viewData.error.observe(viewLifecycleOwner, { it ->
             if (it != null) {
                 // A null failure text is recorded as an empty reason.
-                kycTracking.analytics.trackEvent(EventName.KYC_FAILED, hashMapOf("Failure Reason" to (it.text ?: "")))
+                kycTracking.analytics.trackEvent(EventName.KYC_FAILED, hashMapOf<String, Any>("Failure Reason" to (it.text ?: "")))
                 notifyHidden()
 
                 // The dialog cannot be dismissed, so OK, which always calls navigateNext, is the
@@ -196,7 +197,7 @@ class DigiLockerKycFragment : BaseFragment() {
                     requestParams.clear()
                     requestParams["authorizationCode"] = code
                     requestParams["panNumber"] = panNumber
-                    submit()
+                    load2()
                 }
             } else {
 

@@ -15,22 +15,22 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.sellerix.androidbase.ui.BaseFragment
+import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.util.ColorUtil
-import com.sellerix.commonui.util.PatternUtil
-import com.sellerix.commonui.util.TextBuilder
+import com.sellerix.commonui.text.PatternUtil
+import com.sellerix.commonui.text.SpannableBuilder
 import com.sellerix.commonui.widget.CommonDialog
 import com.sellerix.commonui.widget.LinkSpan
 import com.sellerix.commonui.widget.MKEditText
-import com.sellerix.commonutil.display.ActionLauncher
-import com.sellerix.commonutil.display.hide
-import com.sellerix.commonutil.display.show
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.isValidPan
+import com.sellerix.commonutil.display.visible
 import com.sellerix.firebase.ConfigDefaults
 import com.sellerix.firebase.ConfigManager
 import com.sellerix.firebase.model.AppConfig
 import com.sellerix.kyc.IKycNavigation
 import com.sellerix.kyc.R
-import com.sellerix.kyc.binding.KycBenefitItemBinding
+import com.sellerix.kyc.binding.KycTextLayoutBinding
 import com.sellerix.kyc.binding.KycFormLayoutBinding
 import com.sellerix.kyc.binding.KycPanInfoDialogBinding
 
@@ -76,25 +76,25 @@ internal class PanFragment : BaseFragment() {
          * If [panNumber] is not already present show UI for asking user to enter it
          */
         if (panNumber != null) {
-            hide(getBinding().panEditText)
+            getBinding().inputField.gone()
         } else {
-            show(getBinding().panEditText)
-            getBinding().panEditText.editText.apply {
+            getBinding().inputField.visible()
+            getBinding().inputField.editText.apply {
                 //restrict inputs
                 filters = arrayOf(
                     InputFilter.AllCaps(),
                     InputFilter.LengthFilter(10),
-                    PatternUtil.create(PatternUtil.alphaNumericPattern)
+                    PatternUtil.Companion.createPatternFilter(PatternUtil.getAlphanumericPattern())
                 )
             }
             // The three spans opened after the prefix are closed together by the triple endSpan,
             // so the suffix carries the small size, link and info colour at once.
-            TextBuilder()
+            SpannableBuilder()
                 .append(getString(R.string.pan_title_prefix))
                 .append("  ")
-                .append(SmallSizeSpan())
-                .append(LinkSpan("", ColorUtil.linkColor(requireContext())))
-                .append(
+                .pushSpan(SmallSizeSpan())
+                .pushSpan(LinkSpan("", ColorUtil.linkColor(requireContext())))
+                .pushSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
                             requireContext(),
@@ -103,9 +103,9 @@ internal class PanFragment : BaseFragment() {
                     )
                 )
                 .append(getString(R.string.pan_title_suffix))
-                .endSpan().endSpan().endSpan()
+                .popSpan().popSpan().popSpan()
                 .build().apply title@{
-                    getBinding().panEditText.apply {
+                    getBinding().inputField.apply {
                         setTitle(this@title)
                         // Tapping the title, which carries the link-styled suffix, opens the PAN
                         // info dialog.
@@ -118,33 +118,33 @@ internal class PanFragment : BaseFragment() {
         /**
          * [KycFormLayoutBinding.btnStartKyc] is initially enabled only if [panNumber] is present
          */
-        getBinding().btnStartKyc.isEnabled = panNumber != null
-        getBinding().btnStartKyc.setOnClickListener {
+        getBinding().submitButton.isEnabled = panNumber != null
+        getBinding().submitButton.setOnClickListener {
             // A PAN passed in arguments takes precedence; otherwise the typed text is sent
             // trimmed.
-            navigation?.onResult(panNumber ?: getBinding().panEditText.text.trim())
+            navigation?.onResult(panNumber ?: getBinding().inputField.text.trim())
         }
 
         /**
          * If [AppConfig.kyc].benefits are present show UI listing the advantages of doing kyc
          */
-        hide(getBinding().bottomSection)
+        getBinding().bottomSection.gone()
         // The bottom section is hidden first and shown only when the config parses and lists at
         // least one benefit, so an empty list or a failed parse leaves it hidden.
         ConfigManager.parseConfig(
             AppConfig::class.java,
-            ConfigDefaults.mbaConfig.get()
+            ConfigDefaults.getMbaConfig().first
         )?.kyc?.benefits?.takeIf { it.isNotEmpty() }?.run {
-            show(getBinding().bottomSection)
+            getBinding().bottomSection.visible()
             forEach {
                 // Inflated without a parent so each item can be added to the top section
                 // explicitly.
-                KycBenefitItemBinding.inflate(
-                    LayoutInflater.from(context),
+                KycTextLayoutBinding.inflate(
+                    LayoutInflater.from(requireContext()),
                     null,
                     false
                 ).run {
-                    benefit.text = it
+                    textView.text = it
                     getBinding().topSection.addView(root)
                 }
             }
@@ -167,7 +167,7 @@ internal class PanFragment : BaseFragment() {
                 .removeCustomViewMargins()
                 .removeCustomViewPadding().apply {
                     // Set before show() so the dialog opens full width.
-                    isFullWidth = true
+                    fullWidth = true
                     show()
                 }
         }
@@ -180,23 +180,19 @@ internal class PanFragment : BaseFragment() {
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             // Clears any previous error on every keystroke, so an error never outlives the text
             // that caused it.
-            getBinding().panEditText.setError("")
+            getBinding().inputField.setError("")
             // The button follows PAN validity on each change, overriding the initial disabled
             // state set when no PAN was passed in.
-            getBinding().btnStartKyc.isEnabled = ActionLauncher.isValidPan(
-                getBinding().panEditText.text
-            )
+            getBinding().submitButton.isEnabled = getBinding().inputField.text.isValidPan()
             // A full 10-character entry that fails validation shows the error; shorter partial
             // input stays silent so the user is not flagged while still typing.
-            if (getBinding().panEditText.text.length == 10 && !ActionLauncher.isValidPan(
-                    getBinding().panEditText.text
-                )
+            if (getBinding().inputField.text.length == 10 && !getBinding().inputField.text.isValidPan()
             ) {
-                getBinding().panEditText.setError(getString(R.string.pan_error))
-            } else if (ActionLauncher.isValidPan(getBinding().panEditText.text)) {
-                MKEditText.setEndDrawable(text, R.drawable.kyc_valid_icon)
+                getBinding().inputField.setError(getString(R.string.pan_error))
+            } else if (getBinding().inputField.text.isValidPan()) {
+                MKEditText.setEndImageDrawable(text, R.drawable.kyc_valid_icon)
             } else {
-                MKEditText.setEndDrawable(text, 0)
+                MKEditText.setEndImageDrawable(text, 0)
             }
         }
 

@@ -3,13 +3,13 @@ package com.sellerix.kyc.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import com.sellerix.kyc.repository.KycRepository;
-import com.sellerix.network.BaseViewModel;
+import com.sellerix.network.ApiResource;
 import com.sellerix.network.model.Resource;
 import com.sellerix.network.model.response.kyc.DigiLockerKycResponse;
 
 import java.util.HashMap;
 
-public final class DigiLockerKycViewModel extends BaseViewModel<DigiLockerKycResponse.Data, DigiLockerKycResponse> {
+public final class DigiLockerKycViewModel extends ApiResource<DigiLockerKycResponse.Data, DigiLockerKycResponse> {
     private final KycRepository repository;
 
     /**
@@ -23,7 +23,7 @@ public final class DigiLockerKycViewModel extends BaseViewModel<DigiLockerKycRes
      * @return Live data with the DigiLocker KYC response
      */
     @Override
-    public final LiveData<Resource<DigiLockerKycResponse>> loadKycResponse() {
+    public final LiveData<Resource<DigiLockerKycResponse>> load() {
         return this.repository.requestDigiLocker(requestParams);
     }
 
