@@ -13,34 +13,24 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.bm;
-import com.google.android.gms.common.api.internal.bn;
-import com.google.android.gms.common.api.internal.bp;
-import com.google.android.gms.common.api.internal.br;
-import com.google.android.gms.common.api.internal.ch;
-import com.google.android.gms.common.api.internal.n;
-import com.google.android.gms.common.api.internal.u;
-import com.google.android.gms.common.internal.r;
-import com.google.android.gms.internal.j.v;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.b_2;
-import com.google.android.gms.location.d;
-import com.google.android.gms.location.e;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
-import com.google.android.gms.location.i;
-import com.google.android.gms.location.k;
-import com.google.android.gms.location.l;
-import com.google.android.gms.location.m;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.SettingsClient;
 
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.d.a.a_2;
-import kotlin.d.a.q;
-import kotlin.g_2;
-import kotlin.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fetches one location fix through Play services and reports it to the callbacks given to
@@ -60,69 +50,69 @@ public final class LocationFetcher extends ContextWrapper {
      * A null result is ignored and the callback stays registered. Otherwise the fix is reported
      * once and updates are removed after it.
      */
-    private final d locationCallback = new d() {
+    private final LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void a(LocationResult locationResult) {
+        public void onLocationResult(LocationResult locationResult) {
             if (locationResult == null) {
                 return;
             }
             if (successCallback != null) {
-                successCallback.a(locationResult.a().getLatitude(),
-                        locationResult.a().getLongitude(),
-                        locationResult.a().isFromMockProvider());
+                successCallback.invoke(locationResult.getLastLocation().getLatitude(),
+                        locationResult.getLastLocation().getLongitude(),
+                        locationResult.getLastLocation().isFromMockProvider());
             }
             // Removal does not depend on a success callback being set.
             stopLocationUpdates();
         }
     };
 
-    private a_2<kotlin.q> failureCallback;
+    private Function0<kotlin.Unit> failureCallback;
 
-    private q<? super Double, ? super Double, ? super Boolean, kotlin.q> successCallback;
+    private Function3<? super Double, ? super Double, ? super Boolean, kotlin.Unit> successCallback;
 
-    private final g_2 settingsClient = h_2.a(new a_2<b_2>() {
+    private final Lazy settingsClient = LazyKt.lazy(new Function0<FusedLocationProviderClient>() {
         @Override
-        public b_2 a() {
-            return e.b(LocationFetcher.this);
+        public FusedLocationProviderClient invoke() {
+            return LocationServices.getFusedLocationProviderClient(LocationFetcher.this);
         }
     });
 
-    private final g_2 locationRequest = h_2.a(LocationRequestFactory.INSTANCE);
+    private final Lazy locationRequest = LazyKt.lazy(LocationRequestFactory.INSTANCE);
 
-    private final g_2 settingsRequest = h_2.a(new a_2<f>() {
+    private final Lazy settingsRequest = LazyKt.lazy(new Function0<LocationSettingsRequest>() {
         @Override
-        public f a() {
-            f.a_2 requestBuilder = new f.a_2();
+        public LocationSettingsRequest invoke() {
+            LocationSettingsRequest.Builder requestBuilder = new LocationSettingsRequest.Builder();
             LocationRequest request = getLocationRequest();
             // The request is added to the settings check only when it is non-null.
             if (request != null) {
-                requestBuilder.a.add(request);
+                requestBuilder.addLocationRequest(request);
             }
-            return new f(requestBuilder.a, requestBuilder.b, requestBuilder.c, null);
+            return requestBuilder.build();
         }
     });
 
-    private final g_2 fusedClient = h_2.a(new a_2<k>() {
+    private final Lazy fusedClient = LazyKt.lazy(new Function0<SettingsClient>() {
         @Override
-        public k a() {
-            return e.a(LocationFetcher.this);
+        public SettingsClient invoke() {
+            return LocationServices.getSettingsClient(LocationFetcher.this);
         }
     });
 
-    private final b_2 getSettingsClient() {
-        return (b_2) this.settingsClient.a();
+    private final FusedLocationProviderClient getSettingsClient() {
+        return (FusedLocationProviderClient) this.settingsClient.getValue();
     }
 
-    private final k getFusedClient() {
-        return (k) this.fusedClient.a();
+    private final SettingsClient getFusedClient() {
+        return (SettingsClient) this.fusedClient.getValue();
     }
 
     private final LocationRequest getLocationRequest() {
-        return (LocationRequest) this.locationRequest.a();
+        return (LocationRequest) this.locationRequest.getValue();
     }
 
-    private final f getSettingsRequest() {
-        return (f) this.settingsRequest.a();
+    private final LocationSettingsRequest getSettingsRequest() {
+        return (LocationSettingsRequest) this.settingsRequest.getValue();
     }
 
     /**
@@ -132,11 +122,11 @@ public final class LocationFetcher extends ContextWrapper {
      */
     public final void requestLocation(Activity activity,
                                       boolean resolve,
-                                      q<? super Double,
+                                      Function3<? super Double,
                                               ? super Double,
                                               ? super Boolean,
-                                              kotlin.q> onLocationSuccess,
-                                      a_2<kotlin.q> onLocationFailure) {
+                                              kotlin.Unit> onLocationSuccess,
+                                      Function0<kotlin.Unit> onLocationFailure) {
         if (hasCoarseLocationPermission()) {
             // Callbacks are stored only after the permission check, so a denied call leaves any
             // earlier callbacks in place.
@@ -147,97 +137,51 @@ public final class LocationFetcher extends ContextWrapper {
     }
 
     private void checkSettingsAndRegister(Activity host, boolean resolve) {
-        getFusedClient().a(getSettingsRequest())
-                .a(
-                        new com.google.android.gms.tasks.e<g>() {
+        getFusedClient().checkLocationSettings(getSettingsRequest())
+                .addOnSuccessListener(
+                        new com.google.android.gms.tasks.OnSuccessListener<LocationSettingsResponse>() {
                             @Override
-                            public void onSuccess(g locationSettingsResponse) {
-                                i locationSettingsStates = locationSettingsResponse.a();
+                            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                                LocationSettingsStates locationSettingsStates = locationSettingsResponse.getLocationSettingsStates();
                                 boolean isGpsOrNetworkUsable =
-                                        locationSettingsStates.a || locationSettingsStates.b;
+                                        locationSettingsStates.isGpsUsable() || locationSettingsStates.isNetworkLocationUsable();
                                 // When neither state flag is set, the request ends here without
                                 // calling either callback.
                                 if (isGpsOrNetworkUsable) {
                                     // Registers locationCallback for location updates on the main looper
-                                    b_2 client = getSettingsClient();
+                                    FusedLocationProviderClient client = getSettingsClient();
                                     LocationRequest request = getLocationRequest();
-                                    d callback = locationCallback;
+                                    LocationCallback callback = locationCallback;
                                     Looper looper = Looper.getMainLooper();
-                                    v requestWrapper = v.a(request);
-                                    // The calling thread's looper is used only when no main looper
-                                    // is available; that thread must already have called
-                                    // Looper.prepare().
-                                    if (looper == null) {
-                                        r.a(Looper.myLooper() != null,
-                                                "Can't create handler inside thread that has not called Looper.prepare()");
-                                        looper = Looper.myLooper();
-                                    }
-                                    String listenerType = d.class.getSimpleName();
-                                    r.a(callback, "Listener must not be null");
-                                    r.a(looper, "Looper must not be null");
-                                    r.a((Object) listenerType, "Listener type must not be null");
-                                    com.google.android.gms.common.api.internal.i listenerHolder =
-                                            new com.google.android.gms.common.api.internal.i<>(looper, callback, listenerType);
-                                    m unregisterCall = new m(client, listenerHolder);
-                                    l registerCall = new l(client, unregisterCall, callback, requestWrapper, listenerHolder);
-                                    n.a_2 builder = new n.a_2<>((byte) 0);
-                                    builder.a = registerCall;
-                                    builder.b = unregisterCall;
-                                    builder.d = listenerHolder;
-                                    builder.g = 2436;
-                                    r.b(builder.a != null, "Must set register function");
-                                    r.b(builder.b != null, "Must set unregister function");
-                                    r.b(builder.d != null, "Must set holder");
-                                    com.google.android.gms.common.api.internal.i.a_2 listenerKey =
-                                            r.a(builder.d.b, "Key must not be null");
-                                    n registration = new n<>(
-                                            new bp(builder, builder.d, builder.e, builder.f, builder.g),
-                                            new br(builder, listenerKey),
-                                            builder.c,
-                                            (byte) 0);
-                                    r.a(registration);
-                                    r.a(registration.a.a.b, "Listener has already been released.");
-                                    r.a(registration.b.a, "Listener has already been released.");
-                                    com.google.android.gms.common.api.internal.f apiManager = client.g;
-                                    com.google.android.gms.common.api.internal.m registerMethod = registration.a;
-                                    u unregisterMethod = registration.b;
-                                    Runnable onReleased = registration.c;
-                                    com.google.android.gms.tasks.h<Void> taskSource = new com.google.android.gms.tasks.h<>();
-                                    apiManager.a(taskSource, registerMethod.d, client);
-                                    // The registration is handed to the API manager's handler as a
-                                    // message, so it finishes asynchronously after this method
-                                    // returns.
-                                    ch call = new ch(new bn(registerMethod, unregisterMethod, onReleased), taskSource);
-                                    apiManager.g.sendMessage(
-                                            apiManager.g.obtainMessage(8, new bm(call, apiManager.d.get(), client)));
+                                    client.requestLocationUpdates(request, callback, looper);
                                 }
                             }
                         }
                 )
-                .a(
-                        new com.google.android.gms.tasks.d() {
+                .addOnFailureListener(
+                        new com.google.android.gms.tasks.OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
                                 // Runs for every failure, before any resolution is tried, so it
                                 // also runs for failures that are then resolved.
                                 if (failureCallback != null) {
-                                    failureCallback.a();
+                                    failureCallback.invoke();
                                 }
                                 // The resolution is started only when the caller passed resolve
-                                // and status.b() is true.
+                                // and status.hasResolution() is true.
                                 if (e instanceof ResolvableApiException && resolve) {
                                     try {
                                         ResolvableApiException exception = (ResolvableApiException) e;
                                         Activity activity = host;
-                                        Status status = exception.a();
-                                        if (status.b()) {
-                                            PendingIntent pendingIntent = status.i;
+                                        Status status = exception.getStatus();
+                                        if (status.hasResolution()) {
+                                            PendingIntent pendingIntent = status.getResolution();
                                             // The host activity receives the outcome in
                                             // onActivityResult with request code 1111. Any
                                             // exception while starting it is ignored, and the
                                             // failure callback has already run.
                                             activity.startIntentSenderForResult(
-                                                    r.a(pendingIntent).getIntentSender(),
+                                                    Preconditions.checkNotNull(pendingIntent).getIntentSender(),
                                                     1111,
                                                     null,
                                                     0,
@@ -274,14 +218,14 @@ public final class LocationFetcher extends ContextWrapper {
      * so the removal matches that registration.
      */
     private void stopLocationUpdates() {
-        getSettingsClient().a(locationCallback);
+        getSettingsClient().removeLocationUpdates(locationCallback);
     }
 
     /**
      * Only coarse location permission is checked; it alone gates requestLocation.
      */
     private boolean hasCoarseLocationPermission() {
-        return androidx.core.app.a_2.a(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
+        return androidx.core.app.ActivityCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sellerix.network;
 
-import androidx.a.a.c.Function;
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -20,7 +20,7 @@ public abstract class ApiResource<U, T extends BaseResponse<U>> {
      * mappers below are attached.
      */
     protected final LiveData<Resource<T>> source =
-            Transformations.b(this.loadTrigger, new Function<Boolean, LiveData<Resource<T>>>() {
+            Transformations.switchMap(this.loadTrigger, new Function<Boolean, LiveData<Resource<T>>>() {
                 @Override
                 public final LiveData<Resource<T>> apply(Boolean o) {
                     return ApiResource.this.load();
@@ -38,7 +38,7 @@ public abstract class ApiResource<U, T extends BaseResponse<U>> {
      * Sets the trigger, and through the switch map this runs load() again.
      */
     public final void load2() {
-        this.loadTrigger.b(Boolean.TRUE);
+        this.loadTrigger.setValue(Boolean.TRUE);
     }
 
     /**
@@ -46,13 +46,13 @@ public abstract class ApiResource<U, T extends BaseResponse<U>> {
      */
     public final void retry() {
         MutableLiveData<Boolean> loadLiveData = this.loadTrigger;
-        loadLiveData.b(loadLiveData.b());
+        loadLiveData.setValue(loadLiveData.getValue());
     }
 
     public ApiResource() {
-        this.loading = Transformations.a(this.source, LoadingMapper.INSTANCE);
-        this.error = Transformations.a(this.source, MessageMapper.INSTANCE);
-        this.response = Transformations.a(this.source, ResponseMapper.INSTANCE);
-        this.data = Transformations.a(this.source, DataMapper.INSTANCE);
+        this.loading = Transformations.map(this.source, LoadingMapper.INSTANCE);
+        this.error = Transformations.map(this.source, MessageMapper.INSTANCE);
+        this.response = Transformations.map(this.source, ResponseMapper.INSTANCE);
+        this.data = Transformations.map(this.source, DataMapper.INSTANCE);
     }
 }

@@ -30,7 +30,7 @@ public final class ApiUrls {
     }
 
     public static final String getInvoiceUrl() {
-        return invoiceUrl;
+        return clientId + invoiceUrl;
     }
 
     public static final String getBankLogoUrl() {
@@ -48,9 +48,8 @@ public final class ApiUrls {
         clientId = "";
         merchantId = "";
 
-        // This is built once in the static block from the clientId of that moment, so later
-        // setClientId calls do not change it. It takes two %s arguments.
-        invoiceUrl = clientId + "api/p/wallet/history/invoice/%s/%s";
+        // The path under the clientId read by getInvoiceUrl. It takes two %s arguments.
+        invoiceUrl = "api/p/wallet/history/invoice/%s/%s";
         // Takes one %s argument.
         bankLogoUrl = "https://static.payapp.example/appdata/upi/banks/%s.png";
         termsUrl = "https://www.payapp.example/termsandconditions";

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding a(DataBindingComponent component, View view, int layoutId)
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId)
     {
         // layoutIds.get returns 0 for an unknown id, so the tag check runs only for registered
         // layouts.
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding a(DataBindingComponent bindingComponent, View[] view, int layoutId)
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId)
     {
         // A null or empty array, an unknown layout, or a tagged first view yields null. Only a
         // registered layout with an untagged first view throws.
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int a(String key)
+    public final int getLayoutId(String key)
     {
         if(key == null) {
             return 0;
@@ -62,11 +62,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a()
+    public final List<DataBinderMapper> collectDependencies()
     {
         ArrayList result = new ArrayList(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId)
+    {
+        // No binding variable is mapped either, so every id converts to null.
+        return null;
     }
 
     static final class KeyIdMap {

@@ -1,6 +1,6 @@
 package com.sellerix.network;
 
-import androidx.a.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import com.sellerix.network.model.Resource;
 
@@ -13,6 +13,6 @@ final class LoadingMapper<I, O> implements Function {
     @Override
     public final Object apply(Object o) {
         Resource resource = (Resource) o;
-        return (resource != null ? resource.status : null) == Resource.Status.LOADING;
+        return (resource != null ? resource.status : null) == Resource.Status2.LOADING;
     }
 }

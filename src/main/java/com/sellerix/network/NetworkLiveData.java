@@ -9,7 +9,7 @@ import com.sellerix.network.api.ApiResponse;
 import com.sellerix.network.api.ApiSuccess;
 import com.sellerix.network.model.Resource;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkLiveData {
 
@@ -18,17 +18,17 @@ public abstract class NetworkLiveData {
      * progress before the first response.
      */
     protected static <T> LiveData<Resource<T>> mapResource(LiveData<ApiResponse<T>> liveData) {
-        Intrinsics.c(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         final MediatorLiveData result = new MediatorLiveData();
-        result.b(Resource.ResourceFactory.loading());
-        result.a(liveData, (Observer)(new Observer() {
+        result.setValue(Resource.ResourceFactory.loading());
+        result.addSource(liveData, (Observer)(new Observer() {
             @Override
-            public final void a(Object response) {
+            public final void onChanged(Object response) {
                 ApiResponse apiResponse = (ApiResponse)response;
 
                 if (apiResponse instanceof ApiSuccess) {
                     Object body = ((ApiSuccess)apiResponse).body;
-                    result.b(new Resource(Resource.Status.SUCCESS, body, null, null, null));
+                    result.setValue(new Resource(Resource.Status2.SUCCESS, body, null, null, null));
                     return;
                 }
                 // Other ApiResponse types are ignored and leave the previous value in place.
@@ -39,8 +39,8 @@ public abstract class NetworkLiveData {
                     String statusCode = errorResponse.statusCode;
                     // An error response must carry a message. A null one fails here instead of
                     // producing an ERROR resource.
-                    Intrinsics.c(ms, "msg");
-                    result.b(new Resource(Resource.Status.ERROR, null, title, ms, statusCode));
+                    Intrinsics.checkNotNullParameter(ms, "msg");
+                    result.setValue(new Resource(Resource.Status2.ERROR, null, title, ms, statusCode));
                 }
             }
         }));

@@ -1,6 +1,6 @@
 package com.sellerix.network;
 
-import androidx.a.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import com.sellerix.network.model.BaseResponse;
 import com.sellerix.network.model.Resource;
@@ -17,7 +17,7 @@ final class ResponseMapper<I, O> implements Function {
         Resource resource = (Resource) o;
         BaseResponse data;
 
-        if ((resource != null ? resource.status : null) == Resource.Status.SUCCESS
+        if ((resource != null ? resource.status : null) == Resource.Status2.SUCCESS
                 && (data = (BaseResponse)resource.data) != null && !data.getSuccess()) {
             return (BaseResponse)resource.data;
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData that hands each set value to an observer only once.
@@ -17,16 +17,16 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void a(final LifecycleOwner owner, final Observer<? super T> observer) {
-        Intrinsics.c(owner, "owner");
-        Intrinsics.c(observer, "observer");
+    public final void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
-        super.a(owner, (Observer)(new Observer() {
+        super.observe(owner, (Observer)(new Observer() {
             @Override
-            public final void a(Object t) {
+            public final void onChanged(Object t) {
                 // each value set is delivered only once
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                    observer.a((T) t);
+                    observer.onChanged((T) t);
                 }
 
             }
@@ -34,12 +34,12 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void b(T value) {
+    public final void setValue(T value) {
         // pending must be set before super.b so the wrapped observer sees true when the value is
         // delivered. A value set while no observer is active stays pending until the next
         // delivery.
         this.pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 
     public static final AtomicBoolean getPending(SingleLiveEvent singleLiveEvent) {

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.d.a.Function0;
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 import okhttp3.CertificatePinner;
@@ -49,12 +49,12 @@ public final class ApiClientProvider {
 
     private final Cache getHttpCache() {
         Lazy lazy = this.httpCache$delegate;
-        return (Cache)lazy.a();
+        return (Cache)lazy.getValue();
     }
 
     private final AuthInterceptor getHeaderInterceptor() {
         Lazy lazy = this.headerInterceptor$delegate;
-        return (AuthInterceptor)lazy.a();
+        return (AuthInterceptor)lazy.getValue();
     }
 
     /**
@@ -63,31 +63,31 @@ public final class ApiClientProvider {
     public final void initApiService() {
         OkHttpClient.Builder builder;
 
-        builder = (new OkHttpClient.Builder()).a((Interceptor)this.getHeaderInterceptor())
-                .b(TimeUnit.SECONDS)
-                .c(TimeUnit.SECONDS)
-                .a(TimeUnit.SECONDS)
-                .a(this.getHttpCache());
+        builder = (new OkHttpClient.Builder()).addInterceptor((Interceptor)this.getHeaderInterceptor())
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .cache(this.getHttpCache());
         CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
 
         String[] pins = new String[1];
 
         // fall back to the bundled pin when none is stored
-        String storedPin = this.securityPreference.getPublicKeyPinning();
+        String storedPin = this.securityPreference.getSpki();
         // The pin stored in SecurityStore wins, and the bundled resource is used only when none is
         // stored.
         pins[0] = storedPin == null ? this.application.getString(ResourceIds.StringIds.fallbackStringId) : storedPin;
 
-        builder.a(pinnerBuilder.a("*.payapp.example", pins).a());
-        OkHttpClient httpClient = builder.a();
+        builder.certificatePinner(pinnerBuilder.add("*.payapp.example", pins).build());
+        OkHttpClient httpClient = builder.build();
         Retrofit.Builder retrofitBuilder = (new Retrofit.Builder())
-                .a((Converter.Factory)retrofit2.a.a.a_2.a())
-                .a((CallAdapter.Factory)(new LiveDataCallAdapterFactory(this.pinningApiFactory)))
-                .a(httpClient);
+                .addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory((CallAdapter.Factory)(new LiveDataCallAdapterFactory(this.pinningApiFactory)))
+                .client(httpClient);
 
         // The base URL is the merchantId read at this moment, so a later setMerchantId does not
         // affect an already built service.
-        Object service = retrofitBuilder.a(ApiUrls.getMerchantId()).a().a(WalletApi.class);
+        Object service = retrofitBuilder.baseUrl(ApiUrls.getMerchantId()).build().create(WalletApi.class);
         this.apiService = (WalletApi)service;
     }
 
@@ -97,7 +97,7 @@ public final class ApiClientProvider {
     public final WalletApi getApiService() {
         WalletApi service = this.apiService;
         if (service == null) {
-            Intrinsics.a("apiService");
+            Intrinsics.throwUninitializedPropertyAccessException("apiService");
         }
 
         return service;
@@ -107,19 +107,19 @@ public final class ApiClientProvider {
      * Wraps the bytes with the multipart media type resolved at construction.
      */
     public final RequestBody toMultipartBody(byte[] byteArray) {
-        RequestBody body = RequestBody.a(this.multipartMediaType, byteArray);
-        Intrinsics.a(body, "RequestBody.create(MULTIPART, byteArray)");
+        RequestBody body = RequestBody.create(this.multipartMediaType, byteArray);
+        Intrinsics.checkNotNullExpressionValue(body, "RequestBody.create(MULTIPART, byteArray)");
         return body;
     }
 
     public ApiClientProvider(final Application application, SecurityStore iSecurityPreference, LoginStore iLoginSharedPreference, LocationCoordinates iLocationPreference, final IPreferenceClearer logoutPreferences, PinningApiFactory pinningApiFactory) {
         super();
-        Intrinsics.c(application, "application");
-        Intrinsics.c(iSecurityPreference, "iSecurityPreference");
-        Intrinsics.c(iLoginSharedPreference, "iLoginSharedPreference");
-        Intrinsics.c(iLocationPreference, "iLocationPreference");
-        Intrinsics.c(logoutPreferences, "logoutPreferences");
-        Intrinsics.c(pinningApiFactory, "pinningApiFactory");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(iSecurityPreference, "iSecurityPreference");
+        Intrinsics.checkNotNullParameter(iLoginSharedPreference, "iLoginSharedPreference");
+        Intrinsics.checkNotNullParameter(iLocationPreference, "iLocationPreference");
+        Intrinsics.checkNotNullParameter(logoutPreferences, "logoutPreferences");
+        Intrinsics.checkNotNullParameter(pinningApiFactory, "pinningApiFactory");
 
         this.securityPreference = iSecurityPreference;
         this.loginPreference = iLoginSharedPreference;
@@ -131,29 +131,29 @@ public final class ApiClientProvider {
         this.application = application;
         // The cache, interceptor and logger are created on first use and then reused by every
         // rebuilt client.
-        this.httpCache$delegate = LazyKt.a((Function0) (new Function0() {
+        this.httpCache$delegate = LazyKt.lazy((Function0) (new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 File cacheDirectory = new File((application.getCacheDir()),
 
                         "http-cache");
-                Cache result  = new Cache(cacheDirectory);
+                Cache result  = new Cache(cacheDirectory, 10L * 1024L * 1024L);
 
                 return result;
             }
         }));
 
 
-        this.headerInterceptor$delegate = LazyKt.a((Function0) (new Function0() {
+        this.headerInterceptor$delegate = LazyKt.lazy((Function0) (new Function0() {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return (new AuthInterceptor(application, loginPreference, locationPreference, logoutPreferences));
             }
         }));
-        this.loggingInterceptor$delegate = LazyKt.a((Function0) (new Function0() {
+        this.loggingInterceptor$delegate = LazyKt.lazy((Function0) (new Function0() {
             @Override
-            public final Object a() {
-                return new com.b.a.a_2();
+            public final Object invoke() {
+                return new okhttp3.logging.HttpLoggingInterceptor();
             }
         }));
         // The pinning factory is linked before the first client is built, so the call adapter can
@@ -167,6 +167,6 @@ public final class ApiClientProvider {
 
         // This is assigned after initApiService, so toMultipartBody must not be used while the
         // first client is being built.
-        this.multipartMediaType = MediaType.b(contentType);
+        this.multipartMediaType = MediaType.parse(contentType);
     }
 }

@@ -8,12 +8,12 @@ import com.sellerix.sharedpreference.location.LocationCoordinates;
 import com.sellerix.sharedpreference.login.LoginStore;
 import com.sellerix.sharedpreference.security.SecurityStore;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
- * Every call to a() builds a new ApiClientProvider from fresh provider values.
+ * Every call to get() builds a new ApiClientProvider from fresh provider values.
  */
 public final class ApiClientProvider_Factory implements Factory {
     private final Provider<Application> applicationProvider;
@@ -33,15 +33,15 @@ public final class ApiClientProvider_Factory implements Factory {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each new instance registers itself on the PinningApiFactory it is given. If the provider
         // returns a shared factory, the last instance built is the one that factory holds.
         // Construction also builds the HTTP client and service immediately.
-        return new ApiClientProvider((Application)this.applicationProvider.a()
-        , (SecurityStore)this.securityPreferenceProvider.a(),
-                (LoginStore)this.loginPreferenceProvider.a(),
-                (LocationCoordinates)this.locationPreferenceProvider.a(),
-                (IPreferenceClearer)this.logoutPreferencesProvider.a(),
-                (PinningApiFactory)this.pinningApiFactoryProvider.a());
+        return new ApiClientProvider((Application)this.applicationProvider.get()
+        , (SecurityStore)this.securityPreferenceProvider.get(),
+                (LoginStore)this.loginPreferenceProvider.get(),
+                (LocationCoordinates)this.locationPreferenceProvider.get(),
+                (IPreferenceClearer)this.logoutPreferencesProvider.get(),
+                (PinningApiFactory)this.pinningApiFactoryProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.sellerix.network.api;
 
-import kotlin.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * errorTitle is always null here, and only message and code come from the caller.
@@ -14,8 +14,8 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
     private ApiErrorResponse(String errorMsg ,String errorCode) {
         super((byte) 0);
         // Both arguments are checked for null at construction.
-        Intrinsics.c(errorMsg, "errorMessage");
-        Intrinsics.c(errorCode, "statusCode");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorCode, "statusCode");
         this.errorMessage = errorMsg;
         this.statusCode = errorCode;
     }
@@ -29,7 +29,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         if (this != other) {
             if (other instanceof com.sellerix.network.api.ApiErrorResponse) {
                 com.sellerix.network.api.ApiErrorResponse that = (com.sellerix.network.api.ApiErrorResponse)other;
-                if (Intrinsics.a((Object)this.errorTitle, (Object)that.errorTitle) && Intrinsics.a((Object)this.errorMessage, (Object)that.errorMessage) && Intrinsics.a((Object)this.statusCode, (Object)that.statusCode)) {
+                if (Intrinsics.areEqual((Object)this.errorTitle, (Object)that.errorTitle) && Intrinsics.areEqual((Object)this.errorMessage, (Object)that.errorMessage) && Intrinsics.areEqual((Object)this.statusCode, (Object)that.statusCode)) {
                     return true;
                 }
             }

@@ -92,17 +92,17 @@ public final class AuthInterceptor implements Interceptor {
         // A null session token or device ID is passed as an empty string rather than left out.
         String sessionToken = this.loginPreferences.getSessionToken();
         Request.Builder requestBuilder = request.newBuilder()
-                .b("Authorization", (sessionToken != null) ? sessionToken : "")
-                .b("Content-Type", "application/json")
-                .b("X-MClient", "3")
-                .b("subClientId", "2350")
-                .b("X-Device-ID", (this.deviceId != null) ? this.deviceId : "")
-                .b("X-App-Ver", "266")
-                .b("X-DEBUG", "false")
-                .b("latitude", String.valueOf(this.locationPreferences.getLatitude()))
-                .b("longitude", String.valueOf(this.locationPreferences.getLongitude()))
-                .b("os", "Android " + Build.VERSION.RELEASE)
-                .b("appName", this.application.getPackageName());
+                .header("Authorization", (sessionToken != null) ? sessionToken : "")
+                .header("Content-Type", "application/json")
+                .header("X-MClient", "3")
+                .header("subClientId", "2350")
+                .header("X-Device-ID", (this.deviceId != null) ? this.deviceId : "")
+                .header("X-App-Ver", "266")
+                .header("X-DEBUG", "false")
+                .header("latitude", String.valueOf(this.locationPreferences.getLatitude()))
+                .header("longitude", String.valueOf(this.locationPreferences.getLongitude()))
+                .header("os", "Android " + Build.VERSION.RELEASE)
+                .header("appName", this.application.getPackageName());
 
         Request newRequest = requestBuilder.build();
 
@@ -120,9 +120,9 @@ public final class AuthInterceptor implements Interceptor {
         }
         HttpUrl url = newRequest.url();
         // The recover password endpoint answers in its own shape; rewrap it as a RecoverPasswordResponse
-        if (url.f() > 0 && Intrinsics.areEqual("recoverPasswordApi.do", url.i().get(url.f() - 1))) {
-            if (response.a() && response.c() != null) {
-                ResponseBody responseBody = response.b();
+        if (url.pathSize() > 0 && Intrinsics.areEqual("recoverPasswordApi.do", url.pathSegments().get(url.pathSize() - 1))) {
+            if (response.isSuccessful() && response.body() != null) {
+                ResponseBody responseBody = response.body();
                 Gson create = this.gson.create();
                 String str = responseBody.string();
                 if (str == null) {
@@ -131,7 +131,7 @@ public final class AuthInterceptor implements Interceptor {
                 Object parsed = create.fromJson(str, this.recoverPasswordType);
                 RecoverPasswordInternalResponse recoverPasswordInternalResponse1 = (RecoverPasswordInternalResponse) parsed;
 
-                ResponseBody originalBody = response.c();
+                ResponseBody originalBody = response.body();
                 MediaType contentType = originalBody != null ? originalBody.contentType() : null;
                 RecoverPasswordResponse recoverPassword = new RecoverPasswordResponse();
                 // success is forced to true whatever the status code, so callers must read the
@@ -146,12 +146,12 @@ public final class AuthInterceptor implements Interceptor {
 
         // Only this branch or the E401 branch runs, so a logout response is never checked for
         // E401.
-        if (kotlin.i.g.b(newRequest.url().toString(), "logout")) {
+        if (kotlin.text.StringsKt.contains(newRequest.url().toString(), "logout", false)) {
             // A successful logout clears the stored session and notifies the app
-            if (response.a() && response.c() != null) {
+            if (response.isSuccessful() && response.body() != null) {
 
                 BaseResponse<Object> baseResponse;
-                ResponseBody responseBody2 = response.b();
+                ResponseBody responseBody2 = response.peekBody(Long.MAX_VALUE);
                 Gson create = this.gson.create();
                 String str2 = responseBody2.string();
                 if (str2 == null) {
@@ -165,15 +165,15 @@ public final class AuthInterceptor implements Interceptor {
                 // this app get it.
                 if (baseResponse != null && baseResponse.getSuccess()) {
                     this.logoutPreferences.clear();
-                    LocalBroadcastManager.getInstance(this.application).a(new Intent("AppLogout"));
+                    LocalBroadcastManager.getInstance(this.application).sendBroadcast(new Intent("AppLogout"));
                 }
             }
         } else {
             // An "E401" error means the session is no longer valid; log the user out
-            if (response.a() && response.c() != null) {
+            if (response.isSuccessful() && response.body() != null) {
 
                 BaseResponse<Object> baseResponse;
-                ResponseBody responseBody3 = response.b();
+                ResponseBody responseBody3 = response.peekBody(Long.MAX_VALUE);
                 Gson create = this.gson.create();
                 String str3 = responseBody3.string();
                 if (str3 == null) {
@@ -188,7 +188,7 @@ public final class AuthInterceptor implements Interceptor {
                     Message message = baseResponse.getMessage();
                     if (Intrinsics.areEqual("E401", message != null ? message.getCode() : null)) {
                         this.logoutPreferences.clear();
-                        LocalBroadcastManager.getInstance(this.application).a(new Intent("AppLogout"));
+                        LocalBroadcastManager.getInstance(this.application).sendBroadcast(new Intent("AppLogout"));
                     }
                 }
             }

@@ -56,7 +56,7 @@ public interface WalletApi {
          */
         public static LiveData<ApiResponse<ImpsTransactionHistoryResponse>> fetchWalletHistory(
                 WalletApi walletApi, String pageNo, String category) {
-            ApiUrls.ApiUrlsCompanion companion = ApiUrls.Companion;
+            ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
             StringBuilder sb = new StringBuilder();
             String clientId = ApiUrls.getClientId();
             sb.append(clientId);

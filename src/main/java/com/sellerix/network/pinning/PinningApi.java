@@ -2,11 +2,11 @@ package com.sellerix.network.pinning;
 
 import com.sellerix.network.model.SslPinningResponse;
 
-import retrofit2.b.f;
-import retrofit2.b.i;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface PinningApi {
-    @f(a = "p/appconfig/key")
-    retrofit2.b_2<SslPinningResponse> fetchAppConfigKey(
-            @i(a = "datakey") String dataKey);
+    @GET("p/appconfig/key")
+    retrofit2.Call<SslPinningResponse> fetchAppConfigKey(
+            @Header("datakey") String dataKey);
 }

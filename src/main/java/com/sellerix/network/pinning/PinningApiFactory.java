@@ -13,31 +13,31 @@ import com.sellerix.sharedpreference.security.SecurityStore;
 
 import java.security.KeyPair;
 
-import kotlin.d.b.g;
-import kotlin.d.b.h;
-import kotlin.g_2;
-import kotlin.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import okhttp3.w;
+import okhttp3.OkHttpClient;
 
-import retrofit2.f;
-import retrofit2.r;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public final class PinningApiFactory {
-    final g_2 networkInterceptor;
+    final Lazy networkInterceptor;
     public ApiClientProvider apiFactory;
-    final g_2 okHttpClient;
-    public final g_2 pinningApi;
+    final Lazy okHttpClient;
+    public final Lazy pinningApi;
     final Application application;
     public final SecurityStore securityPreference;
     final LoginStore loginPreference;
-    private final g_2 converter;
+    private final Lazy converter;
     final LocationCoordinates locationPreference;
     final IPreferenceClearer logoutPreference;
-    private final g_2 keyPair;
+    private final Lazy keyPair;
 
-      final class KeyPairProvider extends h implements kotlin.d.a.a_2 {
-      final public Object a() {
+      final class KeyPairProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+      final public Object invoke() {
           return KeyStoreHelper.getOrCreateKeyPair(application);
       }
       KeyPairProvider() {
@@ -45,8 +45,8 @@ public final class PinningApiFactory {
       }
   }
 
-    final class NetworkInterceptorProvider extends h implements kotlin.d.a.a_2 {
-      final public Object a() {
+    final class NetworkInterceptorProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+      final public Object invoke() {
           return new AuthInterceptor(application, loginPreference, locationPreference, logoutPreference);
       }
       NetworkInterceptorProvider() {
@@ -54,29 +54,29 @@ public final class PinningApiFactory {
       }
   }
 
-  final class ConverterProvider extends h implements kotlin.d.a.a_2 {
-    final public Object a() {
-        return new com.b.a.a_2();
+  final class ConverterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final public Object invoke() {
+        return new okhttp3.logging.HttpLoggingInterceptor();
     }
     ConverterProvider() {
         super(0);
     }
 }
 
-    final class OkHttpClientProvider extends h implements kotlin.d.a.a_2 {
-    final public Object a() {
-        return new w.a_2().a(((AuthInterceptor) PinningApiFactory.this.networkInterceptor.a())).a();
+    final class OkHttpClientProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final public Object invoke() {
+        return new OkHttpClient.Builder().addInterceptor(((AuthInterceptor) PinningApiFactory.this.networkInterceptor.getValue())).build();
     }
     OkHttpClientProvider() {
         super(0);
     }
 }
 
-   final class PinningApiProvider extends h implements kotlin.d.a.a_2 {
-    final public Object a() {
-        r.a_2 retrofitBuilder = (new r.a_2()).a((f.a_2)retrofit2.a.a.a_2.a()).a((w)PinningApiFactory.this.okHttpClient.a());
-        ApiUrls.Companion urls = ApiUrls.Companion;
-        return retrofitBuilder.a(ApiUrls.getBaseUrl()).a().a(PinningApi.class);
+   final class PinningApiProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final public Object invoke() {
+        Retrofit.Builder retrofitBuilder = (new Retrofit.Builder()).addConverterFactory((Converter.Factory)retrofit2.converter.gson.GsonConverterFactory.create()).client((OkHttpClient)PinningApiFactory.this.okHttpClient.getValue());
+        ApiUrls.ApiUrlsCompanion urls = ApiUrls.INSTANCE;
+        return retrofitBuilder.baseUrl(ApiUrls.getMerchantId()).build().create(PinningApi.class);
     }
     PinningApiProvider() {
         super(0);
@@ -86,25 +86,25 @@ public final class PinningApiFactory {
 
     public PinningApiFactory(Application application, SecurityStore iSecurityPreference, LoginStore iLoginSharedPreference, LocationCoordinates iLocationPreference, IPreferenceClearer iLogoutPreferences) {
         super();
-        g.c(application, "application");
-        g.c(iSecurityPreference, "iSecurityPreference");
-        g.c(iLoginSharedPreference, "iLoginSharedPreference");
-        g.c(iLocationPreference, "iLocationPreference");
-        g.c(iLogoutPreferences, "iLogoutPreferences");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(iSecurityPreference, "iSecurityPreference");
+        Intrinsics.checkNotNullParameter(iLoginSharedPreference, "iLoginSharedPreference");
+        Intrinsics.checkNotNullParameter(iLocationPreference, "iLocationPreference");
+        Intrinsics.checkNotNullParameter(iLogoutPreferences, "iLogoutPreferences");
         this.application = application;
         this.securityPreference = iSecurityPreference;
         this.loginPreference = iLoginSharedPreference;
         this.locationPreference = iLocationPreference;
         this.logoutPreference = iLogoutPreferences;
-        this.keyPair = h_2.a((kotlin.d.a.a_2)(new KeyPairProvider()));
-        this.networkInterceptor = h_2.a((kotlin.d.a.a_2)(new NetworkInterceptorProvider()));
-        this.converter = h_2.a((kotlin.d.a.a_2)(new ConverterProvider()));
-        this.okHttpClient = h_2.a((kotlin.d.a.a_2)(new OkHttpClientProvider()));
-        this.pinningApi = h_2.a((kotlin.d.a.a_2)(new PinningApiProvider()));
+        this.keyPair = LazyKt.lazy((kotlin.jvm.functions.Function0)(new KeyPairProvider()));
+        this.networkInterceptor = LazyKt.lazy((kotlin.jvm.functions.Function0)(new NetworkInterceptorProvider()));
+        this.converter = LazyKt.lazy((kotlin.jvm.functions.Function0)(new ConverterProvider()));
+        this.okHttpClient = LazyKt.lazy((kotlin.jvm.functions.Function0)(new OkHttpClientProvider()));
+        this.pinningApi = LazyKt.lazy((kotlin.jvm.functions.Function0)(new PinningApiProvider()));
     }
 
     public final KeyPair getKeyPair() {
-        return (KeyPair)this.keyPair.a();
+        return (KeyPair)this.keyPair.getValue();
     }
 
 }

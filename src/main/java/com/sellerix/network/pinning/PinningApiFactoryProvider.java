@@ -7,18 +7,18 @@ import com.sellerix.sharedpreference.location.LocationCoordinates;
 import com.sellerix.sharedpreference.login.LoginStore;
 import com.sellerix.sharedpreference.security.SecurityStore;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class PinningApiFactoryProvider implements d {
-    private final a_2<Application> applicationProvider;
-    private final a_2<SecurityStore> securityPreferenceProvider;
-    private final a_2<LoginStore> loginPreferenceProvider;
-    private final a_2<LocationCoordinates> locationPreferenceProvider;
-    private final a_2<IPreferenceClearer> logoutPreferenceProvider;
+public final class PinningApiFactoryProvider implements Factory {
+    private final Provider<Application> applicationProvider;
+    private final Provider<SecurityStore> securityPreferenceProvider;
+    private final Provider<LoginStore> loginPreferenceProvider;
+    private final Provider<LocationCoordinates> locationPreferenceProvider;
+    private final Provider<IPreferenceClearer> logoutPreferenceProvider;
 
-    public PinningApiFactoryProvider(a_2<Application> applicationProvider, a_2<SecurityStore> securityPreferenceProvider, a_2<LoginStore> loginPreferenceProvider, a_2<LocationCoordinates> locationPreferenceProvider, a_2<IPreferenceClearer> logoutPreferenceProvider) {
+    public PinningApiFactoryProvider(Provider<Application> applicationProvider, Provider<SecurityStore> securityPreferenceProvider, Provider<LoginStore> loginPreferenceProvider, Provider<LocationCoordinates> locationPreferenceProvider, Provider<IPreferenceClearer> logoutPreferenceProvider) {
         super();
         this.applicationProvider = applicationProvider;
         this.securityPreferenceProvider = securityPreferenceProvider;
@@ -28,7 +28,7 @@ public final class PinningApiFactoryProvider implements d {
     }
 
     @Override
-    public final Object a() {
-        return new PinningApiFactory((Application)this.applicationProvider.a(), (SecurityStore)this.securityPreferenceProvider.a(), (LoginStore)this.loginPreferenceProvider.a(), (LocationCoordinates)this.locationPreferenceProvider.a(), (IPreferenceClearer)this.logoutPreferenceProvider.a());
+    public final Object get() {
+        return new PinningApiFactory((Application)this.applicationProvider.get(), (SecurityStore)this.securityPreferenceProvider.get(), (LoginStore)this.loginPreferenceProvider.get(), (LocationCoordinates)this.locationPreferenceProvider.get(), (IPreferenceClearer)this.logoutPreferenceProvider.get());
     }
 }

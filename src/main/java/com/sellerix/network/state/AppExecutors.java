@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppExecutors {
     private static final Executor diskExecutor;
@@ -23,10 +23,10 @@ public final class AppExecutors {
 
     static {
         Executor executor = Executors.newSingleThreadExecutor();
-        g.a(executor, "Executors.newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(executor, "Executors.newSingleThreadExecutor()");
         diskExecutor = executor;
         executor = Executors.newFixedThreadPool(3);
-        g.a(executor, "Executors.newFixedThreadPool(3)");
+        Intrinsics.checkNotNullExpressionValue(executor, "Executors.newFixedThreadPool(3)");
         networkExecutor = executor;
         mainThreadExecutor = (Executor)(new MainThreadExecutor());
     }
@@ -40,7 +40,7 @@ public final class AppExecutors {
 
         @Override
         public final void execute(Runnable command) {
-            g.c(command, "command");
+            Intrinsics.checkNotNullParameter(command, "command");
             this.handler.post(command);
         }
     }

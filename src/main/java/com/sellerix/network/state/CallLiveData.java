@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CallLiveData extends LiveData {
   final LiveDataCallAdapter adapter;
-  final retrofit2.b_2 call;
+  final retrofit2.Call call;
   private final AtomicBoolean started = new AtomicBoolean(false);
 
-  CallLiveData(LiveDataCallAdapter adapter, retrofit2.b_2 call) {
+  CallLiveData(LiveDataCallAdapter adapter, retrofit2.Call call) {
     super();
     this.adapter = adapter;
     this.call = call;
@@ -19,14 +19,14 @@ public final class CallLiveData extends LiveData {
 
   // Enqueues the call only once, the first time the data becomes active.
   @Override
-  public final void a() {
-    super.a();
+  public final void onActive() {
+    super.onActive();
     if (this.started.compareAndSet(false, true)) {
-      this.call.a((retrofit2.d)(new PinningCallback(this)));
+      this.call.enqueue((retrofit2.Callback)(new PinningCallback(this)));
     }
   }
 
   public static final void postResult(CallLiveData callLiveData, ApiResponse result) {
-    callLiveData.a(result);
+    callLiveData.postValue(result);
   }
 }

@@ -18,12 +18,12 @@ import java.util.GregorianCalendar;
 
 import javax.security.auth.x500.X500Principal;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyStoreHelper {
   public static final KeyPair getOrCreateKeyPair(Context context) {
     try {
-      g.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       KeyStore keyStore;
       if (Build.VERSION.SDK_INT >= 18) {
         keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -47,10 +47,10 @@ public final class KeyStoreHelper {
                   .setCertificateSubject(new X500Principal("CN=VCCKEY"))
                   .setDigests("SHA-256")
                   .setEncryptionPaddings("PKCS1Padding").setCertificateSerialNumber(BigInteger.valueOf(1337L)).build();
-          g.a(spec, "KeyGenParameterSpec.Buil…f(1337))\n        .build()");
+          Intrinsics.checkNotNullExpressionValue(spec, "KeyGenParameterSpec.Buil…f(1337))\n        .build()");
           kpGenerator.initialize((AlgorithmParameterSpec)spec);
           keyPair = kpGenerator.generateKeyPair();
-          g.a(keyPair, "kpGenerator.generateKeyPair()");
+          Intrinsics.checkNotNullExpressionValue(keyPair, "kpGenerator.generateKeyPair()");
         } else if (Build.VERSION.SDK_INT >= 18) {
           KeyPairGenerator kpGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
           String alias = "VCCKEY";
@@ -60,22 +60,22 @@ public final class KeyStoreHelper {
                   .setSerialNumber(BigInteger.valueOf(1337L))
                   .setStartDate(new Date())
                   .setEndDate((new GregorianCalendar(2048, 11, 31)).getTime()).build();
-          g.a(spec, "KeyPairGeneratorSpec.Bui…1).time)\n        .build()");
+          Intrinsics.checkNotNullExpressionValue(spec, "KeyPairGeneratorSpec.Bui…1).time)\n        .build()");
           kpGenerator.initialize((AlgorithmParameterSpec)spec);
           keyPair = kpGenerator.generateKeyPair();
-          g.a(keyPair, "kpGenerator.generateKeyPair()");
+          Intrinsics.checkNotNullExpressionValue(keyPair, "kpGenerator.generateKeyPair()");
         } else {
           KeyPairGenerator kpGenerator = KeyPairGenerator.getInstance("RSA");
           kpGenerator.initialize(2048);
           keyPair = kpGenerator.generateKeyPair();
-          g.a(keyPair, "kpGenerator.generateKeyPair()");
+          Intrinsics.checkNotNullExpressionValue(keyPair, "kpGenerator.generateKeyPair()");
         }
 
         return keyPair;
       } else {
         KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry)entry;
         Certificate certificate = privateKeyEntry.getCertificate();
-        g.a(certificate, "(entry as KeyStore.PrivateKeyEntry).certificate");
+        Intrinsics.checkNotNullExpressionValue(certificate, "(entry as KeyStore.PrivateKeyEntry).certificate");
         PublicKey publicKey = certificate.getPublicKey();
         PrivateKey privateKey = privateKeyEntry.getPrivateKey();
         return new KeyPair(publicKey, privateKey);

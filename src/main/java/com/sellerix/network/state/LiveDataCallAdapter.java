@@ -6,27 +6,27 @@ import com.sellerix.network.pinning.PinningApiFactory;
 
 import java.lang.reflect.Type;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataCallAdapter<T> implements retrofit2.c {
+public final class LiveDataCallAdapter<T> implements retrofit2.CallAdapter {
     final PinningApiFactory pinningApiFactory;
     private final Type responseType;
 
     @Override
-    public final Type a() {
+    public final Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public final Object a(retrofit2.b_2 call) {
-        g.c(call, "call");
+    public final Object adapt(retrofit2.Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         return (LiveData)(new CallLiveData(this, call));
     }
 
     public LiveDataCallAdapter(Type responseType, PinningApiFactory pinningApiFactory) {
         super();
-        g.c(responseType, "responseType");
-        g.c(pinningApiFactory, "pinningApiFactory");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(pinningApiFactory, "pinningApiFactory");
         this.responseType = responseType;
         this.pinningApiFactory = pinningApiFactory;
     }

@@ -9,31 +9,31 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
-public final class LiveDataCallAdapterFactory extends retrofit2.c.a_2 {
+public final class LiveDataCallAdapterFactory extends retrofit2.CallAdapter.Factory {
     private final PinningApiFactory pinningApiFactory;
 
     public LiveDataCallAdapterFactory(PinningApiFactory pinningApiFactory) {
         super();
-        g.c(pinningApiFactory, "pinningApiFactory");
+        Intrinsics.checkNotNullParameter(pinningApiFactory, "pinningApiFactory");
         this.pinningApiFactory = pinningApiFactory;
     }
 
     @Override
-    public final retrofit2.c<?, ?> a(Type returnType, Annotation[] annotations, r retrofit) {
-        g.c(returnType, "returnType");
-        g.c(annotations, "annotations");
-        g.c(retrofit, "retrofit");
-        retrofit2.c adapter;
-        if (!g.a(retrofit2.c.a_2.a(returnType), LiveData.class)) {
-            adapter = (retrofit2.c)null;
+    public final retrofit2.CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        retrofit2.CallAdapter adapter;
+        if (!Intrinsics.areEqual(getRawType(returnType), LiveData.class)) {
+            adapter = (retrofit2.CallAdapter)null;
         } else {
-            Type observerType = retrofit2.c.a_2.a((ParameterizedType)returnType);
-            Type rawObserverType = retrofit2.c.a_2.a(observerType);
-            if (!g.a(rawObserverType, ApiResponse.class)) {
+            Type observerType = getParameterUpperBound(0, (ParameterizedType)returnType);
+            Type rawObserverType = getRawType(observerType);
+            if (!Intrinsics.areEqual(rawObserverType, ApiResponse.class)) {
                 throw new IllegalArgumentException("type must be resource");
             }
 
@@ -41,9 +41,9 @@ public final class LiveDataCallAdapterFactory extends retrofit2.c.a_2 {
                 throw new IllegalArgumentException("resource must be of ParameterizedType");
             }
 
-            Type bodyType = retrofit2.c.a_2.a((ParameterizedType)observerType);
-            g.a(bodyType, "bodyType");
-            adapter = (retrofit2.c)(new LiveDataCallAdapter(bodyType, this.pinningApiFactory));
+            Type bodyType = getParameterUpperBound(0, (ParameterizedType)observerType);
+            Intrinsics.checkNotNullExpressionValue(bodyType, "bodyType");
+            adapter = (retrofit2.CallAdapter)(new LiveDataCallAdapter(bodyType, this.pinningApiFactory));
         }
 
         return adapter;

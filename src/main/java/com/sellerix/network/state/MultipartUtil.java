@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultipartUtil {
     private static String dashes = "--";
@@ -34,10 +34,10 @@ public final class MultipartUtil {
     }
 
     public final static void writeFilePart(DataOutputStream dataOutputStream, byte[] fileData, String key, String fileName) throws IOException {
-        g.c(dataOutputStream, "dataOutputStream");
-        g.c(fileData, "fileData");
-        g.c(key, "key");
-        g.c(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(dataOutputStream, "dataOutputStream");
+        Intrinsics.checkNotNullParameter(fileData, "fileData");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         dataOutputStream.writeBytes(dashes + boundary + crlf);
         StringBuilder builder = new StringBuilder();
         builder.append("Content-Disposition: form-data; name=\"");
@@ -64,9 +64,9 @@ public final class MultipartUtil {
     }
 
     public final static void writeFormField(DataOutputStream dataOutputStream, String parameterName, Object parameterValue) throws IOException {
-        g.c(dataOutputStream, "dataOutputStream");
-        g.c(parameterName, "parameterName");
-        g.c(parameterValue, "parameterValue");
+        Intrinsics.checkNotNullParameter(dataOutputStream, "dataOutputStream");
+        Intrinsics.checkNotNullParameter(parameterName, "parameterName");
+        Intrinsics.checkNotNullParameter(parameterValue, "parameterValue");
         StringBuilder builder = new StringBuilder();
         builder.append(dashes);
         builder.append(boundary);
@@ -90,7 +90,7 @@ public final class MultipartUtil {
     }
 
     public final static byte[] readFileBytes(String filePath) {
-            g.c(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             File file = new File(filePath);
             int length = (int)file.length();
             byte[] bytes = new byte[length];

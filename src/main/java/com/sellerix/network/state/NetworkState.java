@@ -1,6 +1,6 @@
 package com.sellerix.network.state;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkState {
     private final String title;
@@ -42,7 +42,7 @@ public final class NetworkState {
         if (this != o) {
             if (o instanceof NetworkState) {
                 NetworkState other = (NetworkState) o;
-                if (g.a(this.status, other.status) && g.a(this.title, other.title) && g.a(this.message, other.message) && g.a(this.code, other.code)) {
+                if (Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.message, other.message) && Intrinsics.areEqual(this.code, other.code)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.sellerix.network.api.ApiClientProvider;
 import com.sellerix.network.api.ApiErrorResponse;
 import com.sellerix.network.api.ApiResponse;
-import com.sellerix.network.api.ApiSuccessResponse;
+import com.sellerix.network.api.ApiSuccess;
 import com.sellerix.network.model.SslPinningResponse;
 import com.sellerix.network.pinning.PinningApi;
 import com.sellerix.network.pinning.PinningApiFactory;
@@ -18,44 +18,44 @@ import java.security.PublicKey;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import retrofit2.q;
+import retrofit2.Response;
 
-public final class PinningCallback implements retrofit2.d {
+public final class PinningCallback implements retrofit2.Callback {
   final CallLiveData callLiveData;
 
   @Override
-  public final void a(retrofit2.b_2 call, Throwable t) {
+  public final void onFailure(retrofit2.Call call, Throwable t) {
     try {
-      g.c(call, "call");
-      g.c(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
       boolean sslFailure = t instanceof SSLPeerUnverifiedException;
       // On a pinning failure, fetch a fresh encrypted SPKI, store it and rebuild the API service.
       if (sslFailure) {
         PinningApiFactory factory = this.callLiveData.adapter.pinningApiFactory;
-        PinningApi pinningApi = (PinningApi)factory.pinningApi.a();
+        PinningApi pinningApi = (PinningApi)factory.pinningApi.getValue();
         PublicKey publicKey = factory.getKeyPair().getPublic();
-        g.a(publicKey, "keyPair.public");
+        Intrinsics.checkNotNullExpressionValue(publicKey, "keyPair.public");
         String encodedKey = Base64.encodeToString(publicKey.getEncoded(), 2);
-        g.a(encodedKey, "Base64.encodeToString(ke…n.encoded, Base64.NO_WRAP)");
-        SslPinningResponse responseBody = (SslPinningResponse)pinningApi.fetchAppConfigKey(encodedKey).a().c();
+        Intrinsics.checkNotNullExpressionValue(encodedKey, "Base64.encodeToString(ke…n.encoded, Base64.NO_WRAP)");
+        SslPinningResponse responseBody = (SslPinningResponse)pinningApi.fetchAppConfigKey(encodedKey).execute().body();
         if (responseBody != null && responseBody.getSuccess()) {
           SslPinningResponse.SslPinningData data = responseBody.getData();
           if (data != null) {
             PrivateKey configurationKey = factory.getKeyPair().getPrivate();
-            g.a(configurationKey, "keyPair.private");
+            Intrinsics.checkNotNullExpressionValue(configurationKey, "keyPair.private");
             RsaDecryptor rsaDecryptor = new RsaDecryptor(configurationKey);
             String encryptedSpki = data.getSpki();
             String decrypted = rsaDecryptor.decrypt(encryptedSpki);
-            if (kotlin.i.g.b((CharSequence)decrypted, (CharSequence)"4Qyw=Xa%x<Wv")) {
-              kotlin.i.f pinningRegex = new kotlin.i.f("4Qyw=Xa%x<Wv$");
+            if (kotlin.text.StringsKt.contains((CharSequence)decrypted, (CharSequence)"4Qyw=Xa%x<Wv", false)) {
+              kotlin.text.Regex pinningRegex = new kotlin.text.Regex("4Qyw=Xa%x<Wv$");
               CharSequence serverKey = (CharSequence)decrypted;
-              String spki = pinningRegex.a(serverKey, "");
+              String spki = pinningRegex.replace(serverKey, "");
               factory.securityPreference.setSpki(spki);
               ApiClientProvider apiClientProvider = factory.apiFactory;
               if (apiClientProvider == null) {
-                g.a("apiFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("apiFactory");
               }
 
               apiClientProvider.initApiService();
@@ -65,8 +65,8 @@ public final class PinningCallback implements retrofit2.d {
       }
 
       CallLiveData liveData = this.callLiveData;
-      ApiResponse.Companion companion = ApiResponse.Companion;
-      g.c(t, "error");
+      ApiResponse.ApiResponseMarker companion = ApiResponse.INSTANCE;
+      Intrinsics.checkNotNullParameter(t, "error");
       CallLiveData.postResult(liveData, (ApiResponse)(!(t instanceof UnknownHostException) && !sslFailure
               && !(t instanceof SocketTimeoutException) && !(t instanceof ConnectException)
               ? new ApiErrorResponse("Something Went Wrong", "", (byte)0)
@@ -78,19 +78,19 @@ public final class PinningCallback implements retrofit2.d {
 
 
   @Override
-  public final void a(retrofit2.b_2 call, q response) {
-    g.c(call, "call");
-    g.c(response, "response");
+  public final void onResponse(retrofit2.Call call, Response response) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
     CallLiveData liveData = this.callLiveData;
-    ApiResponse.Companion companion = ApiResponse.Companion;
-    g.c(response, "response");
+    ApiResponse.ApiResponseMarker companion = ApiResponse.INSTANCE;
+    Intrinsics.checkNotNullParameter(response, "response");
     ApiResponse result;
-    if (response.b()) {
-      Object body = response.c();
+    if (response.isSuccessful()) {
+      Object body = response.body();
       result = body == null ? (ApiResponse)new ApiErrorResponse<>("body is null", "", (byte)0)
-              : (ApiResponse)new ApiSuccessResponse<>(body);
+              : (ApiResponse)new ApiSuccess<>(body);
     } else {
-      result = (ApiResponse)new ApiErrorResponse<>("Something Went Wrong", String.valueOf(response.a()), (byte)0);
+      result = (ApiResponse)new ApiErrorResponse<>("Something Went Wrong", String.valueOf(response.code()), (byte)0);
     }
     CallLiveData.postResult(liveData, result);
   }

@@ -12,13 +12,13 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsaDecryptor {
     private final PrivateKey privateKey;
 
     public final String decrypt(String encryptedText) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, NoSuchPaddingException {
-        g.c(encryptedText, "encryptedText");
+        Intrinsics.checkNotNullParameter(encryptedText, "encryptedText");
 
         if (((CharSequence)encryptedText).length() == 0) {
             return "";
@@ -28,8 +28,8 @@ public final class RsaDecryptor {
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(2, (Key)this.privateKey);
                 byte[] decrypted = cipher.doFinal(Base64.decode(encryptedText, 2));
-                g.a(decrypted, "cipher.doFinal(Base64.de…tedText, Base64.NO_WRAP))");
-                return new String(decrypted, kotlin.i.d.a);
+                Intrinsics.checkNotNullExpressionValue(decrypted, "cipher.doFinal(Base64.de…tedText, Base64.NO_WRAP))");
+                return new String(decrypted, kotlin.text.Charsets.UTF_8);
             } catch (IllegalBlockSizeException e) {
                 result = "";
             }
@@ -40,7 +40,7 @@ public final class RsaDecryptor {
 
     public RsaDecryptor(PrivateKey privateKey) {
         super();
-        g.c(privateKey, "privateKey");
+        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
         this.privateKey = privateKey;
     }
 }

@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.imps;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fee response for IMPS
@@ -62,7 +62,7 @@ public final class ImpsFeeResponse extends BaseResponse<ImpsFeeResponse.Data> {
          */
         public Data(double fee, String amount, double gst, double gstExcludedFee, double gstPercent, double ccFee, double ccMoneyUsed, double ccPercent, double minImpsAmt) {
             // Throws if amount is null; the double arguments cannot be null.
-            g.c(amount, "amount");
+            Intrinsics.checkNotNullParameter(amount, "amount");
             this.fee = fee;
             this.amount = amount;
             this.gst = gst;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.e;
-import kotlin.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limit response for IMPS
@@ -196,7 +196,7 @@ public final class ImpsLimitResponse extends BaseResponse<ImpsLimitResponse.Data
         /**
          * Uses zero for every argument whose bit is set in defaultsMask
          */
-        public Data(int dailyTransfersAllowed, int dailyTransfersUsed, int monthlyTransfersAllowed, int monthlyTransfersUsed, double dailyLimit, double dailyUsed, double monthlyLimit, double monthlyUsed, double dailyFreeLimit, double dailyFreeUsed, double monthlyFreeLimit, double monthlyFreeUsed, double minAmount, double maxAmount, double dailyLimitRegistered, double dailyFreeLimitRegistered, int dailyTransfersAllowedRegistered, double monthlyLimitRegistered, double monthlyFreeLimitRegistered, int monthlyTransfersAllowedRegistered, int dailyUsedRegistered, int dailyFreeUsedBeneficiary, int dailyTransfersUsedBeneficiary, int monthlyUsedBeneficiary, int monthlyFreeUsedBeneficiary, int monthlyTransfersUsedRegistered, int timeLimitAccountRegisteringMinutes, int defaultsMask, e marker) {
+        public Data(int dailyTransfersAllowed, int dailyTransfersUsed, int monthlyTransfersAllowed, int monthlyTransfersUsed, double dailyLimit, double dailyUsed, double monthlyLimit, double monthlyUsed, double dailyFreeLimit, double dailyFreeUsed, double monthlyFreeLimit, double monthlyFreeUsed, double minAmount, double maxAmount, double dailyLimitRegistered, double dailyFreeLimitRegistered, int dailyTransfersAllowedRegistered, double monthlyLimitRegistered, double monthlyFreeLimitRegistered, int monthlyTransfersAllowedRegistered, int dailyUsedRegistered, int dailyFreeUsedBeneficiary, int dailyTransfersUsedBeneficiary, int monthlyUsedBeneficiary, int monthlyFreeUsedBeneficiary, int monthlyTransfersUsedRegistered, int timeLimitAccountRegisteringMinutes, int defaultsMask, DefaultConstructorMarker marker) {
             // Each bit of defaultsMask picks one argument in declaration order, bit 0 for the
             // first through bit 26 for the last. For example, a mask of 0x11 zeroes
             // dailyTransfersAllowed and dailyLimit and keeps the rest.
@@ -336,7 +336,7 @@ public final class ImpsLimitResponse extends BaseResponse<ImpsLimitResponse.Data
         public Data() {
             // 134217727 is 0x7FFFFFF, all 27 mask bits set, so every field is zero whatever values
             // are passed.
-            this(0, 0, 0, 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, 0, (double) 0, (double) 0, 0, 0, 0, 0, 0, 0, 0, 0, 134217727, (e) null);
+            this(0, 0, 0, 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, (double) 0, 0, (double) 0, (double) 0, 0, 0, 0, 0, 0, 0, 0, 0, 134217727, (DefaultConstructorMarker) null);
         }
 
         @Override
@@ -346,7 +346,7 @@ public final class ImpsLimitResponse extends BaseResponse<ImpsLimitResponse.Data
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            g.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each write must keep the order, count and int or double type of the reads in
             // LimitDataCreator. A mismatch shifts every later value read back.
             parcel.writeInt(this.dailyTransfersAllowed);
@@ -393,7 +393,7 @@ public final class ImpsLimitResponse extends BaseResponse<ImpsLimitResponse.Data
 
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.c(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Reads follow the order and types of writeToParcel one for one, matching the
                 // constructor's parameter order.
                 return new ImpsLimitResponse.Data(

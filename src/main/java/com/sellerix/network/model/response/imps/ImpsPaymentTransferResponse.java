@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.e;
-import kotlin.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for payment response
@@ -109,7 +109,7 @@ public final class ImpsPaymentTransferResponse extends BaseResponse<ImpsPaymentT
         /**
          * Uses null for every argument whose bit is set in defaultsMask
          */
-        public Data(String amount, String updatedWalletbalance, String orderId, String siSuccessful, String siMessage, String status, int defaultsMask, e marker) {
+        public Data(String amount, String updatedWalletbalance, String orderId, String siSuccessful, String siMessage, String status, int defaultsMask, DefaultConstructorMarker marker) {
             // Bits 0 to 5 of defaultsMask pick amount through status, and a set bit replaces that
             // argument with null.
             this((defaultsMask & 1) != 0 ? null : amount,
@@ -132,7 +132,7 @@ public final class ImpsPaymentTransferResponse extends BaseResponse<ImpsPaymentT
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            g.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The six strings are written in constructor order, and PaymentDataCreator reads them
             // back in that same order. writeString accepts null.
             parcel.writeString(this.amount);
@@ -150,7 +150,7 @@ public final class ImpsPaymentTransferResponse extends BaseResponse<ImpsPaymentT
 
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.c(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Arguments are read in the order writeToParcel wrote them.
                 return new ImpsPaymentTransferResponse.Data(
                         in.readString(),

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.e;
-import kotlin.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * save card response with data model
@@ -135,7 +135,7 @@ public final class ImpsSaveCardResponse extends BaseResponse<ImpsSaveCardRespons
         /**
          * Uses null or false for every argument whose bit is set in defaultsMask
          */
-        public Data(String holderName, String type, String cardId, String cardHashId, String paymentMethod, String cardNo, boolean isCC, boolean siSupported, boolean expired, Boolean expiryDetailsPresent, String first6, int defaultsMask, e marker) {
+        public Data(String holderName, String type, String cardId, String cardHashId, String paymentMethod, String cardNo, boolean isCC, boolean siSupported, boolean expired, Boolean expiryDetailsPresent, String first6, int defaultsMask, DefaultConstructorMarker marker) {
             // Bits 0 to 10 of defaultsMask map to the arguments in order. Strings and
             // expiryDetailsPresent become null, and the three primitive booleans become false.
             this((defaultsMask & 1) != 0 ? null : holderName,
@@ -153,7 +153,7 @@ public final class ImpsSaveCardResponse extends BaseResponse<ImpsSaveCardRespons
 
         public Data() {
             // 2047 is 0x7FF, all eleven bits set, so every field takes its default.
-            this(null, null, null, null, null, null, false, false, false, (Boolean) null, (String) null, 2047, (e) null);
+            this(null, null, null, null, null, null, false, false, false, (Boolean) null, (String) null, 2047, (DefaultConstructorMarker) null);
         }
 
         @Override
@@ -163,7 +163,7 @@ public final class ImpsSaveCardResponse extends BaseResponse<ImpsSaveCardRespons
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            g.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.holderName);
             parcel.writeString(this.type);
             parcel.writeString(this.cardId);
@@ -199,7 +199,7 @@ public final class ImpsSaveCardResponse extends BaseResponse<ImpsSaveCardRespons
 
             @Override
             public final Object createFromParcel(Parcel in) {
-                g.c(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
 
                 ImpsSaveCardResponse.Data data;
 

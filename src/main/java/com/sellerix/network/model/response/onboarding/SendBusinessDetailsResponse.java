@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.onboarding;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendBusinessDetailsResponse extends BaseResponse<SendBusinessDetailsResponse.SendBusinessDetailsData> {
     public static final class SendBusinessDetailsData {
@@ -14,7 +14,7 @@ public final class SendBusinessDetailsResponse extends BaseResponse<SendBusiness
          * instance built here.
          */
         public SendBusinessDetailsData(String string) {
-            g.c(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             this.string = string;
         }
 

@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.onboarding;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendIdentityDetailsResponse extends BaseResponse<SendIdentityDetailsResponse.SendIdentityDetailsData> {
     public static final class SendIdentityDetailsData {
@@ -14,7 +14,7 @@ public final class SendIdentityDetailsResponse extends BaseResponse<SendIdentity
          * instance built here.
          */
         public SendIdentityDetailsData(String string) {
-            g.c(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             this.string = string;
         }
 

@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.onboarding;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendSelfieResponse extends BaseResponse<SendSelfieResponse.Data> {
     public static final class Data {
@@ -13,7 +13,7 @@ public final class SendSelfieResponse extends BaseResponse<SendSelfieResponse.Da
          * non-null value.
          */
         public Data(String string) {
-            g.c(string, "string");
+            Intrinsics.checkNotNullParameter(string, "string");
             this.string = string;
         }
 

@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.otp;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response carrying a numeric status code plus an optional server message for password recovery.
@@ -63,7 +63,7 @@ public final class RecoverPasswordResponse extends BaseResponse<RecoverPasswordR
         }
 
         // Each set bit in mask replaces the matching argument with its default value
-        public Data(int statuscode, String serverMessage, int mask, e marker) {
+        public Data(int statuscode, String serverMessage, int mask, DefaultConstructorMarker marker) {
             // Bit 1 resets statuscode to 0 and bit 2 resets serverMessage to null.
             this((mask & 1) != 0 ? 0 : statuscode, (mask & 2) != 0 ? null : serverMessage);
         }

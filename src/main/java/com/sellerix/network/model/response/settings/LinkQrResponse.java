@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkQrResponse extends BaseResponse<LinkQrResponse.Data> {
     /**
@@ -22,7 +22,7 @@ public final class LinkQrResponse extends BaseResponse<LinkQrResponse.Data> {
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g.c(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 Data data;
                 // Arguments are evaluated left to right, so the four reads yield qrCode, vpa,
                 // title and message in the order writeToParcel wrote them.
@@ -40,8 +40,8 @@ public final class LinkQrResponse extends BaseResponse<LinkQrResponse.Data> {
          * qrCode and vpa must be non-null and g.c checks them; title and message may be null.
          */
         public Data(String qrCode, String vpa, String title, String message) {
-            g.c(qrCode, "qrCode");
-            g.c(vpa, "vpa");
+            Intrinsics.checkNotNullParameter(qrCode, "qrCode");
+            Intrinsics.checkNotNullParameter(vpa, "vpa");
             this.qrCode = qrCode;
             this.vpa = vpa;
             this.title = title;
@@ -71,7 +71,7 @@ public final class LinkQrResponse extends BaseResponse<LinkQrResponse.Data> {
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            g.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.qrCode);
             parcel.writeString(this.vpa);
             parcel.writeString(this.title);

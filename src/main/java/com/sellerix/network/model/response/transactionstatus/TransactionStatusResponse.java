@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionStatusResponse extends BaseResponse<TransactionStatusResponse.Data> {
     /**
@@ -23,7 +23,7 @@ public final class TransactionStatusResponse extends BaseResponse<TransactionSta
         public static final class ParcelCreator implements Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                g.c(parcel, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
                 // A leading int flag marks whether each nullable number is present
                 return new Data(parcel.readString(), parcel.readInt() != 0 ? Double.valueOf(parcel.readDouble()) : null, parcel.readString(), parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null, parcel.readString());
             }
@@ -69,7 +69,7 @@ public final class TransactionStatusResponse extends BaseResponse<TransactionSta
 
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
-            g.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(this.status);
             // Copied to a local so the null check and the unboxing use the same reference.
             Double amount = this.amount;

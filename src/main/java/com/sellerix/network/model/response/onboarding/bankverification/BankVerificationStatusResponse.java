@@ -2,7 +2,7 @@ package com.sellerix.network.model.response.onboarding.bankverification;
 
 import com.sellerix.network.model.BaseResponse;
 
-import kotlin.d.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BankVerificationStatusResponse extends BaseResponse<BankVerificationStatusResponse.BankVerificationStatusData> {
     /**
@@ -100,7 +100,7 @@ public final class BankVerificationStatusResponse extends BaseResponse<BankVerif
         }
 
         // Each set bit in mask replaces the matching argument with its default value
-        public BankVerificationStatusData(String memberId, boolean bankVerified, boolean initiated, BankDetails bankDetails, boolean allowBankVerification, String description, boolean userFullKyc, boolean checkBiometricKyc, int mask, e marker) {
+        public BankVerificationStatusData(String memberId, boolean bankVerified, boolean initiated, BankDetails bankDetails, boolean allowBankVerification, String description, boolean userFullKyc, boolean checkBiometricKyc, int mask, DefaultConstructorMarker marker) {
             // Bit i of mask (1, 2, 4 ... 128) covers the i-th argument in order; for example mask
             // 9 (1 + 8) nulls memberId and bankDetails but keeps the rest.
             this((mask & 1) != 0 ? null : memberId, (mask & 2) != 0 ? false : bankVerified, (mask & 4) != 0 ? false : initiated, (mask & 8) != 0 ? null : bankDetails, (mask & 16) != 0 ? false : allowBankVerification, (mask & 32) != 0 ? null : description, (mask & 64) != 0 ? false : userFullKyc, (mask & 128) != 0 ? false : checkBiometricKyc);
