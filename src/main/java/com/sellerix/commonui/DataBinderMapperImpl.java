@@ -119,6 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (List) result;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
+
     static {
         // These indices must match the switch cases in getDataBinder. A new layout needs an index
         // here, a case there and a tag entry in LayoutTagLookup.

@@ -45,11 +45,11 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding {
         this.rootLayout.setTag(null);
         setRootTag(root_);
         // Marks the binding dirty at construction so the first pending pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears the dirty state once bindings have run; guarded by the same lock as the other
             // flag methods.
@@ -58,19 +58,30 @@ public final class ActionPanelBindingImpl extends ActionPanelBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single dirty bit, then f() requests a pending rebind outside the lock.
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether any dirty bit remains set.
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

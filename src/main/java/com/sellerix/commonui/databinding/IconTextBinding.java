@@ -37,8 +37,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * Inflates and attaches the result to viewGroup.
      */
     public static IconTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a();
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast relies on this layout resource being bound to this class.
-        return (IconTextBinding) inflateInternal(layoutInflater, R.layout.icon_text, viewGroup, true, dataBindingComponent);
+        return (IconTextBinding) inflateInternal(layoutInflater, R.layout.layout_pending_reminder, viewGroup, true, dataBindingComponent);
     }
 }

@@ -37,8 +37,8 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
      * Inflates and attaches the result to viewGroup, so the parent must be non-null.
      */
     public static ImageButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a();
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast relies on this layout resource being bound to this class.
-        return (ImageButtonBinding) inflateInternal(layoutInflater, R.layout.image_button, viewGroup, true, dataBindingComponent);
+        return (ImageButtonBinding) inflateInternal(layoutInflater, R.layout.mk_toolbar, viewGroup, true, dataBindingComponent);
     }
 }

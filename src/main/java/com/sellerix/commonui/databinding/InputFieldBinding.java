@@ -35,8 +35,8 @@ public abstract class InputFieldBinding extends ViewDataBinding {
      * Inflates and attaches the result to viewGroup.
      */
     public static InputFieldBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a();
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast relies on this layout resource being bound to this class.
-        return (InputFieldBinding) inflateInternal(layoutInflater, R.layout.input_field, viewGroup, true, dataBindingComponent);
+        return (InputFieldBinding) inflateInternal(layoutInflater, R.layout.mk_edit_text, viewGroup, true, dataBindingComponent);
     }
 }

@@ -57,8 +57,8 @@ public abstract class OtpScreenBinding extends ViewDataBinding {
      * parent.
      */
     public static OtpScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a();
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout resource is bound to this class.
-        return (OtpScreenBinding) inflateInternal(layoutInflater, R.layout.otp_screen, viewGroup, true, dataBindingComponent);
+        return (OtpScreenBinding) inflateInternal(layoutInflater, R.layout.layout_otp_bottom_sheet, viewGroup, true, dataBindingComponent);
     }
 }

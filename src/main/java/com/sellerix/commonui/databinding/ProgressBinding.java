@@ -27,8 +27,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * container.
      */
     public static ProgressBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a();
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // Passing null with attach false inflates a standalone view.
-        return (ProgressBinding) inflateInternal(layoutInflater, R.layout.progress, null, false, dataBindingComponent);
+        return (ProgressBinding) inflateInternal(layoutInflater, R.layout.mk_progress_bar, null, false, dataBindingComponent);
     }
 }

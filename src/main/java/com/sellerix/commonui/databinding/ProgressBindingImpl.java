@@ -36,29 +36,40 @@ public final class ProgressBindingImpl extends ProgressBinding {
         this.rootLayout.setTag(null);
         setRootTag(root_);
         // Marks the binding dirty so the first pass runs.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the dirty bit, then requests a rebind outside the lock.
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,33 +26,33 @@ public final class ErrorView extends LinearLayout {
    private final ActionPanelBinding binding;
 
    public final ErrorView setIconResource(int iconRes) {
-      AppCompatImageView imageView = this.binding.image;
+      AppCompatImageView imageView = this.binding.icon;
       imageView.setVisibility(View.VISIBLE);
-      this.binding.image.setImageResource(iconRes);
+      this.binding.icon.setImageResource(iconRes);
       return this;
    }
 
    public final ErrorView setTitle(String title) {
-      AppCompatTextView titleView = this.binding.tvTitle;
+      AppCompatTextView titleView = this.binding.titleText;
       titleView.setVisibility(View.VISIBLE);
-      titleView = this.binding.tvTitle;
+      titleView = this.binding.titleText;
       titleView.setText((CharSequence)title);
       return this;
    }
 
    public final ErrorView setSubtitleResource(int res) {
-      AppCompatTextView subtitleView = this.binding.tvSubtitle;
+      AppCompatTextView subtitleView = this.binding.subtitleText;
       subtitleView.setVisibility(View.VISIBLE);
-      this.binding.tvSubtitle.setText(res);
+      this.binding.subtitleText.setText(res);
       return this;
    }
 
    public final ErrorView setButtonText(String text) {
       // A null text leaves the button's text and visibility as they were.
       if (text != null) {
-         MaterialButton button = this.binding.button;
+         MaterialButton button = this.binding.actionButton;
          button.setVisibility(View.VISIBLE);
-         button = this.binding.button;
+         button = this.binding.actionButton;
          button.setText((CharSequence)text);
       }
 
@@ -60,14 +60,14 @@ public final class ErrorView extends LinearLayout {
    }
 
    public final ErrorView setButtonTextResource(int res) {
-      MaterialButton button = this.binding.button;
+      MaterialButton button = this.binding.actionButton;
       button.setVisibility(View.VISIBLE);
-      this.binding.button.setText(res);
+      this.binding.actionButton.setText(res);
       return this;
    }
 
    public final ErrorView hideButton() {
-      MaterialButton button = this.binding.button;
+      MaterialButton button = this.binding.actionButton;
       // GONE, so the button takes no space in the layout.
       button.setVisibility(View.GONE);
       return this;
@@ -75,7 +75,7 @@ public final class ErrorView extends LinearLayout {
 
    public final ErrorView setOnButtonClick(final Function0<Unit> block) {
       // Replaces any earlier listener; the block runs on every click.
-      this.binding.button.setOnClickListener((android.view.View.OnClickListener)(new ErrorViewClickListener(block)));
+      this.binding.actionButton.setOnClickListener((android.view.View.OnClickListener)(new ErrorViewClickListener(block)));
       return this;
    }
 

@@ -64,19 +64,19 @@ public final class OtpBottomSheetLayout extends LinearLayout {
       // are read.
       OtpScreenBinding inflated = OtpScreenBinding.inflate(LayoutInflater.from(context), (ViewGroup)this);
       this.binding = inflated;
-      MaterialButton button = this.binding.actionButton;
+      MaterialButton button = this.binding.backIcon;
       this.actionButton = button;
-      button = this.binding.otpResend;
+      button = this.binding.resendButton;
       this.otpResendButton = button;
-      MKTextView phoneNumber = this.binding.phoneNumber;
+      MKTextView phoneNumber = this.binding.messageText;
       this.phoneNumberView = phoneNumber;
-      IconView editNumber = this.binding.editNumber;
+      IconView editNumber = this.binding.closeIcon;
       this.editNumberIcon = editNumber;
-      MKOTPEditText otpInput = this.binding.otpView;
+      MKOTPEditText otpInput = this.binding.otpInput;
       this.otpView = otpInput;
-      FrameLayout waitingContainer = this.binding.otpWaitingContainer;
+      FrameLayout waitingContainer = this.binding.container;
       this.otpWaitingContainer = waitingContainer;
-      MKTextView otpTime = this.binding.otpTime;
+      MKTextView otpTime = this.binding.timerText;
       this.otpTimeView = otpTime;
    }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.sellerix.commonui.databinding.MkProgressBarBinding;
+import com.sellerix.commonui.databinding.ProgressBinding;
 
 /**
  * Builder that keeps the dialog and binding it created, so dismissProgress can close them later.
@@ -17,7 +17,7 @@ public final class LoaderDialog extends AlertDialog.Builder {
 
 	private AlertDialog dialog;
 
-	private MkProgressBarBinding binding;
+	private ProgressBinding binding;
 
 	public LoaderDialog(Context context) {
 		super(context);
@@ -27,7 +27,7 @@ public final class LoaderDialog extends AlertDialog.Builder {
 	public final AlertDialog create() {
 		// Each create() inflates a new binding and replaces the kept dialog, so only the latest
 		// one is dismissed.
-		MkProgressBarBinding binding = MkProgressBarBinding.inflate(LayoutInflater
+		ProgressBinding binding = ProgressBinding.inflate(LayoutInflater
 				.from(getContext()));
 		this.binding = binding;
 		setView(binding.getRoot());

@@ -11,7 +11,6 @@ import android.view.ViewTreeObserver;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.HeaderScrollingViewBehavior;
 import com.sellerix.commonui.ResourceIds;
 
 public class MKCollapsingActionBarLayout extends CoordinatorLayout {
@@ -36,9 +35,9 @@ public class MKCollapsingActionBarLayout extends CoordinatorLayout {
       // getChildAt returns null and the next line throws.
       View content = this.getChildAt(1);
       CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) content.getLayoutParams();
-      HeaderScrollingViewBehavior behavior = new AppBarLayout.ScrollingViewBehavior();
+      AppBarLayout.ScrollingViewBehavior behavior = new AppBarLayout.ScrollingViewBehavior();
       // The float collapsed height is truncated to whole pixels, so 56.8 becomes 56.
-      behavior.d = (int)this.collapsedHeight;
+      behavior.setOverlayTop((int)this.collapsedHeight);
       params.setBehavior(behavior);
       content.requestLayout();
       content.invalidate();

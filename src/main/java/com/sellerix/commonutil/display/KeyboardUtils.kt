@@ -20,7 +20,7 @@ fun Activity.hideKeyboardForce() {
     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // The content view has no window token until it is attached, so the focused view's token is
     // tried next; both can still be null.
-    var windowToken = view!!.windowToken
+    var windowToken = view.windowToken
     if (windowToken == null) {
         val currentFocus = this.currentFocus
         windowToken = currentFocus?.windowToken
