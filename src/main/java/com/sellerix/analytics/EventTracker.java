@@ -6,7 +6,8 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.clevertap.android.sdk.n;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.facebook.appevents.AppEventsLogger;
 import com.sellerix.sharedpreference.location.LocationCoordinates;
 import com.sellerix.sharedpreference.login.LoginStore;
 import com.sellerix.sharedpreference.onboarding.OnboardingStore;
@@ -17,10 +18,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.d.b.g;
-import kotlin.d.b.h;
-import kotlin.g_2;
-import kotlin.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Sends analytics events and profile data to CleverTap, and only the login, signup and onboarding
@@ -36,8 +40,8 @@ public final class EventTracker {
   private final LocationCoordinates locationPreferences;
   private final TrackingStore trackingPreferences;
   private final LoginStore loginPreferences;
-  private final g_2 facebookLogger$delegate;
-  public final n cleverTapApi;
+  private final Lazy facebookLogger$delegate;
+  public final CleverTapAPI cleverTapApi;
 
   public static final class Companion {
     private Companion() {
@@ -46,12 +50,12 @@ public final class EventTracker {
 
   public EventTracker(Application application, ProfileStore iProfileSharedPreference, OnboardingStore iOnboardingSharedPreference, LocationCoordinates iLocationPreference, TrackingStore iTrackingPreference,
       LoginStore iLoginSharedPreference) {
-    g.c(application, "application");
-    g.c(iProfileSharedPreference, "iProfileSharedPreference");
-    g.c(iOnboardingSharedPreference, "iOnboardingSharedPreference");
-    g.c(iLocationPreference, "iLocationPreference");
-    g.c(iTrackingPreference, "iTrackingPreference");
-    g.c(iLoginSharedPreference, "iLoginSharedPreference");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(iProfileSharedPreference, "iProfileSharedPreference");
+    Intrinsics.checkNotNullParameter(iOnboardingSharedPreference, "iOnboardingSharedPreference");
+    Intrinsics.checkNotNullParameter(iLocationPreference, "iLocationPreference");
+    Intrinsics.checkNotNullParameter(iTrackingPreference, "iTrackingPreference");
+    Intrinsics.checkNotNullParameter(iLoginSharedPreference, "iLoginSharedPreference");
     this.application = application;
     this.profilePreferences = iProfileSharedPreference;
     this.onboardingPreferences = iOnboardingSharedPreference;
@@ -60,23 +64,23 @@ public final class EventTracker {
     this.loginPreferences = iLoginSharedPreference;
     // Logs a marker as the tracker is built.
     String str = "CLEVERTAP INIT ";
-    b.a.a_2.a(str);
+    Timber.d(str);
     // Creates the Facebook logger lazily on first use
-    final class FacebookLoggerInitializer extends h implements kotlin.d.a.a_2 {
+    final class FacebookLoggerInitializer extends Lambda implements Function0 {
       FacebookLoggerInitializer() {
         super(0);
       }
 
       @Override
-      public final Object a() {
-        return com.facebook.a.g_2.a((Context) EventTracker.this.application);
+      public final Object invoke() {
+        return AppEventsLogger.newLogger((Context) EventTracker.this.application);
       }
     }
     // The Facebook logger is built only when a matching event first needs it.
-    this.facebookLogger$delegate = h_2.a((kotlin.d.a.a_2) new FacebookLoggerInitializer());
-    this.cleverTapApi = n.a((Context) application);
+    this.facebookLogger$delegate = LazyKt.lazy((Function0) new FacebookLoggerInitializer());
+    this.cleverTapApi = CleverTapAPI.getDefaultInstance((Context) application);
     // Sets the CleverTap SDK's option with 0 at start-up.
-    n.a(0);
+    CleverTapAPI.setDebugLevel(0);
   }
 
   public static void trackEvent(EventTracker tracker, EventName event) {
@@ -84,14 +88,14 @@ public final class EventTracker {
   }
 
   public final void trackEvent(EventName event, HashMap<String, Object> map) {
-    g.c(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     // A null map is replaced by an empty one, since sendEvent writes extra keys into it.
     sendEvent(event.label, map == null ? new HashMap<String, Object>() : map);
   }
 
   private void sendEvent(String event, HashMap<String, Object> attributes) {
-    g.c(event, "event");
-    g.c(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(event, "event");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     // These put calls overwrite any caller keys of the same name, and the caller's map is changed
     // in place.
     attributes.put("App Version", Integer.valueOf(266));
@@ -101,11 +105,11 @@ public final class EventTracker {
     // Logged and sent to Facebook even when the CleverTap instance is null.
     logEvent(event, attributes);
     sendFacebookEvent(event);
-    n cleverTap = this.cleverTapApi;
+    CleverTapAPI cleverTap = this.cleverTapApi;
     if (cleverTap == null) {
       return;
     }
-    cleverTap.a(event, attributes);
+    cleverTap.pushEvent(event, attributes);
   }
 
   public static void updateProfile(EventTracker tracker) {
@@ -115,9 +119,9 @@ public final class EventTracker {
   public final void updateProfile(boolean afterLogin) {
     HashMap<String, Object> profile = new HashMap<>();
     profile.put("Name", this.profilePreferences.getName());
-    profile.put("Identity", this.profilePreferences.getMobileNumber());
+    profile.put("Identity", this.profilePreferences.getCellNumber());
     // The number is sent both bare as Identity and with the +91 prefix as Phone.
-    profile.put("Phone", "+91" + this.profilePreferences.getMobileNumber());
+    profile.put("Phone", "+91" + this.profilePreferences.getCellNumber());
     String email = this.profilePreferences.getEmail();
     if (email != null) {
       profile.put("Email", email);
@@ -127,13 +131,13 @@ public final class EventTracker {
     // Falls back from the QR code to the default one, then to an empty string, so the key is
     // always present.
     if (qrCode == null) {
-      qrCode = this.profilePreferences.getDefaultQrCode();
+      qrCode = this.profilePreferences.getQrUrl();
       if (qrCode == null) {
         qrCode = "";
       }
     }
     profile.put("QR Code", qrCode);
-    profile.put("Merchant VPA", this.profilePreferences.getMerchantVpa());
+    profile.put("Merchant VPA", this.profilePreferences.getVpa());
     profile.put("App Version", Integer.valueOf(266));
     profile.put("Android OS Version", Integer.valueOf(Build.VERSION.SDK_INT));
     profile.put("Platform", "Android");
@@ -145,25 +149,25 @@ public final class EventTracker {
     if (this.locationPreferences.getLongitude() > 0.0) {
       profile.put("longitude", Double.valueOf(this.locationPreferences.getLongitude()));
     }
-    profile.put("Business Category", this.profilePreferences.getBusinessCategory());
-    profile.put("Date Of Birth", this.profilePreferences.getDateOfBirth());
+    profile.put("Business Category", this.profilePreferences.getCategory());
+    profile.put("Date Of Birth", this.profilePreferences.getDob());
     // The stage is the first unfinished step: Basic Page, then PAN, then Bank, else Completed.
-    profile.put("Current Stage", this.onboardingPreferences.isBasicDetailsDone()
-        ? this.onboardingPreferences.isPanDone()
-            ? this.onboardingPreferences.isBankDone() ? "Completed" : "Bank"
+    profile.put("Current Stage", this.onboardingPreferences.isOnBoardedInitiated()
+        ? this.onboardingPreferences.isPanVerified()
+            ? this.onboardingPreferences.isBankVerified() ? "Completed" : "Bank"
             : "PAN"
         : "Basic Page");
     logProfileUpdate(profile);
     // After login the profile goes through one CleverTap call, otherwise through another.
     if (afterLogin) {
-      n cleverTap = this.cleverTapApi;
+      CleverTapAPI cleverTap = this.cleverTapApi;
       if (cleverTap != null) {
-        cleverTap.b(profile);
+        cleverTap.onUserLogin(profile);
       }
     } else {
-      n cleverTap = this.cleverTapApi;
+      CleverTapAPI cleverTap = this.cleverTapApi;
       if (cleverTap != null) {
-        cleverTap.a(profile);
+        cleverTap.pushProfile(profile);
       }
     }
     // Location is always sent from stored values, even the zero or negative ones left out of the
@@ -171,53 +175,53 @@ public final class EventTracker {
     Location location = new Location("");
     location.setLatitude(this.locationPreferences.getLatitude());
     location.setLongitude(this.locationPreferences.getLongitude());
-    n cleverTap = this.cleverTapApi;
+    CleverTapAPI cleverTap = this.cleverTapApi;
     if (cleverTap != null) {
-      cleverTap.a(location);
+      cleverTap.setLocation(location);
     }
   }
 
   private static void logEvent(String event, HashMap<String, Object> attributes) {
     String str = "---------------------------";
-    b.a.a_2.a("CLEVERTAP %s", str);
-    b.a.a_2.a("CLEVERTAP firing event = %s", event);
+    Timber.d("CLEVERTAP %s", str);
+    Timber.d("CLEVERTAP firing event = %s", event);
     Iterator<Map.Entry<String, Object>> iterator = attributes.entrySet().iterator();
     while (iterator.hasNext()) {
         Map.Entry<String, Object> entry = iterator.next();
-        b.a.a_2.a("CLEVERTAP %s = %s", entry.getKey(), entry.getValue());
+        Timber.d("CLEVERTAP %s = %s", entry.getKey(), entry.getValue());
     }
-    b.a.a_2.a("CLEVERTAP %s", str);
+    Timber.d("CLEVERTAP %s", str);
   }
 
   private static void logProfileUpdate(HashMap<String, Object> attributes) {
     String str = "---------------------------";
-    b.a.a_2.a("CLEVERTAP %s", str);
-    b.a.a_2.a("CLEVERTAP updating profile");
+    Timber.d("CLEVERTAP %s", str);
+    Timber.d("CLEVERTAP updating profile");
     Iterator<Map.Entry<String, Object>> iterator = attributes.entrySet().iterator();
     while (iterator.hasNext()) {
         Map.Entry<String, Object> entry = iterator.next();
-        b.a.a_2.a("CLEVERTAP %s = %s", entry.getKey(), entry.getValue());
+        Timber.d("CLEVERTAP %s = %s", entry.getKey(), entry.getValue());
     }
-    b.a.a_2.a("CLEVERTAP %s", str);
+    Timber.d("CLEVERTAP %s", str);
   }
 
   private final void sendFacebookEvent(String event) {
     // Only these three events are passed on to Facebook, each with the stored hash id.
-    String loginSuccess = g.a((Object) event, (Object) EventName.LOGIN_SUCCESS.label) ? event : null;
+    String loginSuccess = Intrinsics.areEqual((Object) event, (Object) EventName.LOGIN_SUCCESS.label) ? event : null;
     if (loginSuccess == null) {
-      loginSuccess = g.a((Object) event, (Object) EventName.SIGNUP_SUCCESS.label) ? event : null;
+      loginSuccess = Intrinsics.areEqual((Object) event, (Object) EventName.SIGNUP_SUCCESS.label) ? event : null;
       if (loginSuccess == null) {
-        loginSuccess = g.a((Object) event, (Object) EventName.ONBOARDED_SUCCESS.label) ? event : null;
+        loginSuccess = Intrinsics.areEqual((Object) event, (Object) EventName.ONBOARDED_SUCCESS.label) ? event : null;
       }
     }
     if (loginSuccess != null) {
       Bundle bundle = new Bundle();
       bundle.putString("HashID", this.loginPreferences.getHashId());
-      getFacebookLogger().a(loginSuccess, bundle);
+      getFacebookLogger().logEvent(loginSuccess, bundle);
     }
   }
 
-  private final com.facebook.a.g_2 getFacebookLogger() {
-    return (com.facebook.a.g_2) this.facebookLogger$delegate.a();
+  private final AppEventsLogger getFacebookLogger() {
+    return (AppEventsLogger) this.facebookLogger$delegate.getValue();
   }
 }

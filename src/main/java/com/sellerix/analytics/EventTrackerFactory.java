@@ -8,27 +8,27 @@ import com.sellerix.sharedpreference.onboarding.OnboardingStore;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 import com.sellerix.sharedpreference.tracking.TrackingStore;
 
-import dagger.a.d;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EventTracker on each call, fetching every dependency from its provider at that
  * moment.
  */
-public final class EventTrackerFactory implements d {
-  private final a_2<Application> applicationProvider;
-  private final a_2<ProfileStore> profilePreferencesProvider;
-  private final a_2<OnboardingStore> onboardingPreferencesProvider;
-  private final a_2<LocationCoordinates> locationPreferencesProvider;
-  private final a_2<TrackingStore> trackingPreferencesProvider;
-  private final a_2<LoginStore> loginPreferencesProvider;
+public final class EventTrackerFactory implements Factory {
+  private final Provider<Application> applicationProvider;
+  private final Provider<ProfileStore> profilePreferencesProvider;
+  private final Provider<OnboardingStore> onboardingPreferencesProvider;
+  private final Provider<LocationCoordinates> locationPreferencesProvider;
+  private final Provider<TrackingStore> trackingPreferencesProvider;
+  private final Provider<LoginStore> loginPreferencesProvider;
 
   /**
    * The provider order must match the EventTracker constructor order, since the types are passed
    * through by position.
    */
-  public EventTrackerFactory(a_2<Application> applicationProvider, a_2<ProfileStore> profilePreferencesProvider, a_2<OnboardingStore> onboardingPreferencesProvider, a_2<LocationCoordinates> locationPreferencesProvider, a_2<TrackingStore> trackingPreferencesProvider, a_2<LoginStore> loginPreferencesProvider) {
+  public EventTrackerFactory(Provider<Application> applicationProvider, Provider<ProfileStore> profilePreferencesProvider, Provider<OnboardingStore> onboardingPreferencesProvider, Provider<LocationCoordinates> locationPreferencesProvider, Provider<TrackingStore> trackingPreferencesProvider, Provider<LoginStore> loginPreferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.profilePreferencesProvider = profilePreferencesProvider;
     this.onboardingPreferencesProvider = onboardingPreferencesProvider;
@@ -38,9 +38,9 @@ public final class EventTrackerFactory implements d {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Each call gives a fresh tracker, which also makes a new CleverTap handle and Facebook logger
     // holder.
-    return new EventTracker(this.applicationProvider.a(), this.profilePreferencesProvider.a(), this.onboardingPreferencesProvider.a(), this.locationPreferencesProvider.a(), this.trackingPreferencesProvider.a(), this.loginPreferencesProvider.a());
+    return new EventTracker(this.applicationProvider.get(), this.profilePreferencesProvider.get(), this.onboardingPreferencesProvider.get(), this.locationPreferencesProvider.get(), this.trackingPreferencesProvider.get(), this.loginPreferencesProvider.get());
   }
 }
