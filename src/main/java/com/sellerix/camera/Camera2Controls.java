@@ -30,7 +30,7 @@ public final class Camera2Controls extends LinearLayout {
    }
 
    public final void setFlashButton(ImageView flashButton) {
-      Intrinsics.c(flashButton, "<set-?>");
+      Intrinsics.checkNotNullParameter(flashButton, "<set-?>");
       this.flashButton = flashButton;
    }
 
@@ -39,33 +39,33 @@ public final class Camera2Controls extends LinearLayout {
    }
 
    public final void setCaptureButton(ImageView captureButton) {
-      Intrinsics.c(captureButton, "<set-?>");
+      Intrinsics.checkNotNullParameter(captureButton, "<set-?>");
       this.captureButton = captureButton;
    }
 
    public final Function0<Unit> getCaptureButtonClickListener() {
       Function0<Unit> listener = this.captureButtonClickListener;
       if (listener == null) {
-         Intrinsics.a("captureButtonClickListener");
+         Intrinsics.throwUninitializedPropertyAccessException("captureButtonClickListener");
       }
       return listener;
    }
 
    public final void setCaptureButtonClickListener(Function0<Unit> listener) {
-      Intrinsics.c(listener, "<set-?>");
+      Intrinsics.checkNotNullParameter(listener, "<set-?>");
       this.captureButtonClickListener = listener;
    }
 
    public final Function0<Unit> getFlashButtonClickListener() {
       Function0<Unit> listener = this.flashButtonClickListener;
       if (listener == null) {
-         Intrinsics.a("flashButtonClickListener");
+         Intrinsics.throwUninitializedPropertyAccessException("flashButtonClickListener");
       }
       return listener;
    }
 
    public final void setFlashButtonClickListener(Function0<Unit> listener) {
-      Intrinsics.c(listener, "<set-?>");
+      Intrinsics.checkNotNullParameter(listener, "<set-?>");
       this.flashButtonClickListener = listener;
    }
 
@@ -80,10 +80,10 @@ public final class Camera2Controls extends LinearLayout {
       // lookups below must come after it.
       LayoutInflater.from(this.getContext()).inflate(R.layout.view_camera2_controls, (ViewGroup)this);
       View view = this.findViewById(R.id.flashButton);
-      Intrinsics.a(view, "findViewById(R.id.flashButton)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.flashButton)");
       this.flashButton = (ImageView)view;
       view = this.findViewById(R.id.captureButton);
-      Intrinsics.a(view, "findViewById(R.id.captureButton)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.captureButton)");
       this.captureButton = (ImageView)view;
       // The listener is read at tap time, so it may be assigned after construction but must be set
       // before the first tap.
@@ -96,8 +96,8 @@ public final class Camera2Controls extends LinearLayout {
       this.captureButton.setOnTouchListener((OnTouchListener)(new OnTouchListener() {
          @Override
          public final boolean onTouch(View view, MotionEvent motionEvent) {
-            Intrinsics.a(view, "view");
-            Intrinsics.a(motionEvent, "motionEvent");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
             animateButtonPress(view, motionEvent);
             // Capture fires on release (action 1, ACTION_UP), not on press, so the press animation
             // can play first.

@@ -87,4 +87,32 @@ public final class ImageLoader {
          request.into((ImageView)view);
       }
    }
+
+   /**
+    * Decodes the image at a file uri, halved while both sides stay at least reqWidth x reqHeight,
+    * so that a crop of that size still fits. Throws when the image cannot be decoded.
+    */
+   public static android.graphics.Bitmap getBitmap(Context context, android.net.Uri uri, int reqWidth, int reqHeight) throws java.io.IOException {
+      android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+      options.inJustDecodeBounds = true;
+      try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+         android.graphics.BitmapFactory.decodeStream(in, null, options);
+      }
+      int sampleSize = 1;
+      if (reqWidth > 0 && reqHeight > 0) {
+         while (options.outWidth / (sampleSize * 2) >= reqWidth && options.outHeight / (sampleSize * 2) >= reqHeight) {
+            sampleSize *= 2;
+         }
+      }
+      options.inJustDecodeBounds = false;
+      options.inSampleSize = sampleSize;
+      android.graphics.Bitmap bitmap;
+      try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+         bitmap = android.graphics.BitmapFactory.decodeStream(in, null, options);
+      }
+      if (bitmap == null) {
+         throw new java.io.IOException("Cannot decode " + uri);
+      }
+      return bitmap;
+   }
 }

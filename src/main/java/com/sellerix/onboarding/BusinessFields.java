@@ -17,7 +17,7 @@ public final class BusinessFields {
      * The list is stored as given, so later changes to it by the caller show up through getFields.
      */
     public BusinessFields(List<Fields> fields) {
-        Intrinsics.c(fields, "fields");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
     }
 
@@ -50,8 +50,8 @@ public final class BusinessFields {
                       Input location, BusinessFields.Dropdown dropDown,
                       BusinessFields.Dropdown radio,
                       BusinessFields.Calendar calendar) {
-            Intrinsics.c(id, "id");
-            Intrinsics.c(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.hide = hide;

@@ -9,23 +9,25 @@ import android.os.AsyncTask
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.aa
-import androidx.camera.core.f
-import androidx.camera.core.j
-import androidx.camera.core.q
-import androidx.camera.core.u
+import androidx.camera.core.Preview
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.b_2
-import androidx.databinding.e
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.sellerix.camera.R
 import com.sellerix.camera.binding.ActivityCameraBinding
 import com.sellerix.camera.capture.PanTipBottomSheet
 import com.sellerix.camera.capture.SelfieTipBottomSheet
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
 import com.sellerix.imageloading.ImageCompressTask
 import com.sellerix.imageloading.ImageLoader
+import com.google.common.util.concurrent.ListenableFuture
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -36,7 +38,7 @@ import java.io.PrintWriter
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class Camera2Activity : c() {
+class Camera2Activity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
@@ -99,15 +101,15 @@ class Camera2Activity : c() {
     private val labelDescLazy = lazy { intent.getStringExtra("labelDesc") }
     private val tipTextLazy = lazy { intent.getStringExtra("tipText") }
     private var isVertical: Boolean = false
-    private var preview: aa? = null
-    private var imageCapture: u? = null
-    private var imageAnalysis: q? = null
-    private var camera: f? = null
+    private var preview: Preview? = null
+    private var imageCapture: ImageCapture? = null
+    private var imageAnalysis: ImageAnalysis? = null
+    private var camera: Camera? = null
     // 1 turns the flash on, 2 turns it off
     private var flashMode = 2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.a(this, R.layout.activity_camera2) // For loading with databinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_camera2) // For loading with databinding
         imagePath = intent.getStringExtra("imagePath")
         cameraLabel = intent.getStringExtra("cameraLabel")
         aspectRatio = intent.getStringExtra("aspectRatio")
@@ -128,8 +130,8 @@ class Camera2Activity : c() {
         // iconView is the flash icon that FlashToggleAction updates, and it is hidden for the
         // front lens.
         if (showFrontCamera) {
-            val targetView = binding.cameraControl.iconView
-            ViewUtils.hide(targetView)
+            val targetView = binding.cameraControl.flashButton
+            targetView.gone()
         }
 
         if (!cameraLabel.isNullOrEmpty()) {
@@ -147,9 +149,9 @@ class Camera2Activity : c() {
             binding.lbCorner.visibility = View.GONE
         } else {
 
-            var params = binding.cropContainer.layoutParams as ConstraintLayout.a_2
+            var params = binding.cropContainer.layoutParams as ConstraintLayout.LayoutParams
             // This runs before the "v," prefix is stripped below, so B receives the raw extra.
-            params.B = aspectRatio ?: ""
+            params.dimensionRatio = aspectRatio ?: ""
 
             var ratioAtIndex01: String? = aspectRatio //v,3:4
             if(ratioAtIndex01?.contains(",") == true){
@@ -259,50 +261,50 @@ class Camera2Activity : c() {
             val rotation = binding.viewFinder.display.rotation
 
             // CameraSelector
-            val cameraSelector: j = j.a_2().a(lensFacing).a()
+            val cameraSelector: CameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
             // CameraProvider
-            val cameraProviderFuture = androidx.camera.a.a_2.a(this)
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
-            cameraProviderFuture.a(CameraStartRunnable(
-                cameraProviderFuture, screenAspectRatio, rotation, cameraSelector), b_2.e(this))
+            cameraProviderFuture.addListener(CameraStartRunnable(
+                cameraProviderFuture, screenAspectRatio, rotation, cameraSelector), ContextCompat.getMainExecutor(this))
 
     }
 
-    private inner class CameraStartRunnable(val cameraProviderFuture: com.google.a.a.a.a_2<*>, val screenAspectRatio: Int, val rotation: Int,
-                                            val cameraSelector: j):Runnable {
+    private inner class CameraStartRunnable(val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, val screenAspectRatio: Int, val rotation: Int,
+                                            val cameraSelector: CameraSelector):Runnable {
         override fun run() {
 
-            cameraProviderFuture.get()
+            val cameraProvider = cameraProviderFuture.get()
 
             // Preview
-            preview = aa.a_2()
-                .a(screenAspectRatio)
-                .b(rotation)
-                .c()
+            preview = Preview.Builder()
+                .setTargetAspectRatio(screenAspectRatio)
+                .setTargetRotation(rotation)
+                .build()
 
             // ImageCapture
-            imageCapture = u.a_2()
-                .e().b(screenAspectRatio)
-                .c(rotation)
-                .a(flashMode)
-                .c()
+            imageCapture = ImageCapture.Builder()
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setTargetAspectRatio(screenAspectRatio)
+                .setTargetRotation(rotation)
+                .setFlashMode(flashMode)
+                .build()
 
             // ImageAnalysis
-            imageAnalysis = q.c()
-                .a(screenAspectRatio)
-                .b(rotation)
-                .c()
+            imageAnalysis = ImageAnalysis.Builder()
+                .setTargetAspectRatio(screenAspectRatio)
+                .setTargetRotation(rotation)
+                .build()
 
             // Must unbind the use-cases before rebinding them
-            androidx.camera.a.a_2.a()
+            cameraProvider.unbindAll()
 
             try {
                 // A variable number of use-cases can be passed here -
                 // camera provides access to CameraControl & CameraInfo
-                camera = androidx.camera.a.a_2.a(this@Camera2Activity, cameraSelector, preview, imageCapture, imageAnalysis)
+                camera = cameraProvider.bindToLifecycle(this@Camera2Activity, cameraSelector, preview, imageCapture, imageAnalysis)
 
                 // Attach the viewfinder's surface provider to preview use case
-                preview?.a(binding.viewFinder.a(camera?.i()))
+                preview?.setSurfaceProvider(binding.viewFinder.surfaceProvider)
             } catch (exc: Exception) {
                 // Use case binding failed
             }
@@ -431,31 +433,31 @@ class Camera2Activity : c() {
             imageCapture?.let { imageCapture ->
 
                 // Setup image capture metadata
-                val metadata = u.f().apply {
+                val metadata = ImageCapture.Metadata().apply {
                     // Mirror image when using the front camera
-                    a(lensFacing == 0)
+                    isReversedHorizontal = lensFacing == 0
                 }
 
                 // Create output options object which contains file + metadata
-                val outputOptions = u.i.a_2(
+                val outputOptions = ImageCapture.OutputFileOptions.Builder(
                         File(imagePath))
-                        .a(metadata)
-                        .a()
+                        .setMetadata(metadata)
+                        .build()
 
                 // Setup image capture listener which is triggered after photo has
                 // been taken
-                imageCapture.a(outputOptions, cameraExecutor, ImageCaptureCallback())
+                imageCapture.takePicture(outputOptions, cameraExecutor, ImageCaptureCallback())
             }
         }
 
     }
 
-    private inner class ImageCaptureCallback:u.h {
-        override fun a(exception: ImageCaptureException) {
+    private inner class ImageCaptureCallback:ImageCapture.OnImageSavedCallback {
+        override fun onError(exception: ImageCaptureException) {
             backPressEnabled = true
         }
 
-        override fun a(output: u.j) {
+        override fun onImageSaved(output: ImageCapture.OutputFileResults) {
             // A capture that completes while not resumed is not processed. runOnUiThread moves the
             // dialog and view reads to the main thread.
             if (resumed) {
@@ -490,10 +492,10 @@ class Camera2Activity : c() {
         override fun invoke() {
             // flashMode only alternates between 2 and 1, and the icon is set to match.
             flashMode = if(flashMode == 2) {
-                binding.cameraControl.iconView.setImageResource(R.drawable.open_flash)
+                binding.cameraControl.flashButton.setImageResource(R.drawable.open_flash)
                 1
             } else {
-                binding.cameraControl.iconView.setImageResource(R.drawable.close_flash)
+                binding.cameraControl.flashButton.setImageResource(R.drawable.close_flash)
                 2
             }
             // Each toggle rebuilds the capture builder so the new flashMode is read, since it is
@@ -506,8 +508,8 @@ class Camera2Activity : c() {
     private inner class TipClickListener: View.OnClickListener{
         override fun onClick(view: View?) {
             // A missing tipUi extra or any other value shows no sheet.
-            if(TipUi.PAN.equals(intent.getSerializableExtra("tipUi"))) PanTipBottomSheet().a(k(), null)
-            else if(TipUi.SELFIE.equals(intent.getSerializableExtra("tipUi"))) SelfieTipBottomSheet().a(k(), null)
+            if(TipUi.PAN.equals(intent.getSerializableExtra("tipUi"))) PanTipBottomSheet().show(supportFragmentManager, null)
+            else if(TipUi.SELFIE.equals(intent.getSerializableExtra("tipUi"))) SelfieTipBottomSheet().show(supportFragmentManager, null)
         }
 
     }

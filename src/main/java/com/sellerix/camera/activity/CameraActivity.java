@@ -56,8 +56,8 @@ public final class CameraActivity extends AppCompatActivity {
      * showFrontCamera defaults to false.
      */
     private final void launchCamera() {
-        Camera2Activity.Companion companion = Camera2Activity.companion;
-        Intent intent = Camera2Activity.Companion.createIntent(this, Boolean.valueOf(getIntent().getBooleanExtra("showFrontCamera", false)),
+        Camera2Activity.Companion companion = Camera2Activity.Companion;
+        Intent intent = Camera2Activity.newIntent(this, Boolean.valueOf(getIntent().getBooleanExtra("showFrontCamera", false)),
                 getIntent().getStringExtra("imagePath"),
                 getIntent().getStringExtra("cameraLabel"),
                 getIntent().getStringExtra("aspectRatio"),

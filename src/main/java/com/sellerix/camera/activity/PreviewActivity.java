@@ -52,7 +52,7 @@ public final class PreviewActivity extends AppCompatActivity {
          * ShowBackButtonProvider.
          */
         public static Intent createIntent(Context context, String imagePath, boolean showBackButton) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, PreviewActivity.class);
             intent.putExtra("imagePath", imagePath);
             intent.putExtra("showBackButton", showBackButton);
@@ -64,11 +64,11 @@ public final class PreviewActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewBinding = DataBindingUtil.setContentView((Activity)this, CameraResourceIds.Layout.activityImagePreview);
-        Intrinsics.a(viewBinding, "DataBindingUtil.setConte\u2026y_image_preview\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "DataBindingUtil.setConte\u2026y_image_preview\n        )");
         this.binding = (BaseImagePreviewBinding)viewBinding;
         BaseImagePreviewBinding thumbnailBinding = this.binding;
         if (thumbnailBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Tapping the thumbnail closes without a result, which CameraActivity treats as a request
         // to retake.
@@ -80,7 +80,7 @@ public final class PreviewActivity extends AppCompatActivity {
         });
         BaseImagePreviewBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         closeBinding.closeButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public final class PreviewActivity extends AppCompatActivity {
         });
         BaseImagePreviewBinding confirmBinding = this.binding;
         if (confirmBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The only place RESULT_OK is set. setResult must come before finish for the caller to
         // receive it.
@@ -103,50 +103,50 @@ public final class PreviewActivity extends AppCompatActivity {
         });
         // With showBackButton, only the close button is visible. Otherwise thumbnail and confirm
         // are shown and close is hidden. CameraActivity always passes false.
-        if (((Boolean)this.showBackButton.a()).booleanValue()) {
+        if (((Boolean)this.showBackButton.getValue()).booleanValue()) {
             BaseImagePreviewBinding thumbnailStateBinding = this.binding;
             if (thumbnailStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.hide((View)thumbnailStateBinding.thumbnailView);
+            ViewUtils.gone((View)thumbnailStateBinding.thumbnailView);
             BaseImagePreviewBinding confirmStateBinding = this.binding;
             if (confirmStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.hide((View)confirmStateBinding.confirmButton);
+            ViewUtils.gone((View)confirmStateBinding.confirmButton);
             BaseImagePreviewBinding closeStateBinding = this.binding;
             if (closeStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.show((View)closeStateBinding.closeButton);
+            ViewUtils.visible((View)closeStateBinding.closeButton);
         } else {
             BaseImagePreviewBinding thumbnailStateBinding = this.binding;
             if (thumbnailStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.show((View)thumbnailStateBinding.thumbnailView);
+            ViewUtils.visible((View)thumbnailStateBinding.thumbnailView);
             BaseImagePreviewBinding confirmStateBinding = this.binding;
             if (confirmStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.show((View)confirmStateBinding.confirmButton);
+            ViewUtils.visible((View)confirmStateBinding.confirmButton);
             BaseImagePreviewBinding closeStateBinding = this.binding;
             if (closeStateBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.hide((View)closeStateBinding.closeButton);
+            ViewUtils.gone((View)closeStateBinding.closeButton);
         }
         // If the imagePath extra is missing, this is null and new File below throws
         // NullPointerException.
         this.imagePath = getIntent().getStringExtra("imagePath");
-        ImageLoader.Companion companion = ImageLoader.companion;
+        ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         BaseImagePreviewBinding previewBinding = this.binding;
         if (previewBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        AppCompatImageView imageView = previewBinding.previewImage;
-        Intrinsics.a(imageView, "binding.previewImage");
-        ImageLoader.Companion.load(imageView, Uri.fromFile(new File(this.imagePath)), /* default parameter: null */ null, Boolean.TRUE, false, 28);
+        AppCompatImageView imageView = (AppCompatImageView) previewBinding.previewImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.previewImage");
+        ImageLoader.ImageLoaderCompanion.load(imageView, Uri.fromFile(new File(this.imagePath)), /* default parameter: null */ null, Boolean.TRUE, false, 28);
     }
 
     final class ShowBackButtonProvider extends Lambda implements Function0 {

@@ -31,28 +31,28 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids use 1 to
-        // 20.
+        // 20. Each id is the one of the view whose type the constructor casts that slot to.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ibHelp, 1);
-        sViewsWithIds.put(R.id.cameraControls, 2);
-        sViewsWithIds.put(R.id.flashOverlay, 3);
-        sViewsWithIds.put(R.id.focusRing, 4);
-        sViewsWithIds.put(R.id.gridView, 5);
-        sViewsWithIds.put(R.id.boxView, 6);
-        sViewsWithIds.put(R.id.cameraBoxGuideline, 7);
-        sViewsWithIds.put(R.id.selfieTimer, 8);
-        sViewsWithIds.put(R.id.timerGuideline, 9);
-        sViewsWithIds.put(R.id.capturing, 10);
-        sViewsWithIds.put(R.id.captionLabel, 11);
-        sViewsWithIds.put(R.id.flash, 12);
-        sViewsWithIds.put(R.id.gridIcon, 13);
-        sViewsWithIds.put(R.id.rotate, 14);
-        sViewsWithIds.put(R.id.zoomText, 15);
-        sViewsWithIds.put(R.id.bottomGuideline, 16);
-        sViewsWithIds.put(R.id.callInfo, 17);
-        sViewsWithIds.put(R.id.maskingView, 18);
-        sViewsWithIds.put(R.id.tipPanel, 19);
-        sViewsWithIds.put(R.id.viewFinder, 20);
+        sViewsWithIds.put(R.id.viewFinder, 1);
+        sViewsWithIds.put(R.id.cameraControl, 2);
+        sViewsWithIds.put(R.id.cropTopBackground, 3);
+        sViewsWithIds.put(R.id.cropLeftBackground, 4);
+        sViewsWithIds.put(R.id.cropRightBackground, 5);
+        sViewsWithIds.put(R.id.cropBottomBackground, 6);
+        sViewsWithIds.put(R.id.tvDesc, 7);
+        sViewsWithIds.put(R.id.tvTip, 8);
+        sViewsWithIds.put(R.id.cropContainer, 9);
+        sViewsWithIds.put(R.id.leftGuideline, 10);
+        sViewsWithIds.put(R.id.rightGuideline, 11);
+        sViewsWithIds.put(R.id.rtCorner, 12);
+        sViewsWithIds.put(R.id.ltCorner, 13);
+        sViewsWithIds.put(R.id.rbCorner, 14);
+        sViewsWithIds.put(R.id.lbCorner, 15);
+        sViewsWithIds.put(R.id.actionBar, 16);
+        sViewsWithIds.put(R.id.backButton, 17);
+        sViewsWithIds.put(R.id.actionBarShadow, 18);
+        sViewsWithIds.put(R.id.titleTv, 19);
+        sViewsWithIds.put(R.id.verticalTitleTv, 20);
     }
 
     public ActivityCamera2Binding(
@@ -97,23 +97,23 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
         rootLayout = (ConstraintLayout)bindings[0];
         // Clears the tag that getDataBinder matched on.
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, once every field is assigned.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // Synchronized on this so writes here and the reads in d() and b() do not interleave
         // across threads.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 has all bits set, so this reports pending work even before the first
             // c().
@@ -125,11 +125,21 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, d() returns false until c() runs again.
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,20 +40,20 @@ public final class ActivityCameraBinding2 extends BaseCameraBinding {
         rootLayout = (ConstraintLayout)bindings[0];
         // Clears the tag that getDataBinder matched on.
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 counts as pending until b() sets the flags to 0.
             if(dirtyFlags != 0) {
@@ -64,10 +64,20 @@ public final class ActivityCameraBinding2 extends BaseCameraBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,23 +24,24 @@ public final class ActivityImagePreviewBinding extends BaseImagePreviewBinding {
     private long dirtyFlags = -1;
 
     static {
-        // Five ids take slots 1 to 5; slot 0 is the root.
+        // Six ids take slots 1 to 6; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.previewImage, 2);
         sViewsWithIds.put(R.id.dividerView, 3);
         sViewsWithIds.put(R.id.thumbnailView, 4);
         sViewsWithIds.put(R.id.closeButton, 5);
+        sViewsWithIds.put(R.id.confirmButton, 6);
     }
 
     public ActivityImagePreviewBinding(
             final DataBindingComponent bindingComponent,
             final View root) {
-        // 6 slots: the root plus the five ids.
+        // 7 slots: the root plus the six ids.
         this(
                 bindingComponent,
                 root,
-                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityImagePreviewBinding(
@@ -51,27 +52,28 @@ public final class ActivityImagePreviewBinding extends BaseImagePreviewBinding {
                 bindingComponent,
                 root,
                 (AppCompatImageView)bindings[5],
-                (ImageView)bindings[2],
                 (ImageView)bindings[4],
+                (ImageView)bindings[2],
                 (View)bindings[3],
-                (AppCompatImageView)bindings[1]);
+                (AppCompatImageView)bindings[1],
+                (View)bindings[6]);
         rootLayout = (RelativeLayout)bindings[0];
         // Clears the tag that getDataBinder matched on.
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 counts as pending until b() sets the flags to 0.
             if(dirtyFlags != 0) {
@@ -82,10 +84,20 @@ public final class ActivityImagePreviewBinding extends BaseImagePreviewBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,6 +16,7 @@ public abstract class BaseImagePreviewBinding extends ViewDataBinding {
     public final ImageView previewImage;
     public final View dividerView;
     public final AppCompatImageView backButton;
+    public final View confirmButton;
 
     protected BaseImagePreviewBinding(
             final Object bindingComponent,
@@ -24,13 +25,15 @@ public abstract class BaseImagePreviewBinding extends ViewDataBinding {
             final ImageView thumbnailView,
             final ImageView previewImage,
             final View dividerView,
-            final AppCompatImageView backButton) {
+            final AppCompatImageView backButton,
+            final View confirmButton) {
         super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.thumbnailView = thumbnailView;
         this.previewImage = previewImage;
         this.dividerView = dividerView;
         this.backButton = backButton;
+        this.confirmButton = confirmButton;
     }
 
 }

@@ -26,7 +26,7 @@ public final class PanTipBottomSheet extends BottomSheetDialogFragment {
         binding.closeIcon.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PanTipBottomSheet.this.e();
+                PanTipBottomSheet.this.dismiss();
             }
         }));
         return binding.getRoot();

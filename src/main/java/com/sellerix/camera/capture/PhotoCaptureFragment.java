@@ -91,7 +91,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
                                                     @Override
                                                     public final void onClick(DialogInterface dialog, int which) {
                                                         Activity activity = PhotoCaptureFragment.this.requireActivity();
-                                                        ViewUtils.openAppSettings(activity);
+                                                        ViewUtils.goToPermissionSettings(activity);
                                                     }
                                                 }))).show();
                             }
@@ -146,7 +146,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
             // 15 characters at one-second resolution.
             String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
             String fileName = (new StringBuilder()).append(receiver.getString(CameraResourceIds.StringResourceIds.app_name).trim()).append(timeStamp).toString();
-            File storageDirectory = new File(receiver.requireActivity().getExternalCacheDir() + "image_cache");
+            File storageDirectory = new File(receiver.requireActivity().getExternalCacheDir(), "image_cache");
             if (!storageDirectory.exists()) {
                 storageDirectory.mkdir();
             }

@@ -26,7 +26,7 @@ public final class SelfieTipBottomSheet extends BottomSheetDialogFragment {
         binding.backIcon.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SelfieTipBottomSheet.this.e();
+                SelfieTipBottomSheet.this.dismiss();
             }
         }));
         return binding.getRoot();

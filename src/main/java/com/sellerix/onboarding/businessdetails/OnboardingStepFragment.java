@@ -61,7 +61,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
 
     @Override
     public final void onAttach(final Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // If the host does not implement PageEvents, listener7 stays null and onFinish skips
         // onHidden.
@@ -75,20 +75,20 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, BindingIds.LayoutIds.onboardingFragment, container, false);
-        Intrinsics.a(binding, "DataBindingUtil.inflate(…agment, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…agment, container, false)");
         ToolbarProgressBinding toolbarBinding = (ToolbarProgressBinding) binding;
         this.binding = toolbarBinding;
         if (toolbarBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         MkToolbar toolbar = toolbarBinding.toolbar;
         toolbar.setBackNavigationIcon(ResourceIds.DrawableIds.backIcon);
         final class BackNavigationListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.c((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // If the fragment is no longer attached, there is no activity and the tap does
                 // nothing.
                 FragmentActivity activity = OnboardingStepFragment.this.s();
@@ -107,14 +107,14 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         ((OnboardingStatusViewModel) viewModel.a()).eventsLiveData.observe(n(), new ResultObserver(this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return viewDataBinding.b;
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // On restore the step is not chosen again, so a restored child fragment is not replaced.
         if (savedInstanceState != null) {
@@ -123,7 +123,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         // Resume at the first onboarding step that is not yet completed.
         OnboardingStore obj = preferences;
         if (obj == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         // The flags are checked in step order, so the first unset flag wins. For example, a bank
         // flag set while the PAN flag is unset still shows step two.
@@ -131,10 +131,10 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
             clearBackStack();
             ToolbarProgressBinding progressBinding = binding;
             if (progressBinding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             ProgressBar textView = progressBinding.progressBar;
-            Intrinsics.a(textView, "binding.progress");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
             textView.setProgress(1);
             BusinessDetailsFragment.Companion companion = BusinessDetailsFragment.Companion;
             BusinessDetailsFragment businessDetails = new BusinessDetailsFragment();
@@ -144,7 +144,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         }
         OnboardingStore obj2 = preferences;
         if (obj2 == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         if (!obj2.isPanVerified()) {
             showStepTwo();
@@ -152,7 +152,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         }
         OnboardingStore obj3 = preferences;
         if (obj3 == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         if (!obj3.isBankVerified()) {
             showStepThree();
@@ -160,7 +160,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         }
         OnboardingStore obj4 = preferences;
         if (obj4 == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         if (!obj4.isSelfieVerified()) {
             showStepFour();
@@ -175,7 +175,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     public final void onSave() {
         OnboardingStore obj = preferences;
         if (obj == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         // Completes step one. The flag is stored before moving on, so a later start resumes at
         // step two.
@@ -183,7 +183,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         showStepTwo();
         EventTracker eventTracker = analytics;
         if (eventTracker == null) {
-            Intrinsics.a("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         // Each completed step sends the same profile update.
         eventTracker.updateProfile(true);
@@ -193,14 +193,14 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     public final void onRetry() {
         OnboardingStore obj = preferences;
         if (obj == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         // Completes step two. The PAN flag is stored first, so a restart resumes at step three.
         obj.setPanVerified(true);
         showStepThree();
         EventTracker eventTracker = analytics;
         if (eventTracker == null) {
-            Intrinsics.a("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         eventTracker.updateProfile(true);
     }
@@ -209,14 +209,14 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     public final void onCancel() {
         OnboardingStore obj = preferences;
         if (obj == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         // Completes step three. This also runs when the view model reports BANK_VERIFIED.
         obj.setBankVerified(true);
         showStepFour();
         EventTracker eventTracker = analytics;
         if (eventTracker == null) {
-            Intrinsics.a("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         eventTracker.updateProfile(true);
     }
@@ -225,7 +225,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     public final void onFinish() {
         OnboardingStore obj = preferences;
         if (obj == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
         // Completes the last step. No further step is shown; the host decides what follows through
         // onHidden.
@@ -236,7 +236,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         }
         EventTracker eventTracker = analytics;
         if (eventTracker == null) {
-            Intrinsics.a("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         eventTracker.updateProfile(true);
     }
@@ -245,10 +245,10 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         clearBackStack();
         ToolbarProgressBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ProgressBar textView = progressBinding.progressBar;
-        Intrinsics.a(textView, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         // Each step sets the bar to its own number. Steps are not added on top of one another, so
         // the bar never goes backwards by popping.
         textView.setProgress(2);
@@ -260,10 +260,10 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         clearBackStack();
         ToolbarProgressBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ProgressBar textView = progressBinding.progressBar;
-        Intrinsics.a(textView, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(3);
         BankDetailsFragment.BankDetailsFragmentCompanion companion = BankDetailsFragment.companion;
         replaceFragment(BankDetailsFragment.BankDetailsFragmentCompanion.newInstance());
@@ -273,10 +273,10 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         clearBackStack();
         ToolbarProgressBinding progressBinding = this.binding;
         if (progressBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ProgressBar textView = progressBinding.progressBar;
-        Intrinsics.a(textView, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(4);
         SelfieFragment.Companion companion = SelfieFragment.companion;
         replaceFragment(SelfieFragment.Companion.newInstance());
@@ -288,9 +288,9 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
 
     private final void replaceFragment(final Fragment fragment) {
         FragmentManager fragmentManager = x();
-        Intrinsics.a((Object) fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue((Object) fragmentManager, "childFragmentManager");
         FragmentTransaction transaction = fragmentManager.a();
-        Intrinsics.b(transaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // The exit and pop-exit animations are 0, so the outgoing step leaves without animation.
         transaction.setCustomAnimations(BindingIds.AnimIds.enterAnim, 0, BindingIds.AnimIds.popEnterAnim, 0);
         transaction.b(BindingIds.ViewIds.fragmentContainer, fragment, (String) null);
@@ -305,7 +305,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
 
     @Override
     public final boolean matches(final String deepLink) {
-        Intrinsics.c(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         // This fragment never claims a deep link, whatever the input.
         return false;
     }

@@ -32,14 +32,14 @@ public final class FaceDetector {
      * false when none is found or detection fails.
      */
     public static SingleLiveEvent<Boolean> containsFace(final Context context, final Uri uri) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         final SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         // containsFace must be called on the main thread, because the catch branch calls setValue
         // on the calling thread.
         try {
             final FirebaseVisionImage image = FirebaseVisionImage.fromFilePath(context, uri);
-            Intrinsics.a(image, "FirebaseVisionImage.fromFilePath(context, uri)");
+            Intrinsics.checkNotNullExpressionValue(image, "FirebaseVisionImage.fromFilePath(context, uri)");
             faceDetector.detectInImage(image).addOnSuccessListener((OnSuccessListener) new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object obj) {
@@ -51,7 +51,7 @@ public final class FaceDetector {
             }).addOnFailureListener((OnFailureListener) new OnFailureListener() {
                 @Override
                 public final void onFailure(Exception exc) {
-                    Intrinsics.c(exc, "e");
+                    Intrinsics.checkNotNullParameter(exc, "e");
                     singleLiveEvent.setValue(false);
                 }
             });
@@ -67,14 +67,14 @@ public final class FaceDetector {
         builder.a = 2;
         builder.b = 2;
         FirebaseVisionFaceDetectorOptions options = builder.build();
-        Intrinsics.a(options, "FirebaseVisionFaceDetect\u2026CATIONS)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(options, "FirebaseVisionFaceDetect\u2026CATIONS)\n        .build()");
         detectorOptions = options;
         final FirebaseVision firebaseVision = FirebaseVision.getInstance();
         // Throws if the options are null, so class loading fails instead of producing a detector
         // without options.
         Preconditions.checkNotNull(detectorOptions, "Please provide a valid FirebaseVisionFaceDetectorOptions");
         final FirebaseVisionFaceDetector detector = FirebaseVisionFaceDetector.a(firebaseVision.a, detectorOptions);
-        Intrinsics.a(detector, "FirebaseVision.getInstan\u2026sionFaceDetector(options)");
+        Intrinsics.checkNotNullExpressionValue(detector, "FirebaseVision.getInstan\u2026sionFaceDetector(options)");
         faceDetector = detector;
     }
 }

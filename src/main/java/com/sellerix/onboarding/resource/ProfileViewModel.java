@@ -29,9 +29,9 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
 
     public ProfileViewModel(OnboardingRepository repository, ProfileStore iProfileSharedPreference,
                             OnboardingStore iOnboardingSharedPreference) {
-        Intrinsics.c(repository, "repository");
-        Intrinsics.c(iProfileSharedPreference, "iProfileSharedPreference");
-        Intrinsics.c(iOnboardingSharedPreference, "iOnboardingSharedPreference");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(iProfileSharedPreference, "iProfileSharedPreference");
+        Intrinsics.checkNotNullParameter(iOnboardingSharedPreference, "iOnboardingSharedPreference");
         this.repository = repository;
         this.profileSharedPreference = iProfileSharedPreference;
         this.onboardingSharedPreference = iOnboardingSharedPreference;
@@ -51,7 +51,7 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
                 return null;
             }
         });
-        Intrinsics.a(livedata, "Transformations.map(succ…     null\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(livedata, "Transformations.map(succ…     null\n        }\n    }");
         profileData = livedata;
     }
 
@@ -60,7 +60,7 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
      * map and overwrite any matching ones.
      */
     public final void putLocationParams(HashMap<String, Object> requestMap, double lat, double lng) {
-        Intrinsics.c(requestMap, "requestMap");
+        Intrinsics.checkNotNullParameter(requestMap, "requestMap");
         this.requestMap = requestMap;
         // Lat and lng are boxed to Double.
         this.requestMap.put("latitude", lat);

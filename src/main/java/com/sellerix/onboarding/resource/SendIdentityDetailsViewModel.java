@@ -26,13 +26,13 @@ public final class SendIdentityDetailsViewModel extends ApiResource<SendIdentity
         OnboardingRepository onboardingRepository = repository;
         byte[] body = multipartBody;
         if (body == null) {
-            Intrinsics.a("multipartBody");
+            Intrinsics.throwUninitializedPropertyAccessException("multipartBody");
         }
         return onboardingRepository.uploadIdentityDetails(body);
     }
 
     public SendIdentityDetailsViewModel(OnboardingRepository onboardingRepository) {
-        Intrinsics.c(onboardingRepository, "repository");
+        Intrinsics.checkNotNullParameter(onboardingRepository, "repository");
         this.repository = onboardingRepository;
     }
 }

@@ -25,13 +25,13 @@ public final class SendSelfieViewModel extends ApiResource<SendSelfieResponse.Da
         OnboardingRepository onboardingRepository = repository;
         byte[] body = multipartBody;
         if (body == null) {
-            Intrinsics.a("multipartBody");
+            Intrinsics.throwUninitializedPropertyAccessException("multipartBody");
         }
         return onboardingRepository.uploadSelfie(body);
     }
 
     public SendSelfieViewModel(OnboardingRepository onboardingRepository) {
-        Intrinsics.c(onboardingRepository, "repository");
+        Intrinsics.checkNotNullParameter(onboardingRepository, "repository");
         this.repository = onboardingRepository;
     }
 }

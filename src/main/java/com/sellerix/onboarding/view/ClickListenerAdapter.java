@@ -17,7 +17,7 @@ final class ClickListenerAdapter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object result = listener.invoke(view);
-        Intrinsics.a(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 
     private final Function1 listener;

@@ -26,10 +26,10 @@ public final class PanCaptureView extends ConstraintLayout {
 
     public PanCaptureView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the layout into this view, so the children belong to this ConstraintLayout.
         PanCaptureViewBinding inflated = PanCaptureViewBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.a(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
         this.binding = inflated;
     }
 
@@ -37,13 +37,13 @@ public final class PanCaptureView extends ConstraintLayout {
      * Runs the block on this view right away, so several setters can be applied in one call.
      */
     public final void applyBlock(Function1<? super PanCaptureView, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         block.invoke(this);
     }
 
     public final void setText(String value) {
         MKTextView container = this.binding.text;
-        Intrinsics.a(container, "binding.text");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.text");
         container.setText((CharSequence) value);
     }
 
@@ -61,21 +61,21 @@ public final class PanCaptureView extends ConstraintLayout {
 
     public final void setImage(int res) {
         AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         // GONE releases the static slot's space, so the image slot takes its place.
         staticContainer.setVisibility(8);
         AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
         this.binding.image.setImageResource(res);
     }
 
     public final void setStaticImage(int res) {
         AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(0);
         AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         // INVISIBLE, not GONE: the image slot keeps its layout space while the static image shows.
         imageContainer.setVisibility(4);
         this.binding.staticImage.setImageResource(res);
@@ -87,14 +87,14 @@ public final class PanCaptureView extends ConstraintLayout {
      */
     public final void setImage(String url) {
         AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(8);
         AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         AppCompatImageView target = this.binding.image;
-        Intrinsics.a(target, "binding.image");
+        Intrinsics.checkNotNullExpressionValue(target, "binding.image");
         ImageLoader.ImageLoaderCompanion.load(target, url, null, null, false, 124);
     }
 
@@ -102,7 +102,7 @@ public final class PanCaptureView extends ConstraintLayout {
      * Only taps on backgroundView are reported. Each call replaces the previous listener.
      */
     public final void setViewListener(Function1<? super View, Unit> listener) {
-        Intrinsics.c(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding.backgroundView.setOnClickListener(new ClickListenerAdapter(listener));
     }
 }

@@ -33,9 +33,9 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public OnboardingViewModel(OnboardingRepository repository, ProfileStore iProfileSharedPreference, OnboardingStore iOnboardingSharedPreference) {
         super();
-        Intrinsics.c(repository, "repository");
-        Intrinsics.c(iProfileSharedPreference, "iProfileSharedPreference");
-        Intrinsics.c(iOnboardingSharedPreference, "iOnboardingSharedPreference");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(iProfileSharedPreference, "iProfileSharedPreference");
+        Intrinsics.checkNotNullParameter(iOnboardingSharedPreference, "iOnboardingSharedPreference");
         this.repository = repository;
         profilePreference = iProfileSharedPreference;
         onboardingPreference = iOnboardingSharedPreference;

@@ -1,0 +1,26 @@
+/* Stand-in for androidx.camera:camera-view (CameraX): the view finder; it shows the frames the
+ * preview use case hands to its surface provider. */
+package androidx.camera.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.camera.core.Preview;
+
+public class PreviewView extends FrameLayout {
+    private final ImageView frameView;
+
+    public PreviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        frameView = new ImageView(context);
+        frameView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(frameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return (Bitmap frame) -> post(() -> frameView.setImageBitmap(frame));
+    }
+}
