@@ -1,5 +1,7 @@
 package com.sellerix.onboarding;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -109,6 +111,7 @@ public final class BusinessFields {
          * The only field that can change after construction, through setDefault, so a form can
          * carry an entered value forward.
          */
+        @SerializedName("default")
         private String defaultValue;
         private final String helperText;
         private final String type;
@@ -168,6 +171,7 @@ public final class BusinessFields {
      * LinkedHashMap keeps options in insertion order, so they appear in the order they were added.
      */
     public static final class Dropdown {
+        @SerializedName("default")
         private final String defaultValue;
         private final LinkedHashMap<String, Object> options;
 
@@ -187,6 +191,7 @@ public final class BusinessFields {
 
     public static final class Calendar {
         private final String hint;
+        @SerializedName("default")
         private final String defaultValue;
         private final Long minDate;
         private final Integer minMonth;

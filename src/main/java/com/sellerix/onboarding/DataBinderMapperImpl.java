@@ -162,6 +162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final String convertBrIdToString(int localId) {
+    // The layouts of this module declare no variables, so no BR id is known here.
+    return null;
+  }
+
+  @Override
   public final java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 8 matches the eight mappers added below.
     java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(8);

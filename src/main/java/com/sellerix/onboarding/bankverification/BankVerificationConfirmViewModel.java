@@ -37,7 +37,7 @@ public final class BankVerificationConfirmViewModel extends ApiResource<BankVeri
         LiveData<String> _infoMessage = Transformations.map(this.error, ConfirmErrorTextMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(_infoMessage, "Transformations.map(erro…     null\n        }\n    }");
         this.infoMessage = _infoMessage;
-        LiveData<Boolean> _isConfirmed = Transformations.map(this.data, ConfirmedMapper.INSTANCE);
+        LiveData<Boolean> _isConfirmed = Transformations.map(this.source, ConfirmedMapper.INSTANCE);
         // A failure carrying the code that initiate treats as verified also counts as confirmed
         // here.
         Intrinsics.checkExpressionValueIsNotNull(_isConfirmed, "Transformations.map(data…age?.code\n        }\n    }");

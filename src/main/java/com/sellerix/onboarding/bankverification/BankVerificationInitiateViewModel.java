@@ -30,11 +30,11 @@ public final class BankVerificationInitiateViewModel extends ApiResource<BankVer
     public BankVerificationInitiateViewModel(OnboardingRepository repository){
         this.repository = repository;
         // A Transformations.map result recomputes on each emission of its source.
-        LiveData<Boolean> _accountVerified = Transformations.map(this.data, InitiateAccountVerifiedMapper.INSTANCE);
+        LiveData<Boolean> _accountVerified = Transformations.map(this.source, InitiateAccountVerifiedMapper.INSTANCE);
         // Throws if the map result is null. The string is only the failure message.
         Intrinsics.checkExpressionValueIsNotNull(_accountVerified, "Transformations.map(data…age?.code\n        }\n    }");
         accountVerified = _accountVerified;
-        LiveData<Boolean> _accountNotVerified = Transformations.map(this.data, InitiateNotVerifiedMapper.INSTANCE);
+        LiveData<Boolean> _accountNotVerified = Transformations.map(this.source, InitiateNotVerifiedMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(_accountNotVerified, "Transformations.map(data…age?.code\n        }\n    }");
         accountNotVerified = _accountNotVerified;
         LiveData<String> _errorText = Transformations.map(this.error, InitiateErrorTextMapper.INSTANCE);

@@ -28,19 +28,19 @@ public final class BankVerificationStatusViewModel extends ApiResource<BankVerif
     public BankVerificationStatusViewModel(OnboardingRepository repository) {
         this.repository = repository;
         // All maps share the success source, so they update together on each successful response.
-        LiveData<Boolean> _isBankVerified = Transformations.map(this.success, BankVerifiedMapper.INSTANCE);
+        LiveData<Boolean> _isBankVerified = Transformations.map(this.data, BankVerifiedMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(_isBankVerified, "Transformations.map(succ…   it?.bankVerified\n    }");
         isBankVerified = _isBankVerified;
-        LiveData<BankVerificationStatusResponse.BankDetails> _bankDetails = Transformations.map(this.success, BankDetailsMapper.INSTANCE);
+        LiveData<BankVerificationStatusResponse.BankDetails> _bankDetails = Transformations.map(this.data, BankDetailsMapper.INSTANCE);
         // Details need initiated true and canInitiate needs it false, so details and a true
         // canInitiate never occur together.
         Intrinsics.checkExpressionValueIsNotNull(_bankDetails, "Transformations.map(succ…     null\n        }\n    }");
         bankDetails = _bankDetails;
-        LiveData<Boolean> _canInitiate = Transformations.map(this.success, CanInitiateMapper.INSTANCE);
+        LiveData<Boolean> _canInitiate = Transformations.map(this.data, CanInitiateMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(_canInitiate, "Transformations.map(succ…     null\n        }\n    }");
         canInitiate = _canInitiate;
         // Non-null only for an unverified account whose verification is not allowed.
-        LiveData<String> _statusDescription = Transformations.map(this.success, StatusDescriptionMapper.INSTANCE);
+        LiveData<String> _statusDescription = Transformations.map(this.data, StatusDescriptionMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(_statusDescription, "Transformations.map(succ…     null\n        }\n    }");
         this.statusDescription = _statusDescription;
     }

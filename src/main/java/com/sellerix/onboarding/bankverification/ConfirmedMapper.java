@@ -20,7 +20,7 @@ final class ConfirmedMapper<I, O> implements Function<Resource<BankVerificationC
         boolean confirmed = true;
         if (input == null || input.data == null || !input.data.getSuccess()) {
             String str = StatusCodes.getStatusCode12();
-            BankVerificationConfirmResponse it = input.data;
+            BankVerificationConfirmResponse it = input == null ? null : input.data;
             Message message = (it == null ? null : it.getMessage());
             // A missing message or code compares unequal here, which gives false.
             confirmed = Intrinsics.areEqual(str, message == null ? null : message.getCode());

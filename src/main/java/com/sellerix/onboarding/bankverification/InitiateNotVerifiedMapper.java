@@ -22,13 +22,13 @@ final class InitiateNotVerifiedMapper<I, O> implements Function<Resource<BankVer
         // as not unverified.
         return input==null || input.data == null || !input.data.getSuccess() ? Intrinsics.
                 areEqual(StatusCodes.getStatusCode18(),
-                        (input.data == null
+                        (input == null || input.data == null
                                 ? null
                                 : input.data.getMessage()) == null
                                 ? null
                                 : input.data.getMessage().getCode())
                 || Intrinsics.areEqual(StatusCodes.getStatusCode19(),
-                input.data == null
+                input == null || input.data == null
                         ? null
                         : input.data.getMessage() == null
                                 ? null

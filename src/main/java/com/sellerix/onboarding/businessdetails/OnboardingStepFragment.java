@@ -91,7 +91,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // If the fragment is no longer attached, there is no activity and the tap does
                 // nothing.
-                FragmentActivity activity = OnboardingStepFragment.this.s();
+                FragmentActivity activity = OnboardingStepFragment.this.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -104,12 +104,12 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         }
         toolbar.setNavigationOnClickListener((Function1) new BackNavigationListener());
         toolbar.setCenterImage(BindingIds.DrawableIds.toolbarLogo);
-        ((OnboardingStatusViewModel) viewModel.a()).eventsLiveData.observe(n(), new ResultObserver(this));
+        ((OnboardingStatusViewModel) viewModel.getValue()).eventsLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return viewDataBinding.b;
+        return viewDataBinding.getRoot();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
             textView.setProgress(1);
             BusinessDetailsFragment.Companion companion = BusinessDetailsFragment.Companion;
             BusinessDetailsFragment businessDetails = new BusinessDetailsFragment();
-            businessDetails.f(new Bundle());
+            businessDetails.setArguments(new Bundle());
             replaceFragment(businessDetails);
             return;
         }
@@ -252,7 +252,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         // Each step sets the bar to its own number. Steps are not added on top of one another, so
         // the bar never goes backwards by popping.
         textView.setProgress(2);
-        PanVerificationFragment.Companion companion = PanVerificationFragment.companion;
+        PanVerificationFragment.Companion companion = PanVerificationFragment.Companion;
         replaceFragment(PanVerificationFragment.Companion.newInstance());
     }
 
@@ -265,8 +265,8 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         ProgressBar textView = progressBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(3);
-        BankDetailsFragment.BankDetailsFragmentCompanion companion = BankDetailsFragment.companion;
-        replaceFragment(BankDetailsFragment.BankDetailsFragmentCompanion.newInstance());
+        BankDetailsFragment.Companion companion = BankDetailsFragment.Companion;
+        replaceFragment(BankDetailsFragment.Companion.newInstance());
     }
 
     private final void showStepFour() {
@@ -278,23 +278,23 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         ProgressBar textView = progressBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(4);
-        SelfieFragment.Companion companion = SelfieFragment.companion;
+        SelfieFragment.Companion companion = SelfieFragment.Companion;
         replaceFragment(SelfieFragment.Companion.newInstance());
     }
 
     private final void clearBackStack() {
-        x().a((String) null);
+        getChildFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private final void replaceFragment(final Fragment fragment) {
-        FragmentManager fragmentManager = x();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue((Object) fragmentManager, "childFragmentManager");
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // The exit and pop-exit animations are 0, so the outgoing step leaves without animation.
         transaction.setCustomAnimations(BindingIds.AnimIds.enterAnim, 0, BindingIds.AnimIds.popEnterAnim, 0);
-        transaction.b(BindingIds.ViewIds.fragmentContainer, fragment, (String) null);
-        transaction.c();
+        transaction.replace(BindingIds.ViewIds.fragmentContainer, fragment, (String) null);
+        transaction.commit();
     }
 
     @Override
@@ -319,8 +319,8 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared after the superclass call.
         clearViewCache();
     }
@@ -337,7 +337,7 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
     final class ViewModelInitializer extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            return (OnboardingStatusViewModel) new ViewModelProvider((ViewModelStoreOwner) OnboardingStepFragment.this.t()).get(OnboardingStatusViewModel.class);
+            return (OnboardingStatusViewModel) new ViewModelProvider((ViewModelStoreOwner) OnboardingStepFragment.this.requireActivity()).get(OnboardingStatusViewModel.class);
         }
 
         ViewModelInitializer() {

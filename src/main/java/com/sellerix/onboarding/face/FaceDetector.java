@@ -63,9 +63,9 @@ public final class FaceDetector {
 
     static {
         FirebaseVisionFaceDetectorOptions.Builder builder = new FirebaseVisionFaceDetectorOptions.Builder();
-        builder.c = 2;
-        builder.a = 2;
-        builder.b = 2;
+        builder.setPerformanceMode(FirebaseVisionFaceDetectorOptions.ACCURATE);
+        builder.setLandmarkMode(FirebaseVisionFaceDetectorOptions.ALL_LANDMARKS);
+        builder.setClassificationMode(FirebaseVisionFaceDetectorOptions.ALL_CLASSIFICATIONS);
         FirebaseVisionFaceDetectorOptions options = builder.build();
         Intrinsics.checkNotNullExpressionValue(options, "FirebaseVisionFaceDetect\u2026CATIONS)\n        .build()");
         detectorOptions = options;
@@ -73,7 +73,7 @@ public final class FaceDetector {
         // Throws if the options are null, so class loading fails instead of producing a detector
         // without options.
         Preconditions.checkNotNull(detectorOptions, "Please provide a valid FirebaseVisionFaceDetectorOptions");
-        final FirebaseVisionFaceDetector detector = FirebaseVisionFaceDetector.a(firebaseVision.a, detectorOptions);
+        final FirebaseVisionFaceDetector detector = firebaseVision.getVisionFaceDetector(detectorOptions);
         Intrinsics.checkNotNullExpressionValue(detector, "FirebaseVision.getInstan\u2026sionFaceDetector(options)");
         faceDetector = detector;
     }

@@ -32,7 +32,7 @@ public final class OnboardingRepository extends NetworkLiveData {
     public final LiveData<Resource<ProfileDataResponse>> getProfileData(HashMap<String, Object> requestMap) {
         OnboardingDataSource source = this.dataSource;
         // The API service is looked up on every call instead of being stored in the repository.
-        return mapResource(source.apiFactory.getApiService().getProfileData(requestMap));
+        return mapResource(source.apiFactory.getApiService().updateProfileDetails(requestMap));
     }
 
     public final LiveData<Resource<SendIdentityDetailsResponse>> uploadIdentityDetails(byte[] multipartBody) {
@@ -40,7 +40,7 @@ public final class OnboardingRepository extends NetworkLiveData {
         ApiClientProvider apiFactory = source.apiFactory;
         // The raw bytes are wrapped into a multipart body by the same ApiClientProvider that
         // issues the request.
-        return mapResource(apiFactory.getApiService().sendIdentityDetails(apiFactory.toMultipartBody(multipartBody)));
+        return mapResource(apiFactory.getApiService().verifyPan(apiFactory.toMultipartBody(multipartBody)));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class OnboardingRepository extends NetworkLiveData {
     public final LiveData<Resource<SendSelfieResponse>> uploadSelfie(byte[] multipartBody) {
         OnboardingDataSource source = this.dataSource;
         ApiClientProvider apiFactory = source.apiFactory;
-        return mapResource(apiFactory.getApiService().sendSelfie(apiFactory.toMultipartBody(multipartBody)));
+        return mapResource(apiFactory.getApiService().verifySelfie(apiFactory.toMultipartBody(multipartBody)));
     }
 
     /**
@@ -57,7 +57,7 @@ public final class OnboardingRepository extends NetworkLiveData {
      */
     public final LiveData<Resource<BankVerificationStatusResponse>> getBankVerificationStatus(String cell) {
         OnboardingDataSource source = this.dataSource;
-        return mapResource(source.apiFactory.getApiService().getBankVerificationStatus(cell));
+        return mapResource(source.apiFactory.getApiService().checkBankVerificationStatus(cell));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
         // Starts empty, so load() before putLocationParams sends a request with no parameters.
         requestMap = new HashMap<>();
         // Persist each successfully loaded profile before passing it on
-        LiveData livedata = Transformations.a(successData, new Function<ProfileDataResponse.Data, ProfileDataResponse.Data>() {
+        LiveData livedata = Transformations.map(data, new Function<ProfileDataResponse.Data, ProfileDataResponse.Data>() {
             @Override
             public final ProfileDataResponse.Data apply(ProfileDataResponse.Data data) {
                 // A null result is passed through as null and skips saving, so stored profile data

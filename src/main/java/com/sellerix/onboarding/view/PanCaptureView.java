@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.imageloading.ImageLoader;
-import com.sellerix.onboarding.databinding.PanCaptureViewBinding;
+import com.sellerix.onboarding.binding.ImageHeaderBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PanCaptureView extends ConstraintLayout {
 
-    private final PanCaptureViewBinding binding;
+    private final ImageHeaderBinding binding;
 
     public PanCaptureView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the layout into this view, so the children belong to this ConstraintLayout.
-        PanCaptureViewBinding inflated = PanCaptureViewBinding.inflate(LayoutInflater.from(context), this);
+        ImageHeaderBinding inflated = ImageHeaderBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
         this.binding = inflated;
     }
@@ -42,13 +42,13 @@ public final class PanCaptureView extends ConstraintLayout {
     }
 
     public final void setText(String value) {
-        MKTextView container = this.binding.text;
+        MKTextView container = this.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(container, "binding.text");
         container.setText((CharSequence) value);
     }
 
     public final void setTextColor(int color) {
-        this.binding.text.setTextColor(ContextCompat.c(this.getContext(), color));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this.getContext(), color));
     }
 
     /**
@@ -60,25 +60,25 @@ public final class PanCaptureView extends ConstraintLayout {
     }
 
     public final void setImage(int res) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
+        AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         // GONE releases the static slot's space, so the image slot takes its place.
         staticContainer.setVisibility(8);
-        AppCompatImageView imageContainer = this.binding.image;
+        AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
-        this.binding.image.setImageResource(res);
+        this.binding.endIcon.setImageResource(res);
     }
 
     public final void setStaticImage(int res) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
+        AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(0);
-        AppCompatImageView imageContainer = this.binding.image;
+        AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         // INVISIBLE, not GONE: the image slot keeps its layout space while the static image shows.
         imageContainer.setVisibility(4);
-        this.binding.staticImage.setImageResource(res);
+        this.binding.startIcon.setImageResource(res);
     }
 
     /**
@@ -86,14 +86,14 @@ public final class PanCaptureView extends ConstraintLayout {
      * ImageLoader.
      */
     public final void setImage(String url) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
+        AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(8);
-        AppCompatImageView imageContainer = this.binding.image;
+        AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
-        AppCompatImageView target = this.binding.image;
+        AppCompatImageView target = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(target, "binding.image");
         ImageLoader.ImageLoaderCompanion.load(target, url, null, null, false, 124);
     }

@@ -142,30 +142,30 @@ public final class OnboardingViewModel extends ViewModel {
      * Repeated calls return the same ProfileViewModel instance.
      */
     public final ProfileViewModel getFlowModel() {
-        return (ProfileViewModel) flowModel.a();
+        return (ProfileViewModel) flowModel.getValue();
     }
 
     public final SendIdentityDetailsViewModel getRepositoryModel() {
-        return (SendIdentityDetailsViewModel) repositoryModel.a();
+        return (SendIdentityDetailsViewModel) repositoryModel.getValue();
     }
 
     public final SendSelfieViewModel getStateModel() {
-        return (SendSelfieViewModel) stateModel.a();
+        return (SendSelfieViewModel) stateModel.getValue();
     }
 
     public final BankVerificationStatusViewModel getBankModel() {
-        return (BankVerificationStatusViewModel) bankModel.a();
+        return (BankVerificationStatusViewModel) bankModel.getValue();
     }
 
     public final BankVerificationInitiateViewModel getAccountModel() {
-        return (BankVerificationInitiateViewModel) accountModel.a();
+        return (BankVerificationInitiateViewModel) accountModel.getValue();
     }
 
     /**
      * Returns the bank verification confirm model, despite the getter's name.
      */
     public final BankVerificationConfirmViewModel getProfileModel() {
-        return (BankVerificationConfirmViewModel) profileModel.a();
+        return (BankVerificationConfirmViewModel) profileModel.getValue();
     }
 
     /**
