@@ -17,6 +17,7 @@ import com.sellerix.analytics.EventTracker
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonui.widget.CommonDialog
 import com.sellerix.onboarding.R
+import com.sellerix.onboarding.bankverification.BankVerificationConfirmViewModel
 import com.sellerix.onboarding.binding.PinEntryBinding
 import com.sellerix.onboarding.viewmodel.OnboardingStatusViewModel
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel
@@ -76,14 +77,14 @@ class BankAmountFragment : KeyboardAwareBottomSheet() {
                 dismiss()
             }
         })
-        viewModel.bankVerification.infoMessage.observe(this, Observer { infoMessage -> infoMessage?.let { trackFailure(it);notifySheetHidden();binding.pinInput.error = it; } })
+        viewModel.bankVerification.infoMessage.observe(this, Observer { infoMessage -> infoMessage?.let { trackFailure(it);notifySheetHidden();binding.pinInput.setError(it); } })
         viewModel.bankVerification.isConfirmed.observe(this, Observer { isConfirmed ->
             if (isConfirmed == true) {
                 trackSuccess()
                 notifySheetHidden()
                 // The sheet is not dismissed here; the activity-scoped events stream carries the
                 // result onward.
-                parentViewModel.events.send(OnboardingStatusViewModel.OnboardingEvent.BANK_VERIFIED)
+                parentViewModel.events.value = OnboardingStatusViewModel.OnboardingEvent.BANK_VERIFIED
             }
         })
 
@@ -164,7 +165,23 @@ class BankAmountFragment : KeyboardAwareBottomSheet() {
         trackEvent(trackingDataMap)
     }
 
+    /**
+     * The amount field starts empty, so submit stays off until something is typed.
+     */
+    private fun setupViews() {
+        binding.pinInput.setTitle(getString(R.string.bank_amount_title))
+        binding.actionButton.isEnabled = false
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 }
+
+/** The confirm-amount call of the shared onboarding view model. */
+private val OnboardingViewModel.bankVerification get() = profileModel
+
+/** True while the confirm-amount call runs. */
+private val BankVerificationConfirmViewModel.isEnabled get() = loading
+
+private val PinEntryBinding.actionButton get() = submitButton

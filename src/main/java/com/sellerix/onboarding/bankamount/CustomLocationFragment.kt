@@ -16,13 +16,13 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
-import com.sellerix.commonutil.display.hide
+import com.sellerix.commonutil.display.gone as hide
 import com.sellerix.commonutil.display.invisible
 import com.sellerix.commonutil.display.visible
 import com.sellerix.location.LocationFetcher
-import com.sellerix.onboarding.ICustomLocation
+import com.sellerix.onboarding.LocationCallback as ICustomLocation
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.databinding.FragmentCustomLocationDialogBinding
+import com.sellerix.onboarding.binding.ActionButtonsBaseBinding as FragmentCustomLocationDialogBinding
 import com.sellerix.onboarding.face.MapUtils
 
 internal class CustomLocationFragment : KeyboardAwareBottomSheet(), GoogleMap.OnCameraIdleListener,
@@ -74,7 +74,7 @@ internal class CustomLocationFragment : KeyboardAwareBottomSheet(), GoogleMap.On
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCustomLocationDialogBinding.inflate(inflater, container, false)
+        binding = FragmentCustomLocationDialogBinding.inflate(inflater, container)
         initViews()
         return binding.root
     }
@@ -175,6 +175,16 @@ internal class CustomLocationFragment : KeyboardAwareBottomSheet(), GoogleMap.On
     }
 
     /**
+     * Starts with no pick: the error and address lines are hidden and confirm stays off until the
+     * map reports a pick within reach.
+     */
+    private fun initViews() {
+        binding.line1.hide()
+        binding.line3.invisible()
+        binding.actionButton.isEnabled = false
+    }
+
+    /**
      * The coordinates are stored before geocoding, so they change even when no address is found
      * and the button is disabled.
      */
@@ -207,3 +217,10 @@ internal class CustomLocationFragment : KeyboardAwareBottomSheet(), GoogleMap.On
         private const val EXTRA_LONGITUDE = "longitude"
     }
 }
+
+/** The views of the map sheet: close icon, confirm button, error line, recentre line and address line. */
+private val FragmentCustomLocationDialogBinding.icon get() = infoIcon
+private val FragmentCustomLocationDialogBinding.actionButton get() = submitButton
+private val FragmentCustomLocationDialogBinding.line1 get() = line1Text
+private val FragmentCustomLocationDialogBinding.line2 get() = line2Text
+private val FragmentCustomLocationDialogBinding.line3 get() = cityText

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
-import com.sellerix.onboarding.ILocationOptionChooser
-import com.sellerix.onboarding.databinding.FragmentStoreLocationDialogBinding
+import com.sellerix.onboarding.ScreenCallbacks as ILocationOptionChooser
+import com.sellerix.onboarding.binding.ActionButtonsBinding as FragmentStoreLocationDialogBinding
 
 /**
  * Bottom sheet with two choices, each forwarded to the parent fragment.
@@ -30,7 +30,7 @@ internal class StoreLocationFragment : KeyboardAwareBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreLocationDialogBinding.inflate(inflater, container, false)
+        binding = FragmentStoreLocationDialogBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -51,3 +51,6 @@ internal class StoreLocationFragment : KeyboardAwareBottomSheet() {
         }
     }
 }
+
+/** The close icon of the sheet's binding. */
+private val FragmentStoreLocationDialogBinding.icon get() = iconView

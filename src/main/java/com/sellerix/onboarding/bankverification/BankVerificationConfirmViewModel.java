@@ -49,6 +49,15 @@ public final class BankVerificationConfirmViewModel extends ApiResource<BankVeri
 
     }
 
+    /**
+     * Sends the amount the merchant saw credited to the account, for that account number.
+     */
+    public final void submitAmount(String amount, String accountNumber) {
+        this.requestParams.put("amount", amount);
+        this.requestParams.put("accNum", accountNumber);
+        load2();
+    }
+
     @Override
     public final LiveData<Resource<BankVerificationConfirmResponse>> load(){
         return this.repository.confirmBankVerification(this.requestParams);

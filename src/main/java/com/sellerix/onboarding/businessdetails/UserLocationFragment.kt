@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.binding.UserLocationFragmentBinding
+import com.sellerix.onboarding.binding.EmptyLayoutBinding as UserLocationFragmentBinding
 import com.sellerix.onboarding.face.MapUtils
 
 /**
@@ -56,7 +56,7 @@ class UserLocationFragment : BaseFragment(), OnMapReadyCallback,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = UserLocationFragmentBinding.inflate(inflater, container, false)
+        binding = UserLocationFragmentBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class UserLocationFragment : BaseFragment(), OnMapReadyCallback,
                 longitude,
             ), 13f
         )
-        map?.a(update)
+        map?.moveCamera(update)
 
         val circleOptions = CircleOptions()
             .center(
@@ -93,11 +93,11 @@ class UserLocationFragment : BaseFragment(), OnMapReadyCallback,
                     longitude,
                 )
             )
-            .a()
+            .radius(2000.0)
             .apply {
-                a = 2f
-                b = ContextCompat.getColor(requireContext(), R.color.fill)
-                c = ContextCompat.getColor(requireContext(), R.color.stroke)
+                strokeWidth(2f)
+                fillColor(ContextCompat.getColor(requireContext(), R.color.fill))
+                strokeColor(ContextCompat.getColor(requireContext(), R.color.stroke))
             }
         map?.addCircle(circleOptions)
 
@@ -139,7 +139,7 @@ class UserLocationFragment : BaseFragment(), OnMapReadyCallback,
                     android.R.id.content
                 ),
                 message, Snackbar.LENGTH_LONG
-            ).c()
+            ).show()
 
             // A rejected tap leaves the selection, the marker and the activity result unchanged.
             return

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.binding.BusinessDetailsViewEditTextBinding
+import com.sellerix.onboarding.binding.PersonalInfoBinding as BusinessDetailsViewEditTextBinding
 
 /**
  * A field that switches between an editable input and a read-only value row.
@@ -47,7 +47,7 @@ class BusinessDetailsViewEditText @JvmOverloads constructor(
 
         val inflater = LayoutInflater.from(context)
 
-        binding = BusinessDetailsViewEditTextBinding.inflate(inflater, this, true).apply {
+        binding = BusinessDetailsViewEditTextBinding.inflate(inflater, this).apply {
             mkEditText.setTitle(title)
             mkEditText.setMaxLength(maxLength)
             // This@ is needed here, because inside apply valueTitle means the binding's view.
@@ -98,12 +98,12 @@ class BusinessDetailsViewEditText @JvmOverloads constructor(
         binding.mkEditText.setHelperText(helperText)
     }
 
-    fun setTitle(etTitle: String) {
+    fun setTitle(etTitle: String?) {
         this.title = etTitle
         binding.mkEditText.setTitle(title)
     }
 
-    fun setValueTitle(valueTitle: String) {
+    fun setValueTitle(valueTitle: String?) {
         this.valueTitle = valueTitle
         binding.valueTitle.text = valueTitle
     }
@@ -113,3 +113,9 @@ class BusinessDetailsViewEditText @JvmOverloads constructor(
     }
 
 }
+
+/** The input, the value row, and the value and its title shown in the row. */
+private val BusinessDetailsViewEditTextBinding.mkEditText get() = phoneInput
+private val BusinessDetailsViewEditTextBinding.valueView get() = container
+private val BusinessDetailsViewEditTextBinding.valueTitle get() = nameInput
+private val BusinessDetailsViewEditTextBinding.value get() = subtitleText

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.sellerix.onboarding.binding.BusinessDetailsViewRadioBinding
+import com.sellerix.onboarding.binding.RadioSelectionBinding as BusinessDetailsViewRadioBinding
 
 class BusinessDetailsViewRadio @JvmOverloads constructor(
     context: Context,
@@ -32,11 +32,11 @@ class BusinessDetailsViewRadio @JvmOverloads constructor(
 
     fun getText() = getSelectedRadioButton()
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         binding.title.text = title
     }
 
-    fun setValueTitle(valueTitle: String) {
+    fun setValueTitle(valueTitle: String?) {
         binding.valueTitle.text = valueTitle
     }
 
@@ -67,7 +67,7 @@ class BusinessDetailsViewRadio @JvmOverloads constructor(
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = BusinessDetailsViewRadioBinding.inflate(inflater, this, true)
+        binding = BusinessDetailsViewRadioBinding.inflate(inflater, this)
     }
 
     /**
@@ -90,3 +90,10 @@ class BusinessDetailsViewRadio @JvmOverloads constructor(
     }
 
 }
+
+/** The options, their title, and the value row with the chosen option and its title. */
+val BusinessDetailsViewRadioBinding.radioGroup get() = optionGroup
+val BusinessDetailsViewRadioBinding.title get() = firstOptionText
+val BusinessDetailsViewRadioBinding.valueView get() = container
+val BusinessDetailsViewRadioBinding.valueTitle get() = titleText
+val BusinessDetailsViewRadioBinding.value get() = thirdOptionText

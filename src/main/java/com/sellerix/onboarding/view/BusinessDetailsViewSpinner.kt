@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.sellerix.onboarding.binding.BusinessDetailsViewSpinnerBinding
+import com.sellerix.onboarding.binding.SpinnerSelectionBinding as BusinessDetailsViewSpinnerBinding
 
 class BusinessDetailsViewSpinner @JvmOverloads constructor(
     context: Context,
@@ -27,11 +27,11 @@ class BusinessDetailsViewSpinner @JvmOverloads constructor(
 
     fun getText() = binding.spinner.selectedItem as String
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         binding.title.text = title
     }
 
-    fun setValueTitle(valueTitle: String) {
+    fun setValueTitle(valueTitle: String?) {
         binding.valueTitle.text = valueTitle
     }
 
@@ -52,7 +52,7 @@ class BusinessDetailsViewSpinner @JvmOverloads constructor(
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = BusinessDetailsViewSpinnerBinding.inflate(inflater, this, true)
+        binding = BusinessDetailsViewSpinnerBinding.inflate(inflater, this)
     }
 
     fun setValueViewClickListener(listener: ((View) -> Unit)?) {
@@ -60,3 +60,9 @@ class BusinessDetailsViewSpinner @JvmOverloads constructor(
     }
 
 }
+
+/** The drop-down's title and the value row with the chosen item and its title. */
+val BusinessDetailsViewSpinnerBinding.title get() = firstLabelText
+val BusinessDetailsViewSpinnerBinding.valueView get() = container
+val BusinessDetailsViewSpinnerBinding.valueTitle get() = titleText
+val BusinessDetailsViewSpinnerBinding.value get() = thirdLabelText

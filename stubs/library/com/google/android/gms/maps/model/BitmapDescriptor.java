@@ -1,0 +1,15 @@
+/* Stand-in for com.google.android.gms:play-services-maps (Google Maps needs Play services, which
+ * can't run here): a marker image. */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    final Bitmap bitmap;
+    final int resourceId;
+
+    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+        this.bitmap = bitmap;
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for com.google.android.gms:play-services-maps (Google Maps needs Play services, which
+ * can't run here): where the map camera looks. */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
