@@ -15,12 +15,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.text.PatternUtil
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ActionLauncher
-import com.sellerix.commonutil.display.hide
-import com.sellerix.commonutil.display.show
+import com.sellerix.commonutil.display.gone as hide
+import com.sellerix.commonutil.display.isValidAccountNumber
+import com.sellerix.commonutil.display.isValidIfsc
+import com.sellerix.commonutil.display.visible as show
 import com.sellerix.onboarding.IOnboardingNavigation
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.binding.BankDetailsFragmentBinding
+import com.sellerix.onboarding.binding.BusinessDetailsBinding as BankDetailsFragmentBinding
+import com.sellerix.onboarding.bankverification.BankVerificationInitiateViewModel
+import com.sellerix.onboarding.bankverification.BankVerificationStatusViewModel
+import com.sellerix.onboarding.view.BusinessDetailsViewEditText
 import com.sellerix.onboarding.bankamount.BankAmountFragment
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel
 import com.sellerix.sharedpreference.login.LoginStore
@@ -89,7 +93,7 @@ class BankDetailsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = BankDetailsFragmentBinding.inflate(inflater, container, false)
+        binding = BankDetailsFragmentBinding.inflate(inflater, container)
         // All observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
         // registered again for each new view.
         viewModel.bankModel.isComplete.observe(viewLifecycleOwner, Observer {
@@ -124,7 +128,7 @@ class BankDetailsFragment : BaseFragment() {
                 binding.ifscView.hide()
                 binding.errorView.show()
                 binding.errorView.setTitle(it.text)
-                binding.errorView.setSubtitle(getString(R.string.bank_details_error_subtitle))
+                binding.errorView.setSubtitleResource(R.string.bank_details_error_subtitle)
                 binding.errorView.setOnButtonClick {
                     viewModel.bankModel.retry()
                 }
@@ -237,9 +241,7 @@ class BankDetailsFragment : BaseFragment() {
                 binding.actionButton.setText(R.string.action_button_account_number)
                 return@setOnClickListener
             } else {
-                if (!ActionLauncher.isValidAccountNumber(
-                        binding.accountNumberView.text.trim()
-                    )
+                if (!binding.accountNumberView.text.trim().isValidAccountNumber()
                 ) {
                     binding.accountNumberView.setError(getString(R.string.error_account_number))
                     return@setOnClickListener
@@ -253,7 +255,7 @@ class BankDetailsFragment : BaseFragment() {
                 binding.actionButton.setText(R.string.action_button_ifsc)
                 return@setOnClickListener
             } else {
-                if (!ActionLauncher.isValidIfsc(binding.ifscView.text.trim())) {
+                if (!binding.ifscView.text.trim().isValidIfsc()) {
                     binding.ifscView.setError(getString(R.string.error_ifsc))
                     return@setOnClickListener
                 } else {
@@ -294,7 +296,7 @@ class BankDetailsFragment : BaseFragment() {
             val inputFilters = arrayOf(
                 InputFilter.LengthFilter(13),
                 InputFilter.AllCaps(),
-                PatternUtil.createPatternFilter(PatternUtil.alphaNumericPattern)
+                PatternUtil.Companion.createPatternFilter(PatternUtil.getAlphanumericPattern())
             )
             it.filters = inputFilters
         }
@@ -348,7 +350,7 @@ class BankDetailsFragment : BaseFragment() {
             if (binding.accountNumberView.visibility == View.VISIBLE) {
                 binding.accountNumberView.showValue()
             }
-            if (!ActionLauncher.isValidIfsc(binding.ifscView.text.trim())) {
+            if (!binding.ifscView.text.trim().isValidIfsc()) {
                 binding.ifscView.hide()
             }
             if (binding.ifscView.visibility == View.VISIBLE) {
@@ -363,7 +365,7 @@ class BankDetailsFragment : BaseFragment() {
             if (binding.accountHolderNameView.visibility == View.VISIBLE) {
                 binding.accountHolderNameView.showValue()
             }
-            if (!ActionLauncher.isValidIfsc(binding.ifscView.text.trim())) {
+            if (!binding.ifscView.text.trim().isValidIfsc()) {
                 binding.ifscView.hide()
             }
             if (binding.ifscView.visibility == View.VISIBLE) {
@@ -414,3 +416,22 @@ class BankDetailsFragment : BaseFragment() {
         }
     }
 }
+
+/** The three fields of the bank form and its button. */
+private val BankDetailsFragmentBinding.accountHolderNameView get() = nameInput
+private val BankDetailsFragmentBinding.accountNumberView get() = emailInput
+private val BankDetailsFragmentBinding.ifscView get() = panInput
+private val BankDetailsFragmentBinding.actionButton get() = submitButton
+
+/** The trimmed input of a field. */
+private val BusinessDetailsViewEditText.text: String get() = getText()
+
+/** The status check: running, its answer and its start. */
+private val BankVerificationStatusViewModel.isComplete get() = loading
+private val BankVerificationStatusViewModel.verificationStatus get() = data
+private fun BankVerificationStatusViewModel.fetchStatus() = load2()
+
+/** The verification request: running, its answer and its start. */
+private val BankVerificationInitiateViewModel.isComplete get() = loading
+private val BankVerificationInitiateViewModel.initiated get() = data
+private fun BankVerificationInitiateViewModel.initiateVerification() = load2()

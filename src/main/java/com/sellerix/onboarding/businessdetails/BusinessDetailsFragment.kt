@@ -1,6 +1,7 @@
 package com.sellerix.onboarding.businessdetails
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Address
@@ -27,17 +28,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.sellerix.location.LocationHelper
+import com.sellerix.location.LocationFetcher as LocationHelper
 import com.sellerix.analytics.EventName
 import com.sellerix.analytics.EventTracker
 import com.sellerix.androidbase.PermissionRequester
-import com.sellerix.androidbase.ui.BaseFragment
-import com.sellerix.commonui.datepicker.DatePickerFragment
+import com.sellerix.androidbase.fragment.BaseFragment
+import com.google.android.material.datepicker.MaterialDatePicker as DatePickerFragment
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ActionLauncher
-import com.sellerix.commonutil.display.KeyboardUtils
-import com.sellerix.commonutil.display.ViewUtils
 import com.sellerix.commonutil.display.getLongFromFormattedDate
+import com.sellerix.commonutil.display.getStringFromDate
+import com.sellerix.commonutil.display.hideKeyboardForce
+import com.sellerix.commonutil.display.showSnackBar
 import com.sellerix.firebase.ConfigDefaults
 import com.sellerix.firebase.ConfigManager
 import com.sellerix.network.ApiUrls
@@ -47,13 +48,17 @@ import com.sellerix.onboarding.LocationCallback
 import com.sellerix.onboarding.R
 import com.sellerix.onboarding.ScreenCallbacks
 import com.sellerix.onboarding.binding.FragmentBusinessDetailsBinding
-import com.sellerix.onboarding.ui.location.LocationMapDialog
-import com.sellerix.onboarding.ui.location.LocationPickerDialog
-import com.sellerix.onboarding.util.Utils
-import com.sellerix.onboarding.viewmodel.BusinessDetailsViewModel
+import com.sellerix.onboarding.bankamount.CustomLocationFragment as LocationMapDialog
+import com.sellerix.onboarding.bankamount.StoreLocationFragment as LocationPickerDialog
+import com.sellerix.onboarding.face.MapUtils as Utils
+import com.sellerix.onboarding.resource.ProfileViewModel
+import com.sellerix.onboarding.viewmodel.OnboardingViewModel as BusinessDetailsViewModel
 import com.sellerix.onboarding.view.BusinessDetailsViewEditText
-import com.sellerix.onboarding.view.DropdownFieldView
-import com.sellerix.onboarding.view.RadioFieldView
+import com.sellerix.onboarding.view.BusinessDetailsViewSpinner as DropdownFieldView
+import com.sellerix.onboarding.view.BusinessDetailsViewRadio as RadioFieldView
+import com.sellerix.onboarding.view.radioGroup
+import com.sellerix.onboarding.view.title
+import com.sellerix.onboarding.view.valueView
 import com.sellerix.sharedpreference.location.LocationCoordinates
 import dagger.android.support.AndroidSupportInjection
 import java.util.Date
@@ -92,7 +97,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
 
     private val businessFields by lazy {
         ConfigManager.parseConfig(
-            BusinessFields::class.java, ConfigDefaults.getBusinessFields().value
+            BusinessFields::class.java, ConfigDefaults.getBusinessFields().first
         )
     }
 
@@ -282,7 +287,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         }
     }
 
-    override fun requestLocation() {
+    override fun onBackPressed() {
         activityCallbacks?.requestAllPermissions {
             showProgress()
             locationHelper.getLocation(
@@ -291,8 +296,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 { latitude, longitude, isMocked ->
                     hideProgress()
                     if (isMocked) {
-                        ViewUtils.showSnackbar(
-                            binding.actionButton,
+                        binding.actionButton.showSnackBar(
                             getString(R.string.mock_location_error)
                         )
                     } else {
@@ -311,8 +315,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                                 this.longitude = longitude ?: 0.0
                                 updateFieldsFromAddress()
                             } catch (e: Exception) {
-                                ViewUtils.showSnackbar(
-                                    binding.actionButton,
+                                binding.actionButton.showSnackBar(
                                     getString(R.string.not_able_to_get_address)
                                 )
                             }
@@ -322,8 +325,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                                 null
                             )
                         } else {
-                            ViewUtils.showSnackbar(
-                                binding.actionButton,
+                            binding.actionButton.showSnackBar(
                                 getString(R.string.not_able_to_get_address)
                             )
                         }
@@ -331,8 +333,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 },
                 {
                     hideProgress()
-                    ViewUtils.showSnackbar(
-                        binding.actionButton,
+                    binding.actionButton.showSnackBar(
                         getString(R.string.not_able_to_get_location)
                     )
                 }
@@ -340,15 +341,14 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         }
     }
 
-    override fun requestLocationAlt() {
+    override fun onContinue() {
         activityCallbacks?.requestAllPermissions {
             showProgress()
             locationHelper.getLocation(
                 requireActivity(), true, { latitude, longitude, isMocked ->
                     hideProgress()
                     if (isMocked) {
-                        ViewUtils.showSnackbar(
-                            binding.actionButton,
+                        binding.actionButton.showSnackBar(
                             getString(R.string.mock_location_error)
                         )
                     } else {
@@ -364,7 +364,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                             val locationMapDialog = LocationMapDialog()
                             locationMapDialog.arguments = bundle
                             locationMapDialog.show(
-                                parentFragmentManager,
+                                childFragmentManager,
                                 LocationMapDialog::class.java.canonicalName
                             )
                         }
@@ -373,8 +373,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 },
                 {
                     hideProgress()
-                    ViewUtils.showSnackbar(
-                        binding.actionButton,
+                    binding.actionButton.showSnackBar(
                         getString(R.string.not_able_to_get_location)
                     )
                 }
@@ -386,7 +385,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
      * This is called when a location is picked. It stores the address and coordinates that are
      * sent on submit, and fills in the already shown pincode, city and state fields.
      */
-    override fun onLocationResolved(latitude: Double, longitude: Double, address: Address?) {
+    override fun onLocationSelected(latitude: Double, longitude: Double, address: Address?) {
         if (address != null) {
             try {
                 activeInput?.getEditText()?.setText(address.getAddressLine(0))
@@ -395,13 +394,12 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 this.longitude = longitude
                 updateFieldsFromAddress()
             } catch (e: Exception) {
-                ViewUtils.showSnackbar(
-                    binding.actionButton,
+                binding.actionButton.showSnackBar(
                     getString(R.string.not_able_to_get_address)
                 )
             }
         } else {
-            ViewUtils.showSnackbar(binding.actionButton, getString(R.string.not_able_to_get_address))
+            binding.actionButton.showSnackBar(getString(R.string.not_able_to_get_address))
         }
     }
 
@@ -440,15 +438,15 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
             addInputField(field.id, field.title, field.input!!)
         }
         if (field != null && field.radio != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboardForce()
             addRadioField(field.id, field.title, field.radio!!)
         }
         if (field != null && field.dropDown != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboardForce()
             addDropdownField(field.id, field.title, field.dropDown!!)
         }
         if (field != null && field.calendar != null) {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboardForce()
             addCalendarField(field.id, field.title, field.calendar!!)
         }
 
@@ -512,8 +510,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
             // The terms checkbox is checked only after the values have been collected, so
             // valuesMap is refreshed even when submission is blocked.
             if (!binding.tncCheckbox.isChecked) {
-                ViewUtils.showSnackbar(
-                    binding.actionButton,
+                binding.actionButton.showSnackBar(
                     getString(R.string.please_accept_tnc)
                 )
                 return
@@ -641,7 +638,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                     activeInput = view
                     val locationPickerDialog = LocationPickerDialog()
                     locationPickerDialog.show(
-                        parentFragmentManager,
+                        childFragmentManager,
                         LocationPickerDialog::class.java.canonicalName
                     )
                 }
@@ -705,7 +702,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 var date = minDateLong
                 // The picker opens at the date already entered if it parses as dd-MM-yyyy. If the
                 // text looks like a date but parsing fails, it opens at the current time.
-                if (ActionLauncher.isDate(editText.text.toString())) {
+                if (isDate(editText.text.toString())) {
                     val edit = editText.text.toString()
                     date = edit.getLongFromFormattedDate("dd-MM-yyyy")
                         ?: System.currentTimeMillis()
@@ -723,8 +720,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                         .setCalendarConstraints(drgDatePicker.build()).build()
                 datePicker.addOnPositiveButtonClickListener { selection ->
                     editText.setText(
-                        ActionLauncher.formatDate(
-                            "dd-MM-yyyy",
+                        "dd-MM-yyyy".getStringFromDate(
                             Date(selection as Long)
                         )
                     )
@@ -863,3 +859,40 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
 
     companion object
 }
+
+/** The form's button, terms box and the column that holds the fields. */
+private val FragmentBusinessDetailsBinding.actionButton get() = submitButton
+private val FragmentBusinessDetailsBinding.tncCheckbox get() = termsCheckBox
+private val FragmentBusinessDetailsBinding.viewContainer get() = rootLayout
+
+/** The profile request of the shared onboarding view model: errors, progress, answer, body and start. */
+private val BusinessDetailsViewModel.controller get() = flowModel
+private val ProfileViewModel.messages get() = error
+private val ProfileViewModel.progress get() = loading
+private val ProfileViewModel.profile get() = profileData
+private fun ProfileViewModel.save(values: HashMap<String, Any?>, latitude: Double, longitude: Double) = putLocationParams(values, latitude, longitude)
+private fun ProfileViewModel.proceed() = load2()
+
+/** Step one of onboarding is done. */
+private fun IOnboardingNavigation.onBasicDetailsCaptured() = onSave()
+
+/** The location fetch with its callbacks, and the address of a point. */
+private fun LocationHelper.getLocation(activity: Activity, resolve: Boolean, onLocation: (Double?, Double?, Boolean) -> Unit, onFailure: () -> Unit) =
+    requestLocation(activity, resolve, onLocation, onFailure)
+private fun LocationHelper.getAddress(latitude: Double, longitude: Double) = getAddressFromLocation(latitude, longitude)
+
+/** The time, in milliseconds, the given number of months ago. */
+private fun Utils.Companion.getMinDate(months: Int) = monthsAgoMillis(months)
+
+/** True when the text is a date written as dd-MM-yyyy. */
+private fun isDate(text: String) = text.getLongFromFormattedDate("dd-MM-yyyy") != null
+
+/** The field views: their text, their editor, and the switch back to the value row. */
+private val BusinessDetailsViewEditText.text: String get() = getText()
+private fun BusinessDetailsViewEditText.getEditText(): EditText = editText
+private fun BusinessDetailsViewEditText.resetState() = showValue()
+private fun BusinessDetailsViewEditText.showEditor() = showEditField()
+private val RadioFieldView.text: String get() = getText()
+private fun RadioFieldView.resetState() = showValue()
+private val DropdownFieldView.text: String get() = getText()
+private fun DropdownFieldView.resetState() = showValue()

@@ -21,13 +21,17 @@ import com.sellerix.camera.activity.TipUi
 import com.sellerix.camera.capture.PhotoCaptureFragment
 import com.sellerix.commonui.text.PatternUtil
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.showSnackBar
+import com.sellerix.commonutil.display.visible
 import com.sellerix.network.model.Message
 import com.sellerix.network.model.response.onboarding.SendIdentityDetailsResponse
 import com.sellerix.network.state.MultipartUtil
 import com.sellerix.onboarding.IOnboardingNavigation
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.binding.IdentityDetailsFragmentBinding
+import com.sellerix.onboarding.binding.PanDetailsBinding as IdentityDetailsFragmentBinding
+import com.sellerix.onboarding.resource.SendIdentityDetailsViewModel
+import com.sellerix.onboarding.view.BusinessDetailsViewEditText
 import com.sellerix.onboarding.face.FaceDetector
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -154,7 +158,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
         binding.businessNameInput.editText?.filters = arrayOf(
             InputFilter.AllCaps(),
             InputFilter.LengthFilter(10),
-            PatternUtil.createPatternFilter(PatternUtil.alphaNumericPattern)
+            PatternUtil.Companion.createPatternFilter(PatternUtil.getAlphanumericPattern())
         )
 
         binding.businessNameInput.setValueViewClickListener {
@@ -215,7 +219,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                     // This fires only at the maximum length of 10, and only while previewPanGroup
                     // is gone. That group is shown after a failed face check.
                     if (s.length == 10 && binding.previewPanGroup.visibility == View.GONE) {
-                        ViewUtils.hideView(binding.panGroup)
+                        binding.panGroup.gone()
                         binding.businessNameInput.showValue()
 
                         // Hide keyboard
@@ -252,12 +256,12 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                     val dos = DataOutputStream(bos)
                     // The number field is written first, then the image part. The closing boundary
                     // has to follow the last part.
-                    MultipartUtil.addFormField(dos, "panNumber", panNumber)
-                    MultipartUtil.addFilePart(dos, MultipartUtil.readFile(panPath), "panImage", "panImage")
+                    MultipartUtil.writeFormField(dos, "panNumber", panNumber)
+                    MultipartUtil.writeFilePart(dos, MultipartUtil.readFileBytes(panPath), "panImage", "panImage")
                     // Closing boundary
                     dos.writeBytes(
-                        MultipartUtil.twoHyphens + MultipartUtil.boundary +
-                                MultipartUtil.twoHyphens + MultipartUtil.lineEnd
+                        MultipartUtil.getDashes() + MultipartUtil.getBoundary() +
+                                MultipartUtil.getDashes() + MultipartUtil.getCrlf()
                     )
                     // Assigned to the repository model before submit() is called.
                     multipartBody = bos.toByteArray()
@@ -278,7 +282,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
         // running.
         binding.actionButton.isEnabled = false
 
-        FaceDetector.hasSingleFace(
+        FaceDetector.containsFace(
             requireContext(),
             Uri.fromFile(File(mCurrentPhotoPath))
         ).observe(viewLifecycleOwner, Observer {
@@ -286,8 +290,8 @@ class PanVerificationFragment : PhotoCaptureFragment() {
             // A null result is treated the same as no face.
             if (it == true) {
                 // Face present
-                ViewUtils.hideView(binding.previewPanGroup)
-                ViewUtils.showView(binding.panGroup)
+                binding.previewPanGroup.gone()
+                binding.panGroup.visible()
 
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = true
@@ -299,7 +303,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                     setImage(mCurrentPhotoPath)
                     setViewListener {
                         startActivity(
-                            PreviewActivity.createIntent(
+                            PreviewActivity.Companion.createIntent(
                                 requireContext(),
                                 mCurrentPhotoPath,
                                 true
@@ -310,8 +314,8 @@ class PanVerificationFragment : PhotoCaptureFragment() {
             } else {
                 // No face present
 
-                ViewUtils.showView(binding.previewPanGroup)
-                ViewUtils.hideView(binding.panGroup)
+                binding.previewPanGroup.visible()
+                binding.panGroup.gone()
                 // Clearing the path makes any later submit click a no-op until a new capture
                 // passes.
                 photoPath = null
@@ -319,8 +323,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = false
 
-                ViewUtils.showError(
-                    binding.actionButton,
+                binding.actionButton.showSnackBar(
                     getString(R.string.failed_to_detect_face)
                 )
             }
@@ -358,3 +361,16 @@ class PanVerificationFragment : PhotoCaptureFragment() {
         }
     }
 }
+
+/** The submit button and the group shown before a usable photo is taken. */
+private val IdentityDetailsFragmentBinding.actionButton get() = submitButton
+private val IdentityDetailsFragmentBinding.previewPanGroup get() = businessGroup
+
+/** The upload call of the PAN step: its error, progress, answer and start. */
+private val SendIdentityDetailsViewModel.failure get() = error
+private val SendIdentityDetailsViewModel.progress get() = loading
+private val SendIdentityDetailsViewModel.sendDetails get() = data
+private fun SendIdentityDetailsViewModel.submit() = load2()
+
+/** Opens the input again for editing. */
+private fun BusinessDetailsViewEditText.clearValue() = showEditField()

@@ -15,11 +15,14 @@ import com.sellerix.camera.activity.PreviewActivity
 import com.sellerix.camera.activity.TipUi
 import com.sellerix.camera.capture.PhotoCaptureFragment
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.showSnackBar
+import com.sellerix.commonutil.display.visible
 import com.sellerix.network.state.MultipartUtil
 import com.sellerix.onboarding.IOnboardingNavigation
 import com.sellerix.onboarding.R
-import com.sellerix.onboarding.binding.SelfieFragmentBinding
+import com.sellerix.onboarding.binding.PanCaptureBinding as SelfieFragmentBinding
+import com.sellerix.onboarding.resource.SendSelfieViewModel
 import com.sellerix.onboarding.face.FaceDetector
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -77,7 +80,7 @@ class SelfieFragment : PhotoCaptureFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = SelfieFragmentBinding.inflate(inflater, container, false)
+        binding = SelfieFragmentBinding.inflate(inflater, container)
 
         // Restored from the value written in onSaveInstanceState, so the attempt count sent to
         // analytics survives recreation.
@@ -90,7 +93,7 @@ class SelfieFragment : PhotoCaptureFragment() {
                 it?.let {
                     trackFailure(it.text)
                     activity?.hideLoader()
-                    CommonDialog.Builder(requireContext())
+                    CommonDialog.CommonDialogBuilder(requireContext())
                             .setCancelable(true)
                             .setTitle(getString(R.string.selfie_error_title))
                             .setMessage(it.text)
@@ -166,16 +169,16 @@ class SelfieFragment : PhotoCaptureFragment() {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     val out = DataOutputStream(byteArrayOutputStream)
 
-                    with(MultipartUtil) {
-                        writeFilePart(
+                    with(MultipartUtil.INSTANCE) {
+                        MultipartUtil.writeFilePart(
                                 out,
-                                readFileBytes(it),
+                                MultipartUtil.readFileBytes(it),
                                 "image",
                                 "image"
                         )
 
                         // Closing boundary of the multipart body
-                        out.writeBytes(dashes + boundary + dashes + crlf)
+                        out.writeBytes(MultipartUtil.getDashes() + MultipartUtil.getBoundary() + MultipartUtil.getDashes() + MultipartUtil.getCrlf())
                     }
 
                     // The body holds only the one image part plus the closing boundary, built
@@ -199,11 +202,11 @@ class SelfieFragment : PhotoCaptureFragment() {
         val uri = Uri.fromFile(File(mCurrentPhotoPath))
         // Each capture adds a new observer tied to the view lifecycle, so it is dropped when the
         // view is destroyed.
-        FaceDetector.hasSingleFace(requireContext(), uri).observe(viewLifecycleOwner, Observer {
+        FaceDetector.containsFace(requireContext(), uri).observe(viewLifecycleOwner, Observer {
             activity?.hideLoader()
             if (it == true) {
-                ViewUtils.hide(binding.businessGroup)
-                ViewUtils.show(binding.panGroup)
+                binding.businessGroup.gone()
+                binding.panGroup.visible()
 
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = true
@@ -215,7 +218,7 @@ class SelfieFragment : PhotoCaptureFragment() {
                     setImage(mCurrentPhotoPath)
                     setViewListener {
                         startActivity(
-                                PreviewActivity.createIntent(
+                                PreviewActivity.Companion.createIntent(
                                         requireContext(),
                                         mCurrentPhotoPath,
                                         true))
@@ -223,14 +226,14 @@ class SelfieFragment : PhotoCaptureFragment() {
                 }
             } else {
                 // No usable face found: drop the photo and ask for another one
-                ViewUtils.show(binding.businessGroup)
-                ViewUtils.hide(binding.panGroup)
+                binding.businessGroup.visible()
+                binding.panGroup.gone()
 
                 selfiePath = null
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = false
                 val message = getString(R.string.failed_to_detect_face)
-                ViewUtils.showMessage(binding.actionButton, message)
+                binding.actionButton.showSnackBar(message)
             }
         })
     }
@@ -256,3 +259,11 @@ class SelfieFragment : PhotoCaptureFragment() {
         trackEvent(eventProperties)
     }
 }
+
+/** The submit button and the view showing the accepted selfie. */
+private val SelfieFragmentBinding.actionButton get() = confirmButton
+private val SelfieFragmentBinding.selfiePreview get() = panSelfieCapture
+
+/** The upload call of the selfie step: its answer and start. */
+private val SendSelfieViewModel.selfieData get() = data
+private fun SendSelfieViewModel.uploadSelfie() = load2()
