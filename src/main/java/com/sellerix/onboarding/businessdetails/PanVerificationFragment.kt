@@ -165,7 +165,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
             binding.businessNameInput.clearValue()
         }
 
-        binding.panFrontCapture.applyBlock {
+        binding.panFrontCapture.apply {
             setBackground(R.drawable.bg_capture_empty)
             setText(getString(R.string.capture_pan_front))
             setStaticImage(R.drawable.ic_pan_placeholder)
@@ -182,7 +182,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
         }
 
         // Setup Selfie Capture
-        binding.panSelfieCapture.applyBlock {
+        binding.panSelfieCapture.apply {
             setBackground(R.drawable.bg_capture_empty)
             setText(getString(R.string.capture_pan_selfie))
             setTextColor(R.color.capture_text)
@@ -296,7 +296,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = true
 
-                binding.panBackCapture.applyBlock {
+                binding.panBackCapture.apply {
                     setBackground(R.drawable.bg_capture_done)
                     setText(getString(R.string.pan_captured))
                     setTextColor(R.color.captured_text)

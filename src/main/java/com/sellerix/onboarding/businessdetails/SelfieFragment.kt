@@ -127,7 +127,7 @@ class SelfieFragment : PhotoCaptureFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.panFrontCapture.applyBlock {
+        binding.panFrontCapture.apply {
             setBackground(R.drawable.bg_capture_empty)
             setText(getString(R.string.take_selfie))
             setTextColor(R.color.capture_text_hint)
@@ -143,7 +143,7 @@ class SelfieFragment : PhotoCaptureFragment() {
         }
 
         // Launches the camera with the same arguments as the first panel.
-        binding.panBackCapture.applyBlock {
+        binding.panBackCapture.apply {
             setBackground(R.drawable.bg_capture_empty)
             setText(getString(R.string.selfie_capture_hint))
             setTextColor(R.color.capture_text_hint)
@@ -211,7 +211,7 @@ class SelfieFragment : PhotoCaptureFragment() {
                 binding.actionButton.setText(R.string.submit)
                 binding.actionButton.isEnabled = true
 
-                binding.selfiePreview.applyBlock {
+                binding.selfiePreview.apply {
                     setBackground(R.drawable.bg_capture_filled)
                     setText(getString(R.string.selfie_captured))
                     setTextColor(R.color.capture_text_filled)

@@ -135,7 +135,7 @@ class UserLocationFragment : BaseFragment(), OnMapReadyCallback,
             val activity: Activity = requireActivity()
             val message = getString(R.string.map_location_error)
             Snackbar.make(
-                activity.window.decorView.findViewById(
+                activity.window.decorView.findViewById<View>(
                     android.R.id.content
                 ),
                 message, Snackbar.LENGTH_LONG
