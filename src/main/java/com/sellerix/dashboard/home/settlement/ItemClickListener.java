@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sellerix.analytics.EventName;
-import com.sellerix.commonutil.display.ActionLauncher;
+import com.sellerix.commonutil.display.ActionLauncherKt;
 import com.sellerix.network.model.response.dashboard.ConfigResponse;
 
 import kotlin.Pair;
@@ -21,14 +21,14 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The analytics event fires on every click, before the deeplink is checked.
-        ItemViewHolder.getAnalytics(holder).trackEvent(EventName.HOME_ICON,
+        ItemViewHolder.getAnalytics(holder).trackEvent(EventName.HOME_BANNER,
                 MapsKt.mapOf(new Pair[]{TuplesKt.to("Name", item.getText())}));
         String deeplink = item.getDeeplink();
         // Items without a deeplink only log the click; nothing opens.
         if (deeplink != null) {
             View root = ItemViewHolder.getBinding(holder).getRoot();
             Context context = root.getContext();
-            ActionLauncher.openDeeplink(deeplink, context);
+            ActionLauncherKt.executeDeeplink(deeplink, context);
         }
     }
 

@@ -32,7 +32,7 @@ public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     private final EmptyStateBinding binding;
 
     public LoadingViewHolder(EmptyStateBinding binding) {
-        super(binding.b);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

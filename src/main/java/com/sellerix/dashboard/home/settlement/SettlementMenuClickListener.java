@@ -20,7 +20,7 @@ public final class SettlementMenuClickListener implements View.OnClickListener {
         SettlementResponse.SettlementViewData data = this.settlementData;
         // Without data there is nothing to report on, so no menu is shown.
         if (data != null) {
-            View view = this.binding.binding.b;
+            View view = this.binding.binding.getRoot();
             Context context = view.getContext();
             View arrow = this.binding.binding.arrow;
             PopupMenu popupMenu = new PopupMenu(context, arrow);

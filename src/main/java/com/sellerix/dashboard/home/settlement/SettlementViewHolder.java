@@ -42,7 +42,7 @@ public final class SettlementViewHolder extends RecyclerView.ViewHolder {
     public SettlementViewHolder(BarrierCardBinding binding, Function1<? super SettlementResponse.SettlementViewData, Unit> settlementReport) {
         // The item view passed to RecyclerView is the binding's root view, b, so it must be the
         // same view the binding inflated.
-        super(binding.b);
+        super(binding.getRoot());
         this.binding = binding;
         this.settlementReport = (Function1<SettlementResponse.SettlementViewData, Unit>)settlementReport;
     }

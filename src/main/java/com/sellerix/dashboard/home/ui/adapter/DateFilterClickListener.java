@@ -14,7 +14,7 @@ final class DateFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.filterSelected.a(this.period);
+        holder.filterSelected.invoke(this.period);
     }
 
     DateFilterClickListener(DateFilterAdapter.DateFilterViewHolder holder, Period period) {

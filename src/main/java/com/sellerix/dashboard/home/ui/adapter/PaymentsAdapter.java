@@ -3,17 +3,19 @@ package com.sellerix.dashboard.home.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.k.i;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.view.ViewUtils;
+import com.sellerix.commonutil.display.ViewUtilsKt;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
-import com.sellerix.dashboard.home.settlement.InitialLoadingViewHolder;
+import com.sellerix.dashboard.home.settlement.LoadingViewHolder2;
+import com.sellerix.dashboard.home.settlement.MenuClickListener;
+import com.sellerix.dashboard.home.settlement.RetryAction;
 import com.sellerix.dashboard.home.settlement.LoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.RetryViewHolder;
 import com.sellerix.dashboard.home.settlement.TransactionViewHolder;
@@ -25,20 +27,20 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import kotlin.q;
+import kotlin.Unit;
 
 /**
  * A paged transaction list with at most one extra trailing row for loading, error, empty or retry.
  * Whether that row exists depends on loadState.
  */
-public final class PaymentsAdapter extends i<TransactionDetailsResponse.TransactionViewData, RecyclerView.x> {
+public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsResponse.TransactionViewData, RecyclerView.ViewHolder> {
     public static final Companion companion = new Companion();
     /**
      * While this is null, no extra row is shown (see isLoaderShown).
      */
     private NetworkState loadState;
-    private final kotlin.d.a.a_2<q> retry;
-    private final kotlin.d.a.b_2<TransactionDetailsResponse.TransactionViewData, q> refundTransaction;
+    private final kotlin.jvm.functions.Function0<Unit> retry;
+    private final kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit> refundTransaction;
 
 
     public static final class Companion {
@@ -48,33 +50,33 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
     }
 
 
-    private static final g.c<TransactionDetailsResponse.TransactionViewData> DIFF_CALLBACK = (g.c) new g.c() {
+    private static final DiffUtil.ItemCallback<TransactionDetailsResponse.TransactionViewData> DIFF_CALLBACK = (DiffUtil.ItemCallback) new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) obj;
             TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) obj2;
-            kotlin.d.b.g.c(transactionViewData, "oldItem");
-            kotlin.d.b.g.c(transactionViewData2, "newItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData2, "newItem");
             return false;
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) obj;
             TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) obj2;
-            kotlin.d.b.g.c(transactionViewData, "oldItem");
-            kotlin.d.b.g.c(transactionViewData2, "newItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData2, "newItem");
             return false;
         }
     };
 
     @Override
-    public final int b(int i) {
+    public final int getItemViewType(int i) {
         // Only the last row can be a status row, and only while the loader is shown. Every other
         // position yields 4, a transaction. For the last row: INITIAL_LOADING gives 0,
         // AFTER_LOADING 1, INITIAL_FAILED and SUCCESS_EMPTY 2, and the remaining case,
         // AFTER_FAILED, gives 3.
-        if (!isLoaderShown() || i != a() - 1) {
+        if (!isLoaderShown() || i != getItemCount() - 1) {
             return 4;
         }
         NetworkState networkState = this.loadState;
@@ -99,49 +101,49 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
     }
 
     @Override
-    public final RecyclerView.x a(ViewGroup viewGroup, int i) {
-        kotlin.d.b.g.c(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // These codes must agree with b(int): 0 is initial loading, 1 loading, 2 error and 3
         // retry. Any other code builds a transaction row tied to refundTransaction.
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        TransactionViewHolder.Companion companion2 = TransactionViewHolder.companion;
-                        kotlin.d.a.b_2<TransactionDetailsResponse.TransactionViewData, q> refundTransaction = this.refundTransaction;
-                        kotlin.d.b.g.c(viewGroup, "parent");
-                        kotlin.d.b.g.c(refundTransaction, "refundTransaction");
+                        TransactionViewHolder.Companion companion2 = TransactionViewHolder.Companion;
+                        kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit> refundTransaction = this.refundTransaction;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundTransaction, "refundTransaction");
                         BarrierCardBinding itemHomeDashboardPaymentBinding = BarrierCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                        kotlin.d.b.g.a(itemHomeDashboardPaymentBinding, "ItemHomeDashboardPayment….context), parent, false)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemHomeDashboardPaymentBinding, "ItemHomeDashboardPayment….context), parent, false)");
                         return new TransactionViewHolder(itemHomeDashboardPaymentBinding, refundTransaction);
                     }
-                    RetryViewHolder.Companion companion3 = RetryViewHolder.companion;
+                    RetryViewHolder.Companion companion3 = RetryViewHolder.Companion;
                     return RetryViewHolder.Companion.create(viewGroup, retry);
                 }
-                ErrorViewHolder.Companion companion4 = ErrorViewHolder.companion;
+                ErrorViewHolder.Companion companion4 = ErrorViewHolder.Companion;
                 return ErrorViewHolder.Companion.create(viewGroup, retry);
             }
             LoadingViewHolder.Factory factory = LoadingViewHolder.Companion;
             return LoadingViewHolder.Factory.create(viewGroup);
         }
-        InitialLoadingViewHolder.Companion companion5 = InitialLoadingViewHolder.companion;
-        return InitialLoadingViewHolder.Companion.create(viewGroup);
+        LoadingViewHolder2.Companion companion5 = LoadingViewHolder2.Companion;
+        return LoadingViewHolder2.Companion.create(viewGroup);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One more than the paged count while the loader is shown. For example, 20 items plus a
         // loading row give 21, and position 20 is the status row.
-        return super.a() + (isLoaderShown() ? 1 : 0);
+        return super.getItemCount() + (isLoaderShown() ? 1 : 0);
     }
 
     @Override
-    public final void a(RecyclerView.x xVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
         String str;
         String str2;
-        kotlin.d.b.g.c(xVar, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "holder");
         // Loading rows have no data to bind.
-        if ((xVar instanceof InitialLoadingViewHolder) || (xVar instanceof LoadingViewHolder)) {
+        if ((xVar instanceof LoadingViewHolder2) || (xVar instanceof LoadingViewHolder)) {
             return;
         }
         if (xVar instanceof ErrorViewHolder) {
@@ -162,19 +164,19 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
             }
             errorView.setTitle(str2);
             errorView.setButtonTextResource(DashboardIds.StringResources.retry);
-            errorView.setOnButtonClick(new ErrorViewHolder.RetryAction(errorViewHolder));
+            errorView.setOnButtonClick(new RetryAction(errorViewHolder));
         } else if (xVar instanceof RetryViewHolder) {
             ((RetryViewHolder) xVar).bindRetryClick();
         } else if (xVar instanceof TransactionViewHolder) {
             TransactionViewHolder transactionViewHolder = (TransactionViewHolder) xVar;
             // The item may be null. Every field below then shows empty text, the default status
             // colour and a hidden arrow.
-            TransactionDetailsResponse.TransactionViewData transactionData = a(i);
-            MKTextView textView = transactionViewHolder.binding.title;
-            kotlin.d.b.g.a(textView, "binding.title");
+            TransactionDetailsResponse.TransactionViewData transactionData = getItem(i);
+            MKTextView textView = transactionViewHolder.binding.header;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             textView.setText(transactionData != null ? transactionData.getDescription() : null);
             MKTextView textView2 = transactionViewHolder.binding.amount;
-            kotlin.d.b.g.a(textView2, "binding.amount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.amount");
             if (transactionData != null) {
                 double txnamount = transactionData.getTxnamount();
                 StringBuilder sb = new StringBuilder("₹ ");
@@ -193,10 +195,10 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
                         numberInstance.setMaximumFractionDigits(2);
                         numberInstance.setMinimumFractionDigits(2);
                         str3 = numberInstance.format(txnamount);
-                        kotlin.d.b.g.a(str3, "format.format(this)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "format.format(this)");
                     }
-                    if (kotlin.i.g.a((CharSequence) str3, (CharSequence) ".00")) {
-                        str3 = kotlin.i.g.a(str3, ".00", "");
+                    if (kotlin.text.StringsKt.contains((CharSequence) str3, (CharSequence) ".00", false)) {
+                        str3 = kotlin.text.StringsKt.replace(str3, ".00", "", false);
                     }
                 }
                 str = sb.append(str3).toString();
@@ -204,29 +206,29 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
                 str = null;
             }
             textView2.setText(str);
-            MKTextView textView3 = transactionViewHolder.binding.description;
-            kotlin.d.b.g.a(textView3, "binding.description");
+            MKTextView textView3 = transactionViewHolder.binding.value;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.description");
             textView3.setText(transactionData != null ? transactionData.getFormattedTransactionDate() : null);
             // Status order: success first, then full refund, then the item's own status text.
             // Refund is tested only when the transaction is not successful.
             if (transactionData != null && transactionData.isSuccessTransaction()) {
-                transactionViewHolder.binding.status.setTextColor(androidx.core.content.b_2.c(transactionViewHolder.binding.root.getContext(), DashboardIds.IdResources.status_success));
-                transactionViewHolder.binding.status.setText(transactionViewHolder.binding.root.getContext().getString(DashboardIds.StringResources.status_success));
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_success));
+                transactionViewHolder.binding.label.setText(transactionViewHolder.binding.getRoot().getContext().getString(DashboardIds.StringResources.status_success));
             } else if (transactionData == null || !transactionData.isFullRefund()) {
-                transactionViewHolder.binding.status.setTextColor(androidx.core.content.b_2.c(transactionViewHolder.binding.root.getContext(), DashboardIds.IdResources.status_default));
-                transactionViewHolder.binding.status.setText(transactionData != null ? transactionData.getTransactionStatus() : null);
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_default));
+                transactionViewHolder.binding.label.setText(transactionData != null ? transactionData.getTransactionStatus() : null);
             } else {
-                transactionViewHolder.binding.status.setTextColor(androidx.core.content.b_2.c(transactionViewHolder.binding.root.getContext(), DashboardIds.IdResources.status_default));
-                transactionViewHolder.binding.status.setText(transactionViewHolder.binding.root.getContext().getString(DashboardIds.StringResources.status_refunded));
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_default));
+                transactionViewHolder.binding.label.setText(transactionViewHolder.binding.getRoot().getContext().getString(DashboardIds.StringResources.status_refunded));
             }
             // The arrow shows only for a non-null item that is not fully refunded and whose
             // getRefundable() is Boolean.TRUE. A null refundable hides it.
-            if (transactionData == null || transactionData.isFullRefund() || !kotlin.d.b.g.a(transactionData.getRefundable(), Boolean.TRUE)) {
-                ViewUtils.hide(transactionViewHolder.binding.arrow);
+            if (transactionData == null || transactionData.isFullRefund() || !kotlin.jvm.internal.Intrinsics.areEqual(transactionData.getRefundable(), Boolean.TRUE)) {
+                ViewUtilsKt.gone(transactionViewHolder.binding.arrow);
             } else {
-                ViewUtils.show(transactionViewHolder.binding.arrow);
+                ViewUtilsKt.visible(transactionViewHolder.binding.arrow);
             }
-            transactionViewHolder.binding.arrow.setOnClickListener(new TransactionViewHolder.MenuClickListener(transactionViewHolder, transactionData));
+            transactionViewHolder.binding.arrow.setOnClickListener(new MenuClickListener(transactionViewHolder, transactionData));
         }
     }
 
@@ -265,25 +267,25 @@ public final class PaymentsAdapter extends i<TransactionDetailsResponse.Transact
         // just past the last item.
         if (isLoaderShown != isLoaderShown2) {
             if (isLoaderShown) {
-                f(super.a());
+                notifyItemRemoved(super.getItemCount());
             } else {
-                e(super.a());
+                notifyItemInserted(super.getItemCount());
             }
-        } else if (isLoaderShown2 && !kotlin.d.b.g.a(networkState2, networkState)) {
+        } else if (isLoaderShown2 && !kotlin.jvm.internal.Intrinsics.areEqual(networkState2, networkState)) {
             // The row stays but its state differs from the previous one, so only the last row is
             // signalled again. An equal state signals nothing.
-            d(a() - 1);
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
     /**
      * retry goes to the error and retry rows; refundTransaction goes to every transaction row.
      */
-    public PaymentsAdapter(kotlin.d.a.a_2<q> function0, kotlin.d.a.b_2<? super TransactionDetailsResponse.TransactionViewData, q> function1) {
+    public PaymentsAdapter(kotlin.jvm.functions.Function0<Unit> function0, kotlin.jvm.functions.Function1<? super TransactionDetailsResponse.TransactionViewData, Unit> function1) {
         super(DIFF_CALLBACK);
-        kotlin.d.b.g.c(function0, "retry");
-        kotlin.d.b.g.c(function1, "refundTransaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "retry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "refundTransaction");
         this.retry = function0;
-        this.refundTransaction = (kotlin.d.a.b_2<TransactionDetailsResponse.TransactionViewData, q>) function1;
+        this.refundTransaction = (kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit>) function1;
     }
 }

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ViewUtils;
+import com.sellerix.commonutil.display.ViewUtilsKt;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
-import com.sellerix.dashboard.home.settlement.ErrorViewHolder.RefreshAction;
-import com.sellerix.dashboard.home.settlement.InitialLoadingViewHolder;
+import com.sellerix.dashboard.home.settlement.RefreshAction;
+import com.sellerix.dashboard.home.settlement.LoadingViewHolder2;
+import com.sellerix.dashboard.home.settlement.SettlementMenuClickListener;
 import com.sellerix.dashboard.home.settlement.LoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.RetryViewHolder;
 import com.sellerix.dashboard.home.settlement.SettlementViewHolder;
@@ -43,12 +44,12 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
 
     private static final DiffUtil.ItemCallback<SettlementResponse.SettlementViewData> diffCallback = (DiffUtil.ItemCallback) new DiffUtil.ItemCallback<SettlementResponse.SettlementViewData>() {
         @Override
-        public final boolean a(SettlementResponse.SettlementViewData oldItem, SettlementResponse.SettlementViewData newItem) {
+        public final boolean areItemsTheSame(SettlementResponse.SettlementViewData oldItem, SettlementResponse.SettlementViewData newItem) {
             return false;
         }
 
         @Override
-        public final boolean b(SettlementResponse.SettlementViewData oldItem, SettlementResponse.SettlementViewData newItem) {
+        public final boolean areContentsTheSame(SettlementResponse.SettlementViewData oldItem, SettlementResponse.SettlementViewData newItem) {
             return false;
         }
     };
@@ -114,23 +115,23 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         // row.
         switch (viewType) {
             case 0: {
-                InitialLoadingViewHolder.Companion companion = InitialLoadingViewHolder.companion;
-                return (RecyclerView.ViewHolder) InitialLoadingViewHolder.Companion.create(parent);
+                LoadingViewHolder2.Companion companion = LoadingViewHolder2.Companion;
+                return (RecyclerView.ViewHolder) LoadingViewHolder2.Companion.create(parent);
             }
             case 1: {
-                LoadingViewHolder.Companion companion2 = LoadingViewHolder.companion;
-                return (RecyclerView.ViewHolder) LoadingViewHolder.Companion.create(parent);
+                LoadingViewHolder.Factory companion2 = LoadingViewHolder.Companion;
+                return (RecyclerView.ViewHolder) LoadingViewHolder.Factory.create(parent);
             }
             case 2: {
-                ErrorViewHolder.Companion companion3 = ErrorViewHolder.companion;
+                ErrorViewHolder.Companion companion3 = ErrorViewHolder.Companion;
                 return (RecyclerView.ViewHolder) ErrorViewHolder.Companion.create(parent, retryAction);
             }
             case 3: {
-                RetryViewHolder.Companion companion4 = RetryViewHolder.companion;
+                RetryViewHolder.Companion companion4 = RetryViewHolder.Companion;
                 return (RecyclerView.ViewHolder) RetryViewHolder.Companion.create(parent, retryAction);
             }
             default: {
-                SettlementViewHolder.Companion companion5 = SettlementViewHolder.companion;
+                SettlementViewHolder.Companion companion5 = SettlementViewHolder.Companion;
                 Function1<SettlementResponse.SettlementViewData, Unit> settlementReport = settlementReportAction;
                 BarrierCardBinding binding = BarrierCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return (RecyclerView.ViewHolder) new SettlementViewHolder(binding, settlementReport);
@@ -152,7 +153,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         CharSequence description;
 
         // Loading footers have no data to bind.
-        if (holder instanceof InitialLoadingViewHolder || holder instanceof LoadingViewHolder) {
+        if (holder instanceof LoadingViewHolder2 || holder instanceof LoadingViewHolder) {
             return;
         }
         if (holder instanceof ErrorViewHolder) {
@@ -183,7 +184,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             // cleared.
             SettlementResponse.SettlementViewData data = getItem(position);
 
-            MKTextView mKTextView2 = settlementHolder.binding.value/*title*/;
+            MKTextView mKTextView2 = settlementHolder.binding.header;
             if (data == null) {
                 description = null;
             } else {
@@ -192,14 +193,14 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             mKTextView2.setText(description);
 
 
-            mKTextView = settlementHolder.binding.amount/*description*/;
+            mKTextView = settlementHolder.binding.value;
             if (data == null) {
                 text = null;
             } else {
                 text = data.getSettlementDate();
             }
             mKTextView.setText(text);
-            mKTextView = settlementHolder.binding.header/*amount*/;
+            mKTextView = settlementHolder.binding.amount;
             if (data == null || data.getSettlementAmount() == null) {
                 text = null;
             } else {
@@ -226,8 +227,8 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
                         // 1,500".
                         formatted = numberFormat.format(amount);
                         // A zero fraction is not shown
-                        if (StringsKt.a((CharSequence) formatted, (CharSequence) ".00")) {
-                            formatted = StringsKt.a(formatted, ".00", "");
+                        if (StringsKt.contains((CharSequence) formatted, (CharSequence) ".00", false)) {
+                            formatted = StringsKt.replace(formatted, ".00", "", false);
                         }
                     }
                     text = builder.append(formatted).toString();
@@ -237,25 +238,25 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
 
             // The menu listener is set on every bind, even when data is null, so a recycled holder
             // reports the row it now shows.
-            settlementHolder.binding.arrow.setOnClickListener((View.OnClickListener) new SettlementViewHolder.SettlementMenuClickListener(settlementHolder, data));
+            settlementHolder.binding.arrow.setOnClickListener((View.OnClickListener) new SettlementMenuClickListener(settlementHolder, data));
             // A missing status hides the label and returns before setting text, so a recycled
             // holder does not show an old status.
             if ((data == null ? null : data.getStatus()) == null) {
-                ViewUtils.hide((View) settlementHolder.binding.label);
+                ViewUtilsKt.gone((View) settlementHolder.binding.label);
                 return;
             }
             // Matching ignores case. "Received" and any unknown status both get the default color.
             if (StringsKt.equals("Processed", data.getStatus(), true)) {
-                settlementHolder.binding.label/*status*/.setTextColor(ContextCompat.getColor(settlementHolder.binding.root.getContext(), DashboardIds.IdResources.statusProcessed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusProcessed));
             } else if (StringsKt.equals("Received", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.root.getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
             } else if (StringsKt.equals("Failed", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.root.getContext(), DashboardIds.IdResources.statusFailed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusFailed));
             } else {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.root.getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
             }
-            ViewUtils.show((View) settlementHolder.binding.label);
-            mKTextView2 = settlementHolder.binding.label/*status*/;
+            ViewUtilsKt.visible((View) settlementHolder.binding.label);
+            mKTextView2 = settlementHolder.binding.label;
 
             mKTextView2.setText(data.getStatus());
         }
@@ -295,12 +296,12 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         // The footer's position is always the paged item count, whether it is leaving or arriving.
         if (previousExtraRow != newExtraRow) {
             if (previousExtraRow) {
-                f(super.getItemCount());
+                notifyItemRemoved(super.getItemCount());
             } else {
-                e(super.getItemCount());
+                notifyItemInserted(super.getItemCount());
             }
         } else if (newExtraRow && !Intrinsics.areEqual(previousState, networkState)) {
-            d(getItemCount() - 1);
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellerix.analytics.EventTracker;
 import com.sellerix.dashboard.databinding.ImageItemBinding;
 import com.sellerix.dashboard.home.settlement.ItemViewHolder;
-import com.sellerix.dashboard.home.settlement.ItemViewHolder.ItemClickListener;
+import com.sellerix.dashboard.home.settlement.ItemClickListener;
 import com.sellerix.imageloading.ImageLoader;
 import com.sellerix.network.model.response.dashboard.ConfigResponse;
 
@@ -26,12 +26,12 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder.Companion companion = ItemViewHolder.companion;
+        ItemViewHolder.Companion companion = ItemViewHolder.Companion;
         int itemWidth = this.itemWidth;
         EventTracker analytics = this.analytics;
         ImageItemBinding binding = ImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
-        View root = binding.root;
+        View root = binding.getRoot();
         // Each banner takes 90% of the given width
         root.getLayoutParams().width = (int) (itemWidth * 0.9);
         return (RecyclerView.ViewHolder) new ItemViewHolder(binding, analytics);
@@ -44,10 +44,10 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         final ConfigResponse.Item item = this.items.get(position);
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         AppCompatImageView appCompatImageView = holder.binding.image;
-        ImageLoader.ImageLoaderCompanion.load$default(appCompatImageView, item.getImageUrl(), Boolean.TRUE, null, false, 108);
+        ImageLoader.ImageLoaderCompanion.load(appCompatImageView, item.getImageUrl(), Boolean.TRUE, null, false, 108);
         // The click listener is replaced on every bind so a recycled holder reports the item it
         // now shows.
-        holder.binding.root.setOnClickListener((View.OnClickListener) new ItemClickListener(holder, item));
+        holder.binding.getRoot().setOnClickListener((View.OnClickListener) new ItemClickListener(holder, item));
     }
 
     public BannerAdapter(List<ConfigResponse.Item> items, int itemWidth, EventTracker analytics) {

@@ -11,7 +11,7 @@ import com.sellerix.analytics.EventTracker;
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.dashboard.databinding.ImageTextBinding;
 import com.sellerix.dashboard.home.settlement.ShortcutViewHolder;
-import com.sellerix.dashboard.home.settlement.ShortcutViewHolder.ShortcutClickListener;
+import com.sellerix.dashboard.home.settlement.ShortcutClickListener;
 import com.sellerix.imageloading.ImageLoader;
 import com.sellerix.network.model.response.dashboard.ConfigResponse;
 
@@ -26,7 +26,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ShortcutViewHolder.Companion companion = ShortcutViewHolder.companion;
+        ShortcutViewHolder.Companion companion = ShortcutViewHolder.Companion;
         EventTracker analytics = this.analytics;
         ImageTextBinding binding = ImageTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return (RecyclerView.ViewHolder) new ShortcutViewHolder(binding, analytics);
@@ -42,10 +42,10 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
         mKTextView.setText((CharSequence) item.getText());
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         AppCompatImageView mKImageView = holder.binding.icon;
-        ImageLoader.ImageLoaderCompanion.load$default(mKImageView, item.getImageUrl(), null, Boolean.TRUE, false, 92);
+        ImageLoader.ImageLoaderCompanion.load(mKImageView, item.getImageUrl(), null, Boolean.TRUE, false, 92);
         // The listener is replaced on every bind so a recycled holder reports the item it now
         // shows.
-        holder.binding.root.setOnClickListener((View.OnClickListener) new ShortcutClickListener(holder, item));
+        holder.binding.getRoot().setOnClickListener((View.OnClickListener) new ShortcutClickListener(holder, item));
     }
 
     public HeaderAdapter(List<ConfigResponse.Item> items, EventTracker analytics) {

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sellerix.analytics.EventTracker
-import com.sellerix.dashboard.databinding.ItemHomeHeaderParentBinding
+import com.sellerix.dashboard.databinding.RecyclerTextBinding as ItemHomeHeaderParentBinding
 import com.sellerix.network.model.response.dashboard.ConfigResponse
 
 class HomeSectionAdapter(private val contents: List<ConfigResponse.Content>,
                          internal val width: Int,
                          internal val analytics: EventTracker): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val binding = ItemHomeHeaderParentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val binding = ItemHomeHeaderParentBinding.inflate(LayoutInflater.from(parent.context), parent)
     return SectionViewHolder(binding)
   }
 
@@ -20,10 +20,10 @@ class HomeSectionAdapter(private val contents: List<ConfigResponse.Content>,
     val holder = holder as SectionViewHolder
     val content = contents[position]
     holder.binding.apply {
-      heading.text = content.heading
+      emptyText.text = content.heading
       // A null item list from getApplicableItems shows an empty row. A new HeaderAdapter is set on
       // every bind, so a recycled holder never keeps the previous section's items.
-      contentRecyclerView.adapter = HeaderAdapter(content.getApplicableItems(root.context) ?: listOf(), analytics)
+      list.adapter = HeaderAdapter(content.getApplicableItems(root.context) ?: listOf(), analytics)
     }
   }
 
