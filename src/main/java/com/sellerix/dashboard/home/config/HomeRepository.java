@@ -3,7 +3,7 @@ package com.sellerix.dashboard.home.config;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.sellerix.commonutil.display.ActionLauncherKt;
+import com.sellerix.commonutil.display.ActionLauncher;
 import com.sellerix.network.NetworkLiveData;
 import com.sellerix.network.api.ApiSuccess;
 import com.sellerix.network.model.Resource;
@@ -37,7 +37,7 @@ public final class HomeRepository extends NetworkLiveData {
         String cachedResponse = source.preference.getConfigResponse();
         // A null or empty cache forces a fetch regardless of age, and nothing is published until
         // the network answers.
-        if (cachedResponse == null || !ActionLauncherKt.isNotNullOrEmpty(cachedResponse)) {
+        if (cachedResponse == null || !ActionLauncher.isNotNullOrEmpty(cachedResponse)) {
             shouldFetch = true;
         } else {
             Object response = source.gson.create().fromJson(source.preference.getConfigResponse(), collectionType);

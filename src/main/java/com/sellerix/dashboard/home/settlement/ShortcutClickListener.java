@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.sellerix.analytics.EventName;
-import com.sellerix.commonutil.display.ActionLauncherKt;
+import com.sellerix.commonutil.display.ActionLauncher;
 import com.sellerix.network.model.response.dashboard.ConfigResponse;
 
 import kotlin.Pair;
@@ -28,7 +28,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
         if (deeplink != null) {
             View root = ShortcutViewHolder.getBinding(holder).getRoot();
             Context context = root.getContext();
-            ActionLauncherKt.executeDeeplink(deeplink, context);
+            ActionLauncher.executeDeeplink(deeplink, context);
         }
     }
 

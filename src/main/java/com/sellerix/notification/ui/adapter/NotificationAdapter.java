@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ViewUtilsKt;
+import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.imageloading.ImageLoader;
 import com.sellerix.notification.ResourceIds;
 import com.sellerix.notification.binding.ItemNotificationBinding;
@@ -88,9 +88,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // A null or empty URL hides the image. The other branch calls show because a recycled
         // holder may still be hidden.
         if (pictureUrl == null || pictureUrl.length() == 0) {
-            ViewUtilsKt.gone(holder.binding.imgNotif);
+            ViewUtils.gone(holder.binding.imgNotif);
         } else {
-            ViewUtilsKt.visible(holder.binding.imgNotif);
+            ViewUtils.visible(holder.binding.imgNotif);
             ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
             ImageLoader.ImageLoaderCompanion.load(holder.binding.imgNotif, item.pictureUrl, null, null, false, 124);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.sellerix.androidbase.ui.BaseFragment
+import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonutil.display.executeDeeplink
 import com.sellerix.commonutil.display.gone
 import com.sellerix.commonutil.display.visible

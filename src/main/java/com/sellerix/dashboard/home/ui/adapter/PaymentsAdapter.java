@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ViewUtilsKt;
+import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
@@ -224,9 +224,9 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
             // The arrow shows only for a non-null item that is not fully refunded and whose
             // getRefundable() is Boolean.TRUE. A null refundable hides it.
             if (transactionData == null || transactionData.isFullRefund() || !kotlin.jvm.internal.Intrinsics.areEqual(transactionData.getRefundable(), Boolean.TRUE)) {
-                ViewUtilsKt.gone(transactionViewHolder.binding.arrow);
+                ViewUtils.gone(transactionViewHolder.binding.arrow);
             } else {
-                ViewUtilsKt.visible(transactionViewHolder.binding.arrow);
+                ViewUtils.visible(transactionViewHolder.binding.arrow);
             }
             transactionViewHolder.binding.arrow.setOnClickListener(new MenuClickListener(transactionViewHolder, transactionData));
         }

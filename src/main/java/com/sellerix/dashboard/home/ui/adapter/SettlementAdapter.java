@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ViewUtilsKt;
+import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
@@ -242,7 +242,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             // A missing status hides the label and returns before setting text, so a recycled
             // holder does not show an old status.
             if ((data == null ? null : data.getStatus()) == null) {
-                ViewUtilsKt.gone((View) settlementHolder.binding.label);
+                ViewUtils.gone((View) settlementHolder.binding.label);
                 return;
             }
             // Matching ignores case. "Received" and any unknown status both get the default color.
@@ -255,7 +255,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             } else {
                 settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
             }
-            ViewUtilsKt.visible((View) settlementHolder.binding.label);
+            ViewUtils.visible((View) settlementHolder.binding.label);
             mKTextView2 = settlementHolder.binding.label;
 
             mKTextView2.setText(data.getStatus());
