@@ -41,6 +41,18 @@ public final class ImpsTracker {
         analytics.trackEvent(EventName.TRANSFER_FAILURE, map);
     }
 
+    public final void trackLimitChangeClick(String cardType) {
+        HashMap map = new HashMap();
+        map.put("Fund Selected", cardType);
+        analytics.trackEvent(EventName.IMPS_LIMIT_CHANGE_CLICK, map);
+    }
+
+    public final void trackTransferConfirm(String card) {
+        HashMap map = new HashMap();
+        map.put("Card", card);
+        analytics.trackEvent(EventName.TRANSFER_CONFIRM, map);
+    }
+
     public static final class Companion {
         private Companion() {
         }

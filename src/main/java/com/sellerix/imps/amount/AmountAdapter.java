@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.sellerix.imps.ImpsResources;
-import com.sellerix.imps.databinding.AmountItemBinding;
+import com.sellerix.imps.databinding.ButtonPairBinding;
 
 import java.util.Objects;
 
@@ -29,11 +29,11 @@ public final class AmountAdapter extends RecyclerView.Adapter {
     }
 
     public static final class AmountViewHolder extends RecyclerView.ViewHolder {
-        final AmountItemBinding binding;
+        final ButtonPairBinding binding;
         private final Function1<Integer, Unit> amountSelection;
 
-        public AmountViewHolder(AmountItemBinding binding, Function1<? super Integer, Unit> amountSelection) {
-            super((View) binding.root);
+        public AmountViewHolder(ButtonPairBinding binding, Function1<? super Integer, Unit> amountSelection) {
+            super((View) binding.rootView);
             this.binding = binding;
             this.amountSelection = (Function1) amountSelection;
         }
@@ -48,7 +48,7 @@ public final class AmountAdapter extends RecyclerView.Adapter {
         // The layout root must be a MaterialButton or this cast throws. The binding then uses that
         // one button as both its root and its button.
         MaterialButton materialButton = (MaterialButton) rootView;
-        AmountItemBinding binding = new AmountItemBinding(materialButton, materialButton);
+        ButtonPairBinding binding = new ButtonPairBinding(materialButton, materialButton);
         AmountViewHolder amountViewHolder = new AmountViewHolder(binding, amountSelection);
         return amountViewHolder;
     }
@@ -58,11 +58,11 @@ public final class AmountAdapter extends RecyclerView.Adapter {
         AmountViewHolder viewHolder = (AmountViewHolder) holder;
         // Unboxing: a null entry in amounts throws NullPointerException here.
         int intValue = amounts[position];
-        MaterialButton materialButton = viewHolder.binding.button;
+        MaterialButton materialButton = viewHolder.binding.secondButton;
         // For 500 the label reads "+ 500  ", with two trailing spaces.
         materialButton.setText((CharSequence) ("+ " + intValue + "  "));
         // Replaced on every bind so a recycled holder reports the amount at its current position.
-        viewHolder.binding.button.setOnClickListener(v -> viewHolder.amountSelection.invoke(intValue));
+        viewHolder.binding.secondButton.setOnClickListener(v -> viewHolder.amountSelection.invoke(intValue));
     }
 
     @Override

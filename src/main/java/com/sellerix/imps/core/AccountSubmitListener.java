@@ -20,6 +20,12 @@ public interface AccountSubmitListener {
 
     void openTransactionHistory();
 
+    void editAmount(String amount);
+
+    default void openStatusDefault(ImpsPaymentTransferResponse.Data transferResponse, String message) {
+        Defaults.openStatusDefault(this, transferResponse, message);
+    }
+
     public static final class Defaults {
         /**
          * For callers with no figures to report, fees, transfer amount and total amount are all

@@ -7,12 +7,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ab;
-import androidx.lifecycle.ad;
-import androidx.lifecycle.n;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sellerix.androidbase.activity.BaseActivity;
 import com.sellerix.commonutil.ui.KeyboardUtil;
@@ -32,10 +33,12 @@ import com.sellerix.network.model.response.imps.ImpsPaymentTransferResponse;
 import com.sellerix.network.model.response.imps.ImpsSaveCardResponse;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 
-import kotlin.d.b.g;
-import kotlin.d.b.h;
-import kotlin.g_2;
-import kotlin.h_2;
+import dagger.android.AndroidInjection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts every IMPS screen in fragment_container. It picks the KYC or home screen from the stored
@@ -44,11 +47,11 @@ import kotlin.h_2;
 public final class ImpsActivity extends BaseActivity implements AccountSubmitListener, KycCallback {
     public static final Companion Companion = new Companion((byte) 0);
 
-    private final g_2 sourceParam$delegate;
-    private final g_2 viewModelLazy$delegate;
+    private final Lazy sourceParam$delegate;
+    private final Lazy viewModelLazy$delegate;
 
     public ProfileStore profilePreferences;
-    public ab.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public static final void redirectToInitialScreen(ImpsActivity activity) {
         activity.showInitialScreen();
@@ -58,7 +61,7 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     public final void onCreate(Bundle savedInstanceState) {
         // profilePreferences and viewModelFactory must hold values before showInitialScreen and
         // getViewModel read them below.
-        dagger.android.a_2.a((Activity) this);
+        AndroidInjection.inject((Activity) this);
         super.onCreate(savedInstanceState);
         setContentView(ImpsResources.Layout.activity_imps);
         // Skipped when the activity is re-created, so that no second initial screen is placed over
@@ -69,10 +72,10 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         // All three observers are bound to this activity as owner. Profile and message updates
         // hide the loader, and a TRUE loading value shows it.
         LiveData<ProfileDataResponse.Data> profileData = this.getViewModel().getHelper().profileData;
-        n owner = (n) (ImpsActivity.this);
-        profileData.a(owner, (u) (new ProfileObserver<ProfileDataResponse.Data>(this)));
-        this.getViewModel().getHelper().message.a(owner, (u) (new MessageObserver<Message>(this)));
-        this.getViewModel().getHelper().loading.a(owner, (u) (new LoadingObserver<Boolean>(this)));
+        LifecycleOwner owner = (LifecycleOwner) (ImpsActivity.this);
+        profileData.observe(owner, (Observer) (new ProfileObserver<ProfileDataResponse.Data>(this)));
+        this.getViewModel().getHelper().message.observe(owner, (Observer) (new MessageObserver<Message>(this)));
+        this.getViewModel().getHelper().loading.observe(owner, (Observer) (new LoadingObserver<Boolean>(this)));
     }
 
     /**
@@ -83,14 +86,14 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         KycFragment.Companion companion = KycFragment.Companion;
         ProfileStore p = this.profilePreferences;
         if (p == null) {
-            g.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
 
         String panNumber = p.getKycPanNumber();
         KycFragment kycFragment = new KycFragment();
         Bundle bundle = new Bundle();
         bundle.putString("panNumber", panNumber);
-        kycFragment.f(bundle);
+        kycFragment.setArguments(bundle);
         showFragmentWithDefaults(this, (Fragment) kycFragment, "KycFragment", false, true, 4);
     }
 
@@ -100,11 +103,11 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      */
     private final void showHomeFragment() {
         TransferMoneyFragment.Companion companion = TransferMoneyFragment.Companion;
-        String source = (String) ImpsActivity.this.sourceParam$delegate.a();
+        String source = (String) ImpsActivity.this.sourceParam$delegate.getValue();
         TransferMoneyFragment transferFragment = new TransferMoneyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("source", source);
-        transferFragment.f(bundle);
+        transferFragment.setArguments(bundle);
         showFragmentWithDefaults(this, (Fragment) transferFragment, "ImpsHomeFragment", false, true, 4);
     }
 
@@ -117,34 +120,34 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     @Override
     public final void openAddCard(String amount) {
-        g.c(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         AddCardFragment.Companion companion = AddCardFragment.Companion;
         AddCardFragment addCardFragment = new AddCardFragment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
-        addCardFragment.f(bundle);
+        addCardFragment.setArguments(bundle);
         showFragmentWithDefaults(this, (Fragment) addCardFragment, "AddCardFragment", true, false, 8);
     }
 
     @Override
     public final void openAddBank(String amount) {
-        g.c(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         AddBankAccountFragment.Companion companion = AddBankAccountFragment.Companion;
         AddBankAccountFragment addBankAccountFragment = new AddBankAccountFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Amount", amount);
-        addBankAccountFragment.f(bundle);
+        addBankAccountFragment.setArguments(bundle);
         showFragment((Fragment) addBankAccountFragment, "AddBankFragment", true, true);
     }
 
     @Override
     public final void openImpsDetail(String amount, String accountNumber, String beneficiaryName, String ifsc) {
-        g.c(amount, "amount");
-        g.c(accountNumber, "accountNumber");
-        g.c(beneficiaryName, "beneficiaryName");
-        g.c(ifsc, "ifsc");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(beneficiaryName, "beneficiaryName");
+        Intrinsics.checkNotNullParameter(ifsc, "ifsc");
         // "AddBankFragment" is the tag given by openAddBank, the screen this detail view follows.
-        k().a("AddBankFragment");
+        getSupportFragmentManager().popBackStack("AddBankFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         SendMoneyFragment.Companion companion = SendMoneyFragment.Companion;
         SendMoneyFragment sendMoneyFragment = new SendMoneyFragment();
         Bundle bundle = new Bundle();
@@ -152,20 +155,26 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         bundle.putString("accountNumber", accountNumber);
         bundle.putString("beneficiaryName", beneficiaryName);
         bundle.putString("ifsc", ifsc);
-        sendMoneyFragment.f(bundle);
+        sendMoneyFragment.setArguments(bundle);
         showFragment((Fragment) sendMoneyFragment, "ImpsDetailFragment", true, true);
     }
 
     @Override
+    public final void editAmount(String amount) {
+        // Back to the transfer home screen, where the amount is typed.
+        getSupportFragmentManager().popBackStack("ImpsDetailFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
     public final void applyCardToDetail(String amount, ImpsSaveCardResponse.Data cardData, String cvv) {
-        g.c(amount, "amount");
-        g.c(cardData, "cardData");
-        g.c(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(cardData, "cardData");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         // "AddCardFragment" is the tag given by openAddCard.
-        k().a("AddCardFragment");
+        getSupportFragmentManager().popBackStack("AddCardFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Looks up the screen shown by openImpsDetail. If it is absent or not a SendMoneyFragment,
         // nothing is applied.
-        Fragment detailFragment = k().b("ImpsDetailFragment");
+        Fragment detailFragment = getSupportFragmentManager().findFragmentByTag("ImpsDetailFragment");
         if (detailFragment != null && detailFragment instanceof SendMoneyFragment) {
             ((SendMoneyFragment) detailFragment).savedCardId = cardData.getCardId();
         }
@@ -174,10 +183,10 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     @Override
     public final void openStatus(ImpsPaymentTransferResponse.Data transferResponse, String message, double transferFees, double transferAmount, double totalAmount) {
-        g.c(transferResponse, "transferResponse");
-        g.c(message, "message");
+        Intrinsics.checkNotNullParameter(transferResponse, "transferResponse");
+        Intrinsics.checkNotNullParameter(message, "message");
         // "ImpsDetailFragment" is the tag given by openImpsDetail.
-        k().a("ImpsDetailFragment");
+        getSupportFragmentManager().popBackStack("ImpsDetailFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         TransferResultFragment.Companion companion = TransferResultFragment.Companion;
         TransferResultFragment resultFragment = new TransferResultFragment();
         Bundle bundle = new Bundle();
@@ -188,7 +197,7 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         bundle.putDouble("transferAmount", transferAmount);
         bundle.putDouble("transferFees", transferFees);
         bundle.putDouble("totalAmount", totalAmount);
-        resultFragment.f(bundle);
+        resultFragment.setArguments(bundle);
         showFragmentWithDefaults(this, (Fragment) resultFragment, "StatusFragment", true, false, 8);
     }
 
@@ -196,13 +205,13 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     public final void onComplete() {
         ProfileStore store = this.profilePreferences;
         if (store == null) {
-            g.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
 
         // Storing PANKYC means later calls to showInitialScreen go straight to the home screen,
         // because only MINKYC and NONKYC lead to KYC.
         store.setKycMemberState(ProfileDataResponse.MemberKYCDetail.MemberKycStatus.PANKYC.name());
-        k().a("KycFragment");
+        getSupportFragmentManager().popBackStack("KycFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         this.showHomeFragment();
         // The dialog is shown after the home screen has been requested, so it appears over that
         // screen.
@@ -210,9 +219,9 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         ImpsActivity activity = ImpsActivity.this;
         Context context = (Context) activity;
         String successMessage = activity.getString(ImpsResources.StringRes.kyc_imps_success_message);
-        g.a(successMessage, "getString(R.string.kyc_imps_success_message)");
+        Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.kyc_imps_success_message)");
         String buttonText = getString(ImpsResources.StringRes.tansfer_now);
-        g.a(buttonText, "getString(R.string.tansfer_now)");
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.tansfer_now)");
         KycSuccessDialog.show(context, successMessage, buttonText);
     }
 
@@ -238,33 +247,33 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     private final void showFragment(Fragment fragment, String tag, boolean withAnimation, boolean replaceFragment) {
         // The keyboard is hidden on every screen change, whichever caller triggers it.
         KeyboardUtil.hideKeyboard(ImpsActivity.this);
-        androidx.fragment.app.n fm = ImpsActivity.this.k();
-        g.a(fm, "supportFragmentManager");
-        x transaction = fm.a();
-        g.b(transaction, "beginTransaction()");
+        FragmentManager fm = ImpsActivity.this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
+        FragmentTransaction transaction = fm.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         // The two root screens, ImpsHomeFragment and KycFragment, skip this call. Every other tag,
         // including null, is passed to it.
-        if (!g.a((Object) tag, (Object) "ImpsHomeFragment") && !g.a((Object) tag, (Object) "KycFragment")) {
-            transaction.a(tag);
+        if (!Intrinsics.areEqual((Object) tag, (Object) "ImpsHomeFragment") && !Intrinsics.areEqual((Object) tag, (Object) "KycFragment")) {
+            transaction.addToBackStack(tag);
         }
 
         if (withAnimation) {
-            transaction.a(ImpsResources.AnimRes.enter_anim, 0, 0, ImpsResources.AnimRes.exit_anim);
+            transaction.setCustomAnimations(ImpsResources.AnimRes.enter_anim, 0, 0, ImpsResources.AnimRes.exit_anim);
         }
 
         if (replaceFragment) {
-            transaction.a(ImpsResources.IdRes.fragment_container, fragment, tag);
+            transaction.replace(ImpsResources.IdRes.fragment_container, fragment, tag);
         } else {
-            transaction.b(ImpsResources.IdRes.fragment_container, fragment, tag);
+            transaction.add(ImpsResources.IdRes.fragment_container, fragment, tag);
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     private final void showInitialScreen() {
         ProfileStore store = this.profilePreferences;
         if (store == null) {
-            g.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
 
         // With no stored state, the profile is fetched. ProfileObserver calls back into this
@@ -274,18 +283,18 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         } else {
             store = this.profilePreferences;
             if (store == null) {
-                g.a("iProfileSharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
             }
 
             // Only MINKYC and NONKYC fall through to the KYC screen. Any other non-null state,
             // PANKYC included, shows the home screen.
-            if (!g.a((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.MINKYC.name())) {
+            if (!Intrinsics.areEqual((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.MINKYC.name())) {
                 store = this.profilePreferences;
                 if (store == null) {
-                    g.a("iProfileSharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
                 }
 
-                if (!g.a((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.NONKYC.name())) {
+                if (!Intrinsics.areEqual((Object) store.getKycMemberState(), (Object) ProfileDataResponse.MemberKYCDetail.MemberKycStatus.NONKYC.name())) {
                     this.showHomeFragment();
                     return;
                 }
@@ -296,8 +305,8 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     }
 
     private final ImpsViewModel getViewModel() {
-        g_2 lazy = this.viewModelLazy$delegate;
-        return (ImpsViewModel) lazy.a();
+        Lazy lazy = this.viewModelLazy$delegate;
+        return (ImpsViewModel) lazy.getValue();
     }
 
     public ImpsActivity() {
@@ -305,13 +314,13 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
 
 
-        final class IntentSourceProvider extends h implements kotlin.d.a.a_2 {
+        final class IntentSourceProvider extends Lambda implements Function0 {
             IntentSourceProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // The result is null when the intent has no data URI or the URI has no "source"
                 // query parameter.
                 Uri data = ImpsActivity.this.getIntent().getData();
@@ -328,25 +337,25 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
 
 
-        final class ViewModelProvider extends h implements kotlin.d.a.a_2 {
-            ViewModelProvider() {
+        final class ViewModelInitializer extends Lambda implements Function0 {
+            ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 // viewModelFactory must be set before getViewModel is first called.
-                ab.b_2 factory = ImpsActivity.this.viewModelFactory;
+                ViewModelProvider.Factory factory = ImpsActivity.this.viewModelFactory;
                 if (factory == null) {
-                    g.a("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 }
 
-                return (ImpsViewModel) (new ab((ad) ImpsActivity.this, factory)).a(ImpsViewModel.class);
+                return (ImpsViewModel) (new ViewModelProvider((ViewModelStoreOwner) ImpsActivity.this, factory)).get(ImpsViewModel.class);
             }
         }
 
-        this.sourceParam$delegate = h_2.a((kotlin.d.a.a_2) (new IntentSourceProvider()));
-        this.viewModelLazy$delegate = h_2.a((kotlin.d.a.a_2) (new ViewModelProvider()));
+        this.sourceParam$delegate = LazyKt.lazy((Function0) (new IntentSourceProvider()));
+        this.viewModelLazy$delegate = LazyKt.lazy((Function0) (new ViewModelInitializer()));
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.sellerix.imps.core;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only TRUE shows the loader. False and null leave it as it is, and hiding is done by the other
  * observers.
  */
-final class LoadingObserver<T> implements u {
+final class LoadingObserver<T> implements Observer {
     final ImpsActivity activity;
 
     @Override
-    public final void a(Object value) {
-        if (g.a((Boolean) value, Boolean.TRUE)) {
+    public final void onChanged(Object value) {
+        if (Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
             activity.showLoader();
         }
 

@@ -30,7 +30,7 @@ final class LimitUpdateObserver implements Observer {
             if(cardType!=null) {
                 params.put("Fund Selected", cardType);
             }
-            tracker.analytics.track(EventName.IMPS_LIMIT_CHANGED, params);
+            tracker.analytics.trackEvent(EventName.IMPS_LIMIT_CHANGED, params);
 
             fragment.notifySheetHidden();
             fragment.e();

@@ -2,7 +2,7 @@ package com.sellerix.imps.datasource;
 
 import com.sellerix.network.api.ApiClientProvider;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ApiClientProvider that ImpsRepository asks for a WalletApi on every call.
@@ -11,7 +11,7 @@ public final class ImpsDataSource {
     public final ApiClientProvider apiFactory;
 
     public ImpsDataSource(ApiClientProvider apiFactory) {
-        g.c(apiFactory, "apiFactory");
+        Intrinsics.checkNotNullParameter(apiFactory, "apiFactory");
         this.apiFactory = apiFactory;
     }
 }

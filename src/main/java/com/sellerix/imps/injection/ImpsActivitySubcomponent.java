@@ -3,8 +3,8 @@ package com.sellerix.imps.injection;
 /**
  * Declares no members of its own; its Builder adds nothing either.
  */
-public interface ImpsActivitySubcomponent extends dagger.android.b_2 {
+public interface ImpsActivitySubcomponent extends dagger.android.AndroidInjector {
 
-    public interface Builder extends dagger.android.b_2.a_2 {
+    public interface Builder extends dagger.android.AndroidInjector.Factory {
     }
 }

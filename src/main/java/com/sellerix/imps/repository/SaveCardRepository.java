@@ -36,7 +36,7 @@ public final class SaveCardRepository extends NetworkLiveData {
         // unchanged.
         return this.mapResource(api
                 .saveImpsCard(
-                        ApiUrls.getClientId() + "/api/p/account/add-money/addcard", request
+                        ApiUrls.getClientId() + "api/p/account/add-money/addcard", request
                 ));
     }
 

@@ -17,18 +17,18 @@ import com.sellerix.network.model.response.otp.RecoverPasswordResponse;
 
 import java.util.HashMap;
 
-import kotlin.d.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no WalletApi of its own: every method calls getApiService() again and passes the API
- * result through toLiveData.
+ * result through mapResource.
  */
 public final class ImpsRepository extends NetworkLiveData {
     private final ImpsDataSource dataSource;
 
     public ImpsRepository(ImpsDataSource dataSource) {
         super();
-        g.c(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
@@ -39,53 +39,53 @@ public final class ImpsRepository extends NetworkLiveData {
         // Every path is joined to getClientId() as written, with no separator added. Some paths
         // here start with "/api/" and some start with "p/", so the leading part of each path is
         // significant.
-        ApiUrls.Companion companion = ApiUrls.Companion;
-        url = ApiUrls.getClientId() + "/api/p/account/add-money/cards/v2";
-        return toLiveData(api.fetchImpsSavedCards(url));
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
+        url = ApiUrls.getClientId() + "api/p/account/add-money/cards/v2";
+        return mapResource(api.fetchImpsSavedCards(url));
     }
 
     /**
      * The request map goes to the API unchanged; this method adds no keys.
      */
     public final LiveData<Resource<ImpsFeeResponse>> fetchFees(HashMap<String, Object> request) {
-        g.c(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
-        return toLiveData(api.fetchImpsFee(ApiUrls.getClientId() + "p/imps/v2/fee", request));
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
+        return mapResource(api.fetchImpsFee(ApiUrls.getClientId() + "p/imps/v2/fee", request));
     }
 
     public final LiveData<Resource<ImpsLimitResponse>> fetchLimits() {
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
-        return toLiveData(api.fetchImpsLimits(ApiUrls.getClientId() + "/api/p/imps/v2/limits"));
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
+        return mapResource(api.fetchImpsLimit(ApiUrls.getClientId() + "api/p/imps/v2/limits"));
     }
 
     public final LiveData<Resource<ImpsTransferLimitResponse>> fetchTransferLimit(HashMap<String, Object> request) {
-        g.c(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
         // Takes the same request-map shape as the other beneficiary call, but uses a different
         // path and response type.
-        return toLiveData(api.fetchBeneficiaryLimit(ApiUrls.getClientId() + "p/imps/beneficiary/limit", request));
+        return mapResource(api.fetchImpsTransferLimit(ApiUrls.getClientId() + "p/imps/beneficiary/limit", request));
     }
 
     public final LiveData<Resource<ImpsUpdateTransferLimitResponse>> updateTransferLimit(HashMap<String, Object> request) {
-        g.c(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
         // The path "p/imps/beneficiary/new/limit" differs from the fetch path only by "new/". Keep
         // the two paths distinct.
-        return toLiveData(api.updateBeneficiaryLimit(ApiUrls.getClientId() + "p/imps/beneficiary/new/limit", request));
+        return mapResource(api.updateImpsTransferLimit(ApiUrls.getClientId() + "p/imps/beneficiary/new/limit", request));
     }
 
     /**
      * The email is sent as a plain string argument rather than in a request map.
      */
     public final LiveData<Resource<RecoverPasswordResponse>> recoverPassword(String email) {
-        g.c(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
-        return toLiveData(api.recoverPassword(ApiUrls.getClientId() + "recoverPasswordApi.do", email));
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
+        return mapResource(api.recoverPassword(ApiUrls.getClientId() + "recoverPasswordApi.do", email));
     }
 
     /**
@@ -93,9 +93,9 @@ public final class ImpsRepository extends NetworkLiveData {
      * be in it.
      */
     public final LiveData<Resource<ImpsPaymentTransferResponse>> transferFunds(HashMap<String, Object> request) {
-        g.c(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         WalletApi api = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.Companion;
-        return toLiveData(api.impsTransfer(ApiUrls.getClientId() + "p/imps/v2/transfer", request));
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
+        return mapResource(api.transferImpsPayment(ApiUrls.getClientId() + "p/imps/v2/transfer", request));
     }
 }

@@ -10,6 +10,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
@@ -78,11 +79,11 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
      * or a null isCC, gives an empty label.
      */
     private fun getCardTypeLabel(): String {
-        val cardType = viewModel.getTransactionUseCase().savedCardSelected?.type
+        val cardType = viewModel.getTransactionUseCase().selectedCard?.type
         return when {
             "amex".equals(cardType, ignoreCase = true) -> "Amex"
-            viewModel.getTransactionUseCase().savedCardSelected?.isCC == true -> "CC"
-            viewModel.getTransactionUseCase().savedCardSelected?.isCC == false -> "DC"
+            viewModel.getTransactionUseCase().selectedCard?.isCC == true -> "CC"
+            viewModel.getTransactionUseCase().selectedCard?.isCC == false -> "DC"
             else -> ""
         }
     }
@@ -93,7 +94,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
     private fun removeTransferObservers() {
         viewModel.getLimitUseCase().error.removeObservers(viewLifecycleOwner)
         viewModel.getLimitUseCase().loading.removeObservers(viewLifecycleOwner)
-        viewModel.getLimitUseCase().success.removeObservers(viewLifecycleOwner)
+        viewModel.getLimitUseCase().data.removeObservers(viewLifecycleOwner)
     }
 
     override fun onAttach(context: Context) {
@@ -126,10 +127,10 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             setRightButton(getString(R.string.check_limit)) {
                 val limitUseCase = viewModel.getLimitUseCase()
                 // Use the cached limits if present, otherwise request them
-                val limitData = if (limitUseCase.success.value != null) {
-                    limitUseCase.success.value
+                val limitData = if (limitUseCase.data.value != null) {
+                    limitUseCase.data.value
                 } else {
-                    limitUseCase.fetchLimits()
+                    limitUseCase.load2()
                     null
                 }
                 if (limitData != null) {
@@ -170,7 +171,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
         }
 
         binding.imageTextTse.apply {
-            (background as GradientDrawable).setColor(R.color.avatar_background)
+            (background as GradientDrawable).setColor(ContextCompat.getColor(requireContext(), R.color.avatar_background))
             text = beneficiaryName.getInitials()
         }
         binding.name.apply {
@@ -187,7 +188,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
         }
         binding.btnContinue.setOnClickListener {
             requireActivity().hideKeyboard()
-            val selectedCard = viewModel.getTransactionUseCase().savedCardSelected
+            val selectedCard = viewModel.getTransactionUseCase().selectedCard
             // Continue does nothing until a card has been selected.
             if (selectedCard != null) {
                 val cardCvvFragment = CardCvvFragment().apply {
@@ -213,7 +214,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             impsTracking.trackLimitChangeClick(getCardTypeLabel())
         }
 
-        viewModel.getCardUseCase().fetchSavedCards()
+        viewModel.getCardUseCase().load2()
 
         viewModel.getCardUseCase().error.observe(viewLifecycleOwner, Observer {
             it?.let {
@@ -222,7 +223,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                     visible()
                     notifyHidden()
                     setTitle(it.text)
-                    setSubtitle(getString(R.string.try_again))
+                    setSubtitleResource(R.string.try_again)
                     setOnButtonClick {
                         viewModel.getCardUseCase().retry()
                     }
@@ -237,7 +238,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getCardUseCase().success.observe(viewLifecycleOwner, Observer {
+        viewModel.getCardUseCase().data.observe(viewLifecycleOwner, Observer {
             it?.let { list ->
                 binding.btnContinue.visible()
                 binding.countText.visible()
@@ -246,26 +247,26 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                 binding.contentLayout.visible()
 
                 // Lets the toolbar redraw its right button once the content is shown.
-                binding.toolbar.refreshRightButton()
+                binding.toolbar.showRightButton()
 
                 if (list.isNotEmpty()) {
                     // An empty list leaves the recycler's current adapter in place. Picking a card
                     // stores it and reloads the limit and fee for that card.
                     binding.cardRecyclerView.adapter = SavedCardsAdapter(savedCardId, list) { card ->
                         viewModel.getTransactionUseCase().apply {
-                            savedCardSelected = card
+                            selectedCard = card
                             // Cleared before refilling so keys from a previously picked card, such
                             // as "source" for Amex, do not carry over to the next limit request.
-                            requestData.clear()
-                            requestData["amount"] = amount
+                            params.clear()
+                            params["amount"] = amount
                             // A card without first6 sends an empty bin rather than omitting the
                             // key.
-                            requestData["cardBankingApiRequest"] = hashMapOf("bin" to (card.first6
+                            params["cardBankingApiRequest"] = hashMapOf("bin" to (card.first6
                                     ?: ""))
                             if ("amex".equals(card.type, ignoreCase = true)) {
-                                requestData["source"] = "AMEX"
+                                params["source"] = "AMEX"
                             }
-                            loadCardTransactionLimit()
+                            load2()
                         }
                     }
                 }
@@ -285,7 +286,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getTransactionUseCase().success.observe(viewLifecycleOwner, Observer {
+        viewModel.getTransactionUseCase().data.observe(viewLifecycleOwner, Observer {
             it?.let { feeData ->
                 // Track only the first time the fee details are shown
                 if (!binding.btnContinue.isEnabled) {
@@ -301,7 +302,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                     CommonDialog.CommonDialogBuilder(requireContext())
                             .setMessage(getString(R.string.minimum_amount_message, "\u20b9 " + feeData.minImpsAmt.toIndianAmount()))
                             .setCancelable(false)
-                            .setButton(requireContext().resources.getString(BaseR.string.label_ok),
+                            .setPrimaryButton(requireContext().resources.getString(BaseR.string.label_ok),
                                     DialogInterface.OnClickListener { _, _ -> activity?.onBackPressed() })
                             .show()
                 } else {
@@ -345,7 +346,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                         value.text = "\u20b9 " + (feeData.fee + amount.toDouble()).toIndianAmount()
                     }
                     binding.serviceExplainer.text = getString(R.string.service_charge_explainer, "${feeData.gstPercent}%")
-                    val selectedCard = viewModel.getTransactionUseCase().savedCardSelected
+                    val selectedCard = viewModel.getTransactionUseCase().selectedCard
                     if (selectedCard != null) {
                         (binding.cardRecyclerView.adapter as? SavedCardsAdapter)?.let { adapter ->
                             adapter.selectedCard = selectedCard
@@ -362,7 +363,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getSavedCardsUseCase().transferSuccess.observe(viewLifecycleOwner, Observer {
+        viewModel.getSavedCardsUseCase().successResult.observe(viewLifecycleOwner, Observer {
             it?.let { impsTransferResponse ->
                 iPendingTransactionPreference.clearPendingTransaction(IPendingTransactionPreference.Module.IMPS)
                 // These handlers need a non-null data on the response; a null one throws here.
@@ -377,14 +378,14 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getSavedCardsUseCase().transferError.observe(viewLifecycleOwner, Observer {
+        viewModel.getSavedCardsUseCase().messageText.observe(viewLifecycleOwner, Observer {
             it?.let { responseText ->
                 notifyHidden()
                 showErrorDialog(responseText)
             }
         })
 
-        viewModel.getSavedCardsUseCase().transferPending.observe(viewLifecycleOwner, Observer {
+        viewModel.getSavedCardsUseCase().pendingResult.observe(viewLifecycleOwner, Observer {
             it?.let { impsTransferResponse ->
                 showTransferResult(impsTransferResponse.data!!, impsTransferResponse.message?.text
                         ?: "")
@@ -394,7 +395,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getSavedCardsUseCase().transferFailure.observe(viewLifecycleOwner, Observer {
+        viewModel.getSavedCardsUseCase().failureResult.observe(viewLifecycleOwner, Observer {
             it?.let { impsTransferResponse ->
                 showTransferResult(impsTransferResponse.data!!, impsTransferResponse.message?.text
                         ?: "")
@@ -446,26 +447,26 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                 val cellNumber = iProfileSharedPreference.getCellNumber()
                 val senderName = iProfileSharedPreference.getName()
                 val orderId = data?.getStringExtra("orderId")
-                paymentUseCase.requestData.clear()
-                paymentUseCase.requestData["accNum"] = accountNumber
-                paymentUseCase.requestData["ifsc"] = ifsc
+                paymentUseCase.params.clear()
+                paymentUseCase.params["accNum"] = accountNumber
+                paymentUseCase.params["ifsc"] = ifsc
                 // The beneficiary receives the plain amount; the fee was already part of the card
                 // charge.
-                paymentUseCase.requestData["amount"] = transferAmount
-                paymentUseCase.requestData["remarks"] = "remarks"
+                paymentUseCase.params["amount"] = transferAmount
+                paymentUseCase.params["remarks"] = "remarks"
                 // Sender details are sent only when the profile has them, so absent keys are left
                 // out rather than sent as null.
                 if (cellNumber != null) {
-                    paymentUseCase.requestData["cellnumber"] = cellNumber
+                    paymentUseCase.params["cellnumber"] = cellNumber
                 }
                 if (senderName != null) {
-                    paymentUseCase.requestData["sendername"] = senderName
+                    paymentUseCase.params["sendername"] = senderName
                 }
-                paymentUseCase.requestData["receivername"] = beneficiaryName
+                paymentUseCase.params["receivername"] = beneficiaryName
                 if (orderId != null) {
-                    paymentUseCase.requestData["orderId"] = orderId
+                    paymentUseCase.params["orderId"] = orderId
                 }
-                paymentUseCase.makeTransfer()
+                paymentUseCase.load2()
             } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
                 data.getStringExtra("message")?.let { message ->
                     val mockResponse = ImpsPaymentTransferResponse.Data().apply {
@@ -486,11 +487,11 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             impsTracking.trackTransferSuccess(amountVal, ifscVal, cardTypeVal)
         } else {
             impsTracking.trackTransferFailure(
-                    status = response.status ?: "",
-                    subMessage = message,
-                    amount = amountVal,
-                    ifsc = ifscVal,
-                    cardType = cardTypeVal
+                    response.status ?: "",
+                    message,
+                    amountVal,
+                    ifscVal,
+                    cardTypeVal
             )
         }
     }
@@ -512,7 +513,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
             }
         })
 
-        viewModel.getLimitUseCase().success.observe(viewLifecycleOwner, Observer {
+        viewModel.getLimitUseCase().data.observe(viewLifecycleOwner, Observer {
             it?.let { limitData ->
                 notifyHidden()
                 requireActivity().hideKeyboard()

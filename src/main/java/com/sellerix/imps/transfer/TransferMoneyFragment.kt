@@ -21,7 +21,7 @@ import com.sellerix.commonutil.display.show
 import com.sellerix.firebase.ConfigManager
 import com.sellerix.imps.ImpsTracker
 import com.sellerix.androidbase.R
-import com.sellerix.imps.core.IImpsNavigation
+import com.sellerix.imps.core.AccountSubmitListener as IImpsNavigation
 import com.sellerix.imps.databinding.TransferBinding
 import com.sellerix.imps.model.ImpsFirebaseConfig
 import com.sellerix.imps.model.ImpsPendingTransactionData

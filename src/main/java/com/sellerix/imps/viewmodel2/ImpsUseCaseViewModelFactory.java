@@ -4,22 +4,23 @@ import android.app.Application;
 
 import com.sellerix.imps.repository2.ImpsRepository;
 
-import dagger.a.d;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each a() call builds a new ImpsUseCaseViewModel, taking the repository and application from
  * their providers at that moment.
  */
-public final class ImpsUseCaseViewModelFactory implements d {
-    private final javax.a.a_2<ImpsRepository> repositoryProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class ImpsUseCaseViewModelFactory implements Factory {
+    private final Provider<ImpsRepository> repositoryProvider;
+    private final Provider<Application> applicationProvider;
 
     @Override
-    public final Object a() {
-        return new ImpsUseCaseViewModel(repositoryProvider.a(), applicationProvider.a());
+    public final Object get() {
+        return new ImpsUseCaseViewModel(repositoryProvider.get(), applicationProvider.get());
     }
 
-    public ImpsUseCaseViewModelFactory(javax.a.a_2<ImpsRepository> repositoryProvider, javax.a.a_2<Application> applicationProvider) {
+    public ImpsUseCaseViewModelFactory(Provider<ImpsRepository> repositoryProvider, Provider<Application> applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.applicationProvider = applicationProvider;
     }
