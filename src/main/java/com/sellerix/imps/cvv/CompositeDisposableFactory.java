@@ -12,7 +12,7 @@ final class CompositeDisposableFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new io.reactivex.b.a_2();
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 
     CompositeDisposableFactory() {

@@ -53,6 +53,6 @@ final class ConfirmClickListener implements View.OnClickListener {
         updateRequest.params.put("cell", phoneNumber);
         updateRequest.params.put("otp", otp);
 
-        updateRequest.load();
+        updateRequest.load2();
     }
 }

@@ -8,7 +8,7 @@ import com.sellerix.commonutil.display.ViewUtils;
 /**
  * Updates the seconds shown in the OTP sheet.
  */
-final class CountdownObserver<T> implements io.reactivex.c.d {
+final class CountdownObserver<T> implements io.reactivex.functions.Consumer {
 
     final OtpBottomSheetLayout layout;
 
@@ -17,7 +17,7 @@ final class CountdownObserver<T> implements io.reactivex.c.d {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Long t = (Long) o;
         // Positive values show the remaining seconds. At 0 or below, the waiting text turns
         // invisible (still taking up space) and resend is shown.

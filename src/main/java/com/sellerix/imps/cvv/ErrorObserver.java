@@ -32,7 +32,7 @@ final class ErrorObserver implements Observer {
             ViewUtils.visible((View)errorView);
             fragment.notifySheetHidden();
             errorView.setTitle(message.getText());
-            errorView.setSubtitleResource(fragment.getString(R.string.V));
+            errorView.setSubtitleResource(R.string.V);
             // Retry reloads the limit request.
             errorView.setOnButtonClick((Function0)(new ErrorRetryAction(message, this)));
         }

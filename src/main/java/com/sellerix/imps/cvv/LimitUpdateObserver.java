@@ -33,7 +33,7 @@ final class LimitUpdateObserver implements Observer {
             tracker.analytics.trackEvent(EventName.IMPS_LIMIT_CHANGED, params);
 
             fragment.notifySheetHidden();
-            fragment.e();
+            fragment.dismiss();
             TransferLimitFragment.showMessageDialog(fragment, data.getText());
         }
 

@@ -20,7 +20,7 @@ final class MessageErrorObserver implements Observer {
         Message message = (Message) t;
         if(message != null) {
             fragment.notifySheetHidden();
-            fragment.e();
+            fragment.dismiss();
             TransferLimitFragment.showMessageDialog(fragment, message.getText());
         }
 

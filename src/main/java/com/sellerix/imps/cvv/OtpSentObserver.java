@@ -25,7 +25,7 @@ final class OtpSentObserver implements Observer {
             if(data.isOtpSentSuccessful()) {
                 TransferLimitFragment.showOtpSheet(this.fragment);
             } else {
-                this.fragment.e();
+                this.fragment.dismiss();
                 TransferLimitFragment.showMessageDialog(this.fragment, data.getServerMessage());
             }
         }

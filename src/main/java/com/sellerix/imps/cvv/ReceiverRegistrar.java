@@ -26,7 +26,7 @@ final class ReceiverRegistrar extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         IntentFilter intentFilter = (IntentFilter) p1;
-        FragmentActivity activity = fragment.s();
+        FragmentActivity activity = fragment.getActivity();
         // Registers only when the fragment has an activity. D() relies on this when it unregisters
         // inside a try.
         if(activity!=null) {

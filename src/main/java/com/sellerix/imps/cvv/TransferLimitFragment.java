@@ -31,7 +31,7 @@ import com.sellerix.commonui.widget.DotProgressBar;
 import com.sellerix.commonui.widget.IconView;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ActionLauncher;
+import com.sellerix.commonutil.display.ActionLauncherKt;
 import com.sellerix.commonutil.display.KeyboardUtils;
 import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.imps.ImpsTracker;
@@ -43,6 +43,14 @@ import com.sellerix.imps.viewmodel2.ImpsUseCaseViewModel;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 
 import java.util.HashMap;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -90,7 +98,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
     private final Lazy disposables$delegate = LazyKt.lazy((Function0)CompositeDisposableFactory.INSTANCE);
     private final Lazy cardType$delegate = LazyKt.lazy((Function0)new CardTypeInitializer());
     /**
-     * Cached so that the instance ReceiverRegistrar registers is the same one D() unregisters.
+     * Cached so that the instance ReceiverRegistrar registers is the same one onDestroy() unregisters.
      */
     private final Lazy receiver$delegate = LazyKt.lazy((Function0)ReceiverHelperFactory.INSTANCE);
     private OtpBinding binding;
@@ -166,7 +174,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
                                                                     limitRequest.params.clear();
                                                                     limitRequest.params.put("accountNum", accountNumber);
                                                                     limitRequest.params.put("ifsc", ifscCode);
-                                                                    limitRequest.load();
+                                                                    limitRequest.load2();
 
                                                                     // 2 is InputType.TYPE_CLASS_NUMBER. With the
                                                                     // 3-character filter the count stays at or below
@@ -209,17 +217,17 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         super.onViewCreated(view, savedInstanceState);
         // Observers are registered here, after onCreateView set the binding, because every handler
         // goes through getBinding().
-        this.getViewModel().getBeneficiaryUseCase().data.observe(this.n(), (Observer) (new LimitDataObserver(this)));
-        this.getViewModel().getBeneficiaryUseCase().loading.observe(this.n(), (Observer) (new ProgressVisibilityObserver(this)));
-        this.getViewModel().getBeneficiaryUseCase().error.observe(this.n(), (Observer) (new ErrorObserver(this)));
+        this.getViewModel().getBeneficiaryUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new LimitDataObserver(this)));
+        this.getViewModel().getBeneficiaryUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new ProgressVisibilityObserver(this)));
+        this.getViewModel().getBeneficiaryUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new ErrorObserver(this)));
 
-        this.getViewModel().getTransferUseCase().data.observe(this.n(), (Observer) (new LimitUpdateObserver(this)));
-        this.getViewModel().getTransferUseCase().loading.observe(this.n(), (Observer) (new BoolLoadingObserver(this)));
-        this.getViewModel().getTransferUseCase().error.observe(this.n(), (Observer) (new MessageObserver(this)));
+        this.getViewModel().getTransferUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new LimitUpdateObserver(this)));
+        this.getViewModel().getTransferUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new BoolLoadingObserver(this)));
+        this.getViewModel().getTransferUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new MessageObserver(this)));
 
-        this.getViewModel().getFeeUseCase().data.observe(this.n(), (Observer) (new OtpSentObserver(this)));
-        this.getViewModel().getFeeUseCase().loading.observe(this.n(), (Observer) (new LoadingObserver(this)));
-        this.getViewModel().getFeeUseCase().error.observe(this.n(), (Observer) (new MessageErrorObserver(this)));
+        this.getViewModel().getFeeUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new OtpSentObserver(this)));
+        this.getViewModel().getFeeUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new LoadingObserver(this)));
+        this.getViewModel().getFeeUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new MessageErrorObserver(this)));
 
         // pinInput holds the transaction-count limit and otpInput holds the amount limit.
         // ConfirmClickListener sends them as newCustomTxnLimit and newCustomAmtLimit.
@@ -236,11 +244,11 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         MKTextView nameText = this.getBinding().timerText;
         nameText.setText((CharSequence) this.getBeneficiaryName());
         MKTextView initialsText = this.getBinding().subtitleText;
-        initialsText.setText((CharSequence) ActionLauncher.initials(this.getBeneficiaryName()));
+        initialsText.setText((CharSequence) ActionLauncherKt.getInitials(this.getBeneficiaryName()));
         this.getBinding().icon.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TransferLimitFragment.this.e();
+                TransferLimitFragment.this.dismiss();
             }
         }));
         this.getBinding().submitButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -253,8 +261,8 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
                     email = "";
                 }
 
-                otpRequest.email = email;
-                otpRequest.load();
+                otpRequest.identifier = email;
+                otpRequest.load2();
                 // The OTP sheet opens without waiting for the response. On a successful send,
                 // OtpSentObserver calls showOtpSheet again; on failure it calls e() and shows the
                 // server message.
@@ -264,24 +272,24 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
     }
 
     @Override
-    public final void m() {
-        super.m();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // From here on getBinding() throws until onCreateView builds a new binding.
         this.binding = null;
         this.clearFindViewByIdCache();
     }
 
     @Override
-    public final void D() {
-        super.D();
-        this.getDisposables().a();
+    public final void onDestroy() {
+        super.onDestroy();
+        this.getDisposables().dispose();
 
         // The receiver is only registered when the SMS retriever callback reaches
         // ReceiverRegistrar with a non-null activity. unregisterReceiver throws
         // IllegalArgumentException for a receiver that was never registered, which the catch
         // absorbs.
         try {
-            final FragmentActivity activity = this.s();
+            final FragmentActivity activity = this.getActivity();
             if(activity != null) {
                 activity.unregisterReceiver((BroadcastReceiver)this.getReceiver());
             }
@@ -297,8 +305,8 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         OtpBottomSheetLayout sheet = this.getBinding().otpSheet;
         CharSequence otpText = (CharSequence) otp;
         if(!(otpText == null || otpText.length() == 0)) {
-            sheet.binding.otpView.setText(otpText);
-            sheet.binding.actionButton.performClick();
+            sheet.getOtpView().setText(otpText);
+            sheet.getActionButton().performClick();
         }
 
     }
@@ -312,7 +320,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
 
     public static final void showMessageDialog(TransferLimitFragment fragment, String message) {
         Context context = fragment.requireContext();
-        CommonDialog dialog = (new CommonDialog.CommonDialogBuilder(context)).setCancelable(true).setMessage((CharSequence)message).setButtonText(fragment.getString(R.string.B));
+        CommonDialog.CommonDialogBuilder dialog = (new CommonDialog.CommonDialogBuilder(context)).setCancelable(true).setMessage((CharSequence)message).setSingleButton(fragment.getString(R.string.B));
         dialog.show();
     }
 
@@ -348,8 +356,8 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         return (String)this.accountNumber$delegate.getValue();
     }
 
-    private final io.reactivex.b.a_2 getDisposables() {
-        return (io.reactivex.b.a_2)this.disposables$delegate.getValue();
+    private final CompositeDisposable getDisposables() {
+        return (CompositeDisposable)this.disposables$delegate.getValue();
     }
 
     private final SmsRetrieverReceiver getReceiver() {
@@ -417,9 +425,9 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         ViewUtils.visible((View)sheet.getOtpWaitingContainer());
         ViewUtils.gone((View)sheet.getOtpResend());
         // Resend countdown: ticks every second and shows the remaining seconds
-        io.reactivex.b.b_2 countdown = io.reactivex.b_2.a(TimeUnit.SECONDS, io.reactivex.g.a_2.a()).a().a((io.reactivex.c.e)OtpCountdownMapper.INSTANCE).b(io.reactivex.g.a_2.b()).a(io.reactivex.a.b.a_2.a()).a((io.reactivex.c.d)(new CountdownObserver(sheet)));
-        // Kept with the fragment's other subscriptions in the container that D() acts on.
-        io.reactivex.f.a_2.a(countdown, fragment.getDisposables());
+        Disposable countdown = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation()).take(30).map((Function)OtpCountdownMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new CountdownObserver(sheet)));
+        // Kept with the fragment's other subscriptions in the container that onDestroy() acts on.
+        fragment.getDisposables().add(countdown);
     }
 
     private final class ViewModelInitializer extends Lambda implements Function0 {
@@ -443,7 +451,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         @Override
         public final Object invoke() {
             // Throws a NullPointerException on first access when the key is absent.
-            String ifscCode = TransferLimitFragment.this.p().getString("ifscCode");
+            String ifscCode = TransferLimitFragment.this.requireArguments().getString("ifscCode");
             if(ifscCode == null) {
                 Intrinsics.throwNpe();
             }
@@ -458,7 +466,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
 
         @Override
         public final Object invoke() {
-            String beneficiaryName = TransferLimitFragment.this.p().getString("beneficiaryName");
+            String beneficiaryName = TransferLimitFragment.this.requireArguments().getString("beneficiaryName");
             if(beneficiaryName == null) {
                 Intrinsics.throwNpe();
             }
@@ -473,7 +481,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
 
         @Override
         public final Object invoke() {
-            String accountNumber = TransferLimitFragment.this.p().getString("accountNumber");
+            String accountNumber = TransferLimitFragment.this.requireArguments().getString("accountNumber");
             if(accountNumber == null) {
                 Intrinsics.throwNpe();
             }
@@ -488,7 +496,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
 
         @Override
         public final Object invoke() {
-            String cardType = TransferLimitFragment.this.p().getString("cardType");
+            String cardType = TransferLimitFragment.this.requireArguments().getString("cardType");
             if(cardType == null) {
                 Intrinsics.throwNpe();
             }

@@ -38,8 +38,8 @@ public final class TransferLimitRequest extends ApiResource<ImpsTransferLimitRes
      * NullPointerException.
      */
     public final ImpsTransferLimitResponse.Data getLimitData() {
-        Intrinsics.checkExpressionValueIsNotNull(success, "success");
-        ImpsTransferLimitResponse.Data it = (ImpsTransferLimitResponse.Data) this.success.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(data, "success");
+        ImpsTransferLimitResponse.Data it = (ImpsTransferLimitResponse.Data) this.data.getValue();
         if (it == null) {
             Intrinsics.throwNpe();
         }

@@ -2,7 +2,7 @@ package com.sellerix.imps.viewmodel2;
 
 import android.app.Application;
 
-import androidx.lifecycle.aa;
+import androidx.lifecycle.ViewModel;
 
 import com.sellerix.imps.repository2.ImpsRepository;
 import com.sellerix.imps.request.FeeRequest;
@@ -13,71 +13,72 @@ import com.sellerix.imps.request.SavedCardsRequest;
 import com.sellerix.imps.request.TransferLimitRequest;
 import com.sellerix.imps.request.UpdateTransferLimitRequest;
 
-import kotlin.d.b.g;
-import kotlin.d.b.h;
-import kotlin.g_2;
-import kotlin.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds seven request objects. Each is built by a local provider class from the same repository,
  * and all but PaymentTransferRequest also get the Application.
  */
-public final class ImpsUseCaseViewModel extends aa {
-    private final g_2 cardUseCase$delegate;
+public final class ImpsUseCaseViewModel extends ViewModel {
+    private final Lazy cardUseCase$delegate;
     /**
      * Yields the SavedCardsRequest built by CardUseCaseProvider.
      */
     public final SavedCardsRequest getCardUseCase() {
-        return (SavedCardsRequest) cardUseCase$delegate.a();
+        return (SavedCardsRequest) cardUseCase$delegate.getValue();
     }
 
-    private final g_2 transactionUseCase$delegate;
+    private final Lazy transactionUseCase$delegate;
     /**
      * Yields the FeeRequest built by TransactionUseCaseProvider.
      */
     public final FeeRequest getTransactionUseCase() {
-        return (FeeRequest) transactionUseCase$delegate.a();
+        return (FeeRequest) transactionUseCase$delegate.getValue();
     }
 
-    private final g_2 limitUseCase$delegate;
+    private final Lazy limitUseCase$delegate;
     /**
      * Yields the LimitRequest built by LimitUseCaseProvider.
      */
     public final LimitRequest getLimitUseCase() {
-        return (LimitRequest) limitUseCase$delegate.a();
+        return (LimitRequest) limitUseCase$delegate.getValue();
     }
 
-    private final g_2 beneficiaryUseCase$delegate;
+    private final Lazy beneficiaryUseCase$delegate;
     /**
      * Yields the TransferLimitRequest built by BeneficiaryUseCaseProvider.
      */
     public final TransferLimitRequest getBeneficiaryUseCase() {
-        return (TransferLimitRequest) beneficiaryUseCase$delegate.a();
+        return (TransferLimitRequest) beneficiaryUseCase$delegate.getValue();
     }
 
-    private final g_2 transferUseCase$delegate;
+    private final Lazy transferUseCase$delegate;
     /**
      * Yields the UpdateTransferLimitRequest built by TransferUseCaseProvider.
      */
     public final UpdateTransferLimitRequest getTransferUseCase() {
-        return (UpdateTransferLimitRequest) transferUseCase$delegate.a();
+        return (UpdateTransferLimitRequest) transferUseCase$delegate.getValue();
     }
 
-    private final g_2 feeUseCase$delegate;
+    private final Lazy feeUseCase$delegate;
     /**
      * Yields the RecoverPasswordRequest built by FeeUseCaseProvider, despite the getter's name.
      */
     public final RecoverPasswordRequest getFeeUseCase() {
-        return (RecoverPasswordRequest) feeUseCase$delegate.a();
+        return (RecoverPasswordRequest) feeUseCase$delegate.getValue();
     }
 
-    private final g_2 savedCardsUseCase$delegate;
+    private final Lazy savedCardsUseCase$delegate;
     /**
      * Yields the PaymentTransferRequest built by SavedCardsUseCaseProvider, despite the getter's
      * name.
      */
     public final PaymentTransferRequest getSavedCardsUseCase() {
-        return (PaymentTransferRequest) savedCardsUseCase$delegate.a();
+        return (PaymentTransferRequest) savedCardsUseCase$delegate.getValue();
     }
 
     private final ImpsRepository repository;
@@ -97,8 +98,8 @@ public final class ImpsUseCaseViewModel extends aa {
 
     public ImpsUseCaseViewModel(ImpsRepository repository, Application application) {
         super();
-        g.c(repository, "repository");
-        g.c(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = repository;
         this.application = application;
 
@@ -106,13 +107,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
         // The provider classes are declared inside the constructor so that they capture this view
         // model. Each a() call builds a new request object.
-        final class CardUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class CardUseCaseProvider extends Lambda implements Function0 {
             CardUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 SavedCardsRequest request;
                 request = new SavedCardsRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -121,13 +122,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
 
-        final class TransactionUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class TransactionUseCaseProvider extends Lambda implements Function0 {
             TransactionUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 FeeRequest request;
                 request = new FeeRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -136,13 +137,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
 
-        final class LimitUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class LimitUseCaseProvider extends Lambda implements Function0 {
             LimitUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 LimitRequest request;
                 request = new LimitRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -151,13 +152,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
 
-        final class BeneficiaryUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class BeneficiaryUseCaseProvider extends Lambda implements Function0 {
             BeneficiaryUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 TransferLimitRequest request;
                 request = new TransferLimitRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -166,13 +167,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
 
-        final class TransferUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class TransferUseCaseProvider extends Lambda implements Function0 {
             TransferUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 UpdateTransferLimitRequest request;
                 request = new UpdateTransferLimitRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -181,13 +182,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
 
-        final class FeeUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class FeeUseCaseProvider extends Lambda implements Function0 {
             FeeUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 RecoverPasswordRequest request;
                 request = new RecoverPasswordRequest(getRepository(ImpsUseCaseViewModel.this), getApplication(ImpsUseCaseViewModel.this));
                 return request;
@@ -197,13 +198,13 @@ public final class ImpsUseCaseViewModel extends aa {
 
 
         // This is the only provider that builds its request without the Application.
-        final class SavedCardsUseCaseProvider extends h implements kotlin.d.a.a_2 {
+        final class SavedCardsUseCaseProvider extends Lambda implements Function0 {
             SavedCardsUseCaseProvider() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 PaymentTransferRequest request;
                 request = new PaymentTransferRequest(getRepository(ImpsUseCaseViewModel.this));
                 return request;
@@ -212,12 +213,12 @@ public final class ImpsUseCaseViewModel extends aa {
 
         // Assigned after repository and application, so any provider that runs finds both fields
         // already set.
-        cardUseCase$delegate = h_2.a((kotlin.d.a.a_2) new CardUseCaseProvider());
-        transactionUseCase$delegate = h_2.a((kotlin.d.a.a_2) new TransactionUseCaseProvider());
-        limitUseCase$delegate = h_2.a((kotlin.d.a.a_2) new LimitUseCaseProvider());
-        beneficiaryUseCase$delegate = h_2.a((kotlin.d.a.a_2) new BeneficiaryUseCaseProvider());
-        transferUseCase$delegate = h_2.a((kotlin.d.a.a_2) new TransferUseCaseProvider());
-        feeUseCase$delegate = h_2.a((kotlin.d.a.a_2) new FeeUseCaseProvider());
-        savedCardsUseCase$delegate = h_2.a((kotlin.d.a.a_2) new SavedCardsUseCaseProvider());
+        cardUseCase$delegate = LazyKt.lazy((Function0) new CardUseCaseProvider());
+        transactionUseCase$delegate = LazyKt.lazy((Function0) new TransactionUseCaseProvider());
+        limitUseCase$delegate = LazyKt.lazy((Function0) new LimitUseCaseProvider());
+        beneficiaryUseCase$delegate = LazyKt.lazy((Function0) new BeneficiaryUseCaseProvider());
+        transferUseCase$delegate = LazyKt.lazy((Function0) new TransferUseCaseProvider());
+        feeUseCase$delegate = LazyKt.lazy((Function0) new FeeUseCaseProvider());
+        savedCardsUseCase$delegate = LazyKt.lazy((Function0) new SavedCardsUseCaseProvider());
     }
 }
