@@ -6,7 +6,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.sellerix.androidbase.base.BaseBottomSheetFragment
+import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonutil.display.hideKeyboardForce
 import com.sellerix.commonutil.display.showKeyboardForce
 import com.sellerix.imps.CardIcons
@@ -18,7 +18,7 @@ import com.sellerix.network.model.response.imps.ImpsSaveCardResponse
  * Bottom sheet that shows a saved card read-only and asks only for its CVV before handing both
  * back to the listener.
  */
-class CardCvvFragment : BaseBottomSheetFragment() {
+class CardCvvFragment : KeyboardAwareBottomSheet() {
 
   private var binding: ImpsAmountBinding? = null
   private val b get() = binding!!
@@ -104,7 +104,7 @@ class CardCvvFragment : BaseBottomSheetFragment() {
       // The sheet is dismissed before the listener runs, so the listener sees it already closing.
       b.mobileInput.hideKeyboardForce()
       dismiss()
-      listener?.onCvvSubmitted(
+      listener?.onCardSelected(
           cardData,
           cvv
       )

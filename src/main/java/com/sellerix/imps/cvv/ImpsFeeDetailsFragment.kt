@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.sellerix.androidbase.ui.BaseBottomSheetDialogFragment
+import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonutil.display.show
 import com.sellerix.firebase.ConfigManager
 import com.sellerix.imps.R
@@ -22,7 +22,7 @@ import java.util.Locale
  * Bottom sheet showing the merchant IMPS fee split, read from four Double arguments under the
  * companion keys; a missing key reads as 0.0.
  */
-class ImpsFeeDetailsFragment : BaseBottomSheetDialogFragment() {
+class ImpsFeeDetailsFragment : KeyboardAwareBottomSheet() {
     private var binding: ImpsFeeBinding? = null
     private val transferAmountMerchant: Double by lazy {
         requireArguments().getDouble(TRANSFER_AMOUNT_MERCHANT)

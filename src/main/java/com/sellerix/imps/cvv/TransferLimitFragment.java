@@ -31,7 +31,7 @@ import com.sellerix.commonui.widget.DotProgressBar;
 import com.sellerix.commonui.widget.IconView;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.commonutil.display.ActionLauncherKt;
+import com.sellerix.commonutil.extensions.Extensions;
 import com.sellerix.commonutil.display.KeyboardUtils;
 import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.imps.ImpsTracker;
@@ -244,7 +244,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         MKTextView nameText = this.getBinding().timerText;
         nameText.setText((CharSequence) this.getBeneficiaryName());
         MKTextView initialsText = this.getBinding().subtitleText;
-        initialsText.setText((CharSequence) ActionLauncherKt.getInitials(this.getBeneficiaryName()));
+        initialsText.setText((CharSequence) Extensions.getInitials(this.getBeneficiaryName()));
         this.getBinding().icon.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.sellerix.androidbase.base.BaseFragment
-import com.sellerix.commonui.util.PatternUtil
-import com.sellerix.commonutil.display.ActionLauncher
+import com.sellerix.androidbase.fragment.BaseFragment
+import com.sellerix.commonui.text.PatternUtil
+import com.sellerix.commonutil.display.isValidIfsc
 import com.sellerix.androidbase.R
 import com.sellerix.imps.core.AccountSubmitListener
 import com.sellerix.imps.databinding.AccountFormBinding
@@ -86,7 +86,7 @@ class AddBankAccountFragment : BaseFragment() {
       filters = arrayOf(
           InputFilter.LengthFilter(11),
           InputFilter.AllCaps(),
-          PatternUtil.createPatternFilter(PatternUtil.alphaNumericPattern)
+          PatternUtil.Companion.createPatternFilter(PatternUtil.getAlphanumericPattern())
       )
     }
 
@@ -102,11 +102,11 @@ class AddBankAccountFragment : BaseFragment() {
 
     b.confirmButton.setOnClickListener {
       if (validateInput()) {
-        listener?.onAccountSubmitted(
-            amount = amount,
-            accountNumber = b.accountNumber.getText().trim(),
-            holderName = b.holderName.getText().trim(),
-            ifscCode = b.ifscCode.getText().trim()
+        listener?.openImpsDetail(
+            amount,
+            b.accountNumber.getText().trim(),
+            b.holderName.getText().trim(),
+            b.ifscCode.getText().trim()
         )
       }
     }
@@ -170,7 +170,7 @@ class AddBankAccountFragment : BaseFragment() {
     }
 
     val ifcsCode = b.ifscCode.getText().trim()
-    if (!ActionLauncher.isValidIfsc(ifcsCode)) {
+    if (!ifcsCode.isValidIfsc()) {
       b.ifscCode.error = getString(R.string.error_invalid_ifsc)
       b.ifscCode.requestFocus()
       return false

@@ -127,7 +127,7 @@ class TransferMoneyFragment : BaseFragment() {
             }
         }
 
-        viewModel.beneficiaries.fetch()
+        viewModel.beneficiaries.load2()
         viewModel.beneficiaries.loading.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(isLoading: Any?) {
                 // Only a true value shows the loader. The error and data observers hide it again.
@@ -143,7 +143,7 @@ class TransferMoneyFragment : BaseFragment() {
                     requireBinding().progressBar.hide()
                     requireBinding().errorView.let {
                         it.show()
-                        hideLoader()
+                        notifyHidden()
                         // The error payload is assumed to be a Message. Any other type throws
                         // here.
                         val err: Message = error as Message
