@@ -25,6 +25,10 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
      */
     public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, R.layout.button_layout, root, false, component);
+        return inflateInternal(inflater, R.layout.item_imps_history_retry, root, false, component);
+    }
+
+    public static ButtonLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ButtonLayoutBinding) inflateInternal(inflater, R.layout.item_imps_history_retry, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

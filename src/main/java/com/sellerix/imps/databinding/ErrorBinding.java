@@ -24,6 +24,10 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
     public static ErrorBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // Passing false leaves the view unattached, so the caller must add it to a parent.
-        return (ErrorBinding) inflateInternal(inflater, R.layout.error, root, false, DataBindingUtil.getDefaultComponent());
+        return (ErrorBinding) inflateInternal(inflater, R.layout.item_imps_history_error_view, root, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ErrorBinding) inflateInternal(inflater, R.layout.item_imps_history_error_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -30,10 +30,27 @@ public abstract class ImpsTextBinding extends ViewDataBinding {
         this.textOne = textOne;
         this.textThree = textThree;
         this.textTwo = textTwo;
+        this.container = _root;
+        this.description = textOne;
+        this.date = textTwo;
+        this.amount = textThree;
     }
+
+    // The names the history rows use: the row itself, its description, date and amount.
+    public final View container;
+
+    public final MKTextView description;
+
+    public final MKTextView date;
+
+    public final MKTextView amount;
 
     public static ImpsTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // Not attached to root; the caller adds the view to its parent.
-        return (ImpsTextBinding) inflateInternal(inflater, R.layout.imps_text, root, false, DataBindingUtil.getDefaultComponent());
+        return (ImpsTextBinding) inflateInternal(inflater, R.layout.item_imps_history_detail, root, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImpsTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ImpsTextBinding) inflateInternal(inflater, R.layout.item_imps_history_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -25,6 +25,10 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // attachToParent is false, so the caller must add the inflated root to a parent itself.
-        return (ProgressBinding) inflateInternal(inflater, R.layout.progress, root, false, DataBindingUtil.getDefaultComponent());
+        return (ProgressBinding) inflateInternal(inflater, R.layout.single_loading_item_imps_history, root, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProgressBinding) inflateInternal(inflater, R.layout.single_loading_item_imps_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -25,6 +25,10 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
      */
     public static ProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup root) {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, R.layout.progress_layout, root, false, component);
+        return inflateInternal(inflater, R.layout.loading_item_imps_history, root, false, component);
+    }
+
+    public static ProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProgressLayoutBinding) inflateInternal(inflater, R.layout.loading_item_imps_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

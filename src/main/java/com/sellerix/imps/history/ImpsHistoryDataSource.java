@@ -8,7 +8,7 @@ import com.sellerix.network.api.ApiClientProvider;
 import com.sellerix.network.api.ApiErrorResponse;
 import com.sellerix.network.api.ApiResponse;
 import com.sellerix.network.api.ApiSuccess;
-import com.sellerix.network.api.HistoryUrls;
+import com.sellerix.network.api.WalletApi.HistoryUrls;
 import com.sellerix.network.model.Message;
 import com.sellerix.network.model.response.imps.ImpsTransactionHistoryResponse;
 import com.sellerix.network.state.NetworkState;
@@ -56,7 +56,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
             final ApiResponse response = (ApiResponse) value;
             if (response instanceof ApiSuccess) {
                 this.dataSource.retryFunction = null;
-                this.dataSource.networkState.a(NetworkState.getINITIAL_LOADED());
+                this.dataSource.networkState.postValue(NetworkState.getInitialLoaded());
                 ImpsTransactionHistoryResponse historyResponseWrapper = (ImpsTransactionHistoryResponse) ((ApiSuccess) response).body;
                 ImpsTransactionHistoryResponse.Data data = historyResponseWrapper.getData();
                 // Runs before the success flag is checked, so a success-false response still moves
@@ -70,7 +70,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                     // SUCCESS_EMPTY. The callback below still runs afterwards.
                     if ((data != null ? data.getHistoryData() : null) == null || !(!Intrinsics.areEqual(data.getHistoryData(),
                             EmptyList.INSTANCE))) {
-                        dataSource.networkState.a(NetworkState.getSUCCESS_EMPTY());
+                        dataSource.networkState.postValue(NetworkState.getSuccessEmpty());
                     }
 
                     final PageKeyedDataSource.LoadInitialCallback initialCallback = callback;
@@ -83,7 +83,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                     if (historyData == null) {
                         historyData = EmptyList.INSTANCE;
                     }
-                    initialCallback.a(historyData, dataSource.pageNumber);
+                    initialCallback.onResult(historyData, null, dataSource.pageNumber);
 
 
                 } else {
@@ -104,7 +104,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                     Message message = historyResponseWrapper.getMessage();
                     String messageText = message != null ? message.getText() : null;
                     message = historyResponseWrapper.getMessage();
-                    stateLiveData.a(NetworkState.Companion.initialFailed(errorTitle, messageText, message != null ? message.getCode() : null));
+                    stateLiveData.postValue(NetworkState.Companion.initialFailed(errorTitle, messageText, message != null ? message.getCode() : null));
                 }
 
             } else if (response instanceof ApiErrorResponse) {
@@ -115,7 +115,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                         return Unit.INSTANCE;
                     }
                 };
-                this.dataSource.networkState.a(NetworkState.Companion.initialFailed(((ApiErrorResponse) response).errorTitle, ((ApiErrorResponse) response).errorMessage, ((ApiErrorResponse) response).statusCode));
+                this.dataSource.networkState.postValue(NetworkState.Companion.initialFailed(((ApiErrorResponse) response).errorTitle, ((ApiErrorResponse) response).errorMessage, ((ApiErrorResponse) response).statusCode));
             }
 
         }
@@ -143,7 +143,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
             final ApiResponse response = (ApiResponse) value;
             if (response instanceof ApiSuccess) {
                 this.dataSource.retryFunction = null;
-                this.dataSource.networkState.a(NetworkState.getAFTER_LOADED());
+                this.dataSource.networkState.postValue(NetworkState.getAfterLoaded());
                 ImpsTransactionHistoryResponse historyResponseWrapper = (ImpsTransactionHistoryResponse) ((ApiSuccess) response).body;
 
                 ImpsTransactionHistoryResponse.Data data = historyResponseWrapper.getData();
@@ -164,7 +164,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                         public Unit invoke() {
                             // The retry reuses the same params and callback. pageNumber is not
                             // reset, so the same page is requested again.
-                            dataSource.b(params, callback);
+                            dataSource.loadAfter(params, callback);
                             return Unit.INSTANCE;
                         }
                     };
@@ -174,7 +174,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                     Message message = historyResponseWrapper.getMessage();
                     String messageText = message != null ? message.getText() : null;
                     message = historyResponseWrapper.getMessage();
-                    stateLiveData.a(NetworkState.Companion.afterFailed(errorTitle, messageText, message != null ? message.getCode() : null));
+                    stateLiveData.postValue(NetworkState.Companion.afterFailed(errorTitle, messageText, message != null ? message.getCode() : null));
                 }
             } else if (response instanceof ApiErrorResponse) {
                 this.dataSource.retryFunction = new Function0<Unit>() {
@@ -182,11 +182,11 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
 
                     @Override
                     public Unit invoke() {
-                        dataSource.b(params, callback);
+                        dataSource.loadAfter(params, callback);
                         return Unit.INSTANCE;
                     }
                 };
-                this.dataSource.networkState.a(NetworkState.Companion.afterFailed(((ApiErrorResponse) response).errorTitle, ((ApiErrorResponse) response).errorMessage, ((ApiErrorResponse) response).statusCode));
+                this.dataSource.networkState.postValue(NetworkState.Companion.afterFailed(((ApiErrorResponse) response).errorTitle, ((ApiErrorResponse) response).errorMessage, ((ApiErrorResponse) response).statusCode));
             }
 
         }
@@ -198,7 +198,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                         PageKeyedDataSource.LoadInitialCallback<Integer, ImpsTransactionHistoryResponse.History> callback) {
         // Each initial load starts from page 1, including a retry.
         this.pageNumber = 1;
-        this.networkState.a(NetworkState.getINITIAL_LOADING());
+        this.networkState.postValue(NetworkState.getInitialLoading());
         // MediatorLiveData forwards this source only while networkState has active observers.
         // Without one, the observer never runs and no page is delivered.
         this.networkState.addSource(HistoryUrls.fetchWalletHistory(
@@ -207,9 +207,9 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
     }
 
     @Override
-    public final void b(PageKeyedDataSource.LoadParams<Integer> params,
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params,
                           PageKeyedDataSource.LoadCallback<Integer, ImpsTransactionHistoryResponse.History> callback) {
-        this.networkState.a(NetworkState.getAFTER_LOADING());
+        this.networkState.postValue(NetworkState.getAfterLoading());
         // Fetches the page held in pageNumber, set by the previous response.
         this.networkState.addSource(HistoryUrls.fetchWalletHistory(this.apiFactory.getApiService(),
                 String.valueOf(pageNumber), "IMPS"),
@@ -217,7 +217,7 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
     }
 
     @Override
-    public final void a(PageKeyedDataSource.LoadParams<Integer> params,
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params,
                           PageKeyedDataSource.LoadCallback<Integer, ImpsTransactionHistoryResponse.History> callback) {
     }
 

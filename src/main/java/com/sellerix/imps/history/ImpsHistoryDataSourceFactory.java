@@ -20,7 +20,7 @@ public final class ImpsHistoryDataSourceFactory extends DataSource.Factory<Integ
         ImpsHistoryDataSource apiHistoryDataSource = new ImpsHistoryDataSource(apiFactory);
         // The newest source is passed to sourceLiveData, so callers can reach its networkState and
         // retryFunction after each invalidation.
-        this.sourceLiveData.a(apiHistoryDataSource);
+        this.sourceLiveData.postValue(apiHistoryDataSource);
         return apiHistoryDataSource;
     }
 

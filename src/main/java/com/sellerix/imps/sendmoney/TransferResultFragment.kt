@@ -69,8 +69,7 @@ class TransferResultFragment : StatusFragment() {
 
   private lateinit var binding: ImpsSummaryBinding
 
-  override val title: String
-    get() {
+  override fun getTitle(): String {
       return when {
         isSuccessState -> {
           requireActivity().resources.getString(ImpsResources.StringRes.money_sent_successfully)
@@ -85,8 +84,7 @@ class TransferResultFragment : StatusFragment() {
       }
     }
 
-  override val subtitle: String
-    get() {
+  override fun getSubtitle(): String {
       return getString(ImpsResources.StringRes.transfer_summary)
     }
 
@@ -95,11 +93,11 @@ class TransferResultFragment : StatusFragment() {
   }
 
   // Inflates the status frame and places the summary layout inside its main container
-  override fun createContentView(): View {
+  override fun inflateContentView(): View {
     // The summary is inflated with attachToRoot=true into the status frame's main container.
     // bindViews must run here, before onViewCreated reads binding.
     val layoutId = ImpsResources.Layout.imps_summary
-    val view = inflater!!.inflate(R.layout.fragment_status, container, false)
+    val view = inflater.inflate(R.layout.fragment_status, container, false)
     val group = view.findViewById<ViewGroup>(R.id.container_fragment_main)
     val viewDatabinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, group, true)
     bindViews(viewDatabinding)

@@ -26,7 +26,7 @@ public final class HistoryRepositoryFactory implements Factory<ImpsInvoiceReposi
 		// One provider instance is fetched per call and shared by the history source and the
 		// invoice source below.
 		ApiClientProvider apiFactory = this.apiFactoryProvider.get();
-		Executor executor = AppExecutors.networkExecutor();
+		Executor executor = AppExecutors.getMainThreadExecutor();
 		ImpsHistoryDataSourceFactory historyDataSourceFactory = new ImpsHistoryDataSourceFactory(apiFactory);
 		ApiFactoryHolder invoiceDataSource = new ApiFactoryHolder(apiFactory);
 		// Dagger requires a non-@Nullable binding never to yield null, so a null result fails here

@@ -2,6 +2,9 @@ package com.sellerix.imps.history.paging;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.sellerix.imps.history.ApiFactoryHolder;
 import com.sellerix.imps.history.ImpsHistoryDataSource;
@@ -10,7 +13,9 @@ import com.sellerix.network.ApiUrls;
 import com.sellerix.network.NetworkLiveData;
 import com.sellerix.network.api.WalletApi;
 import com.sellerix.network.model.Resource;
+import com.sellerix.network.model.response.imps.ImpsTransactionHistoryResponse;
 import com.sellerix.network.model.response.imps.ImpsTransactionInvoiceResponse;
+import com.sellerix.network.state.NetworkState;
 
 import java.util.concurrent.Executor;
 
@@ -31,9 +36,21 @@ public final class ImpsInvoiceRepository extends NetworkLiveData {
 	 * in that order. The call is wrapped by mapResource, so callers observe a Resource.
 	 */
 	public final LiveData<Resource<ImpsTransactionInvoiceResponse>> fetchInvoice(final String id, final String category) {
-		WalletApi walletApi = this.impsInvoiceDataSource.apiFactory.getWalletApi();
-		String url = String.format(ApiUrls.getImpsInvoiceUrl(), id, category);
-		return this.mapResource(walletApi.fetchInvoice(url));
+		WalletApi walletApi = this.impsInvoiceDataSource.apiFactory.getApiService();
+		String url = String.format(ApiUrls.getInvoiceUrl(), id, category);
+		return this.mapResource(walletApi.fetchImpsInvoice(url));
+	}
+
+	/**
+	 * The paged IMPS history: pages come from the history data source on fetchExecutor; its
+	 * network state, refresh (invalidate) and retry go with them.
+	 */
+	public final Listing<ImpsTransactionHistoryResponse.History, ImpsTransactionHistoryResponse> getImpsHistoryResult(PagedList.Config config) {
+		LivePagedListBuilder<Integer, ImpsTransactionHistoryResponse.History> builder = new LivePagedListBuilder<>(this.impsHistoryDataSourceFactory, config);
+		builder.setFetchExecutor(this.fetchExecutor);
+		LiveData<PagedList<ImpsTransactionHistoryResponse.History>> pagedList = builder.build();
+		LiveData<NetworkState> networkState = Transformations.switchMap(this.impsHistoryDataSourceFactory.sourceLiveData, (Function) NetworkStateMapper.INSTANCE);
+		return new Listing<>(pagedList, networkState, new InvalidateAction(this), new RetryAction(this));
 	}
 
 	/**
@@ -49,7 +66,7 @@ public final class ImpsInvoiceRepository extends NetworkLiveData {
 			ImpsHistoryDataSource dataSource = this.repository.impsHistoryDataSourceFactory.sourceLiveData.getValue();
 			if (dataSource != null) {
 				// The data source's retry callback may be null. In that case nothing is rerun.
-				Function0<Unit> retry = dataSource.retry;
+				Function0<Unit> retry = dataSource.retryFunction;
 				if (retry != null) {
 					retry.invoke();
 				}

@@ -60,4 +60,12 @@ public final class Listing<T, U> {
 		this.refresh = refresh;
 		this.retry = retry;
 	}
+
+	public final LiveData<PagedList<T>> getPagedList() {
+		return this.pagedList;
+	}
+
+	public final LiveData<NetworkState> getNetworkState() {
+		return this.networkState;
+	}
 }

@@ -10,6 +10,7 @@ import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.ResourceIds
 import com.sellerix.imps.ImpsResources
 import com.sellerix.imps.databinding.TransactionHistoryBinding
+import com.sellerix.imps.history.ui.HistoryListener as IImpsTransactionHistory
 import com.sellerix.imps.history.ui.adapter.ImpsHistoryAdapter
 import com.sellerix.imps.invoice.viewmodel.HistoryViewModel
 import com.sellerix.network.state.NetworkState
@@ -84,7 +85,7 @@ class TransactionHistoryFragment : BaseFragment() {
       adapter.submitList(flow)
     })
     viewModel.networkState.observe(viewLifecycleOwner, { state ->
-      if (state == NetworkState.INITIAL_LOADING) {
+      if (state == NetworkState.getInitialLoading()) {
         binding.swipeRefresh.isRefreshing = true
       } else {
         binding.swipeRefresh.isRefreshing = false

@@ -13,11 +13,11 @@ import com.sellerix.commonui.view.ErrorView;
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.commonutil.display.ActionLauncher;
 import com.sellerix.imps.ImpsResources;
-import com.sellerix.imps.databinding.ItemImpsHistoryDetailBinding;
-import com.sellerix.imps.databinding.ItemImpsHistoryErrorViewBinding;
-import com.sellerix.imps.databinding.ItemImpsHistoryRetryBinding;
-import com.sellerix.imps.databinding.LoadingItemImpsHistoryBinding;
-import com.sellerix.imps.databinding.SingleLoadingItemImpsHistoryBinding;
+import com.sellerix.imps.databinding.ButtonLayoutBinding;
+import com.sellerix.imps.databinding.ErrorBinding;
+import com.sellerix.imps.databinding.ImpsTextBinding;
+import com.sellerix.imps.databinding.ProgressBinding;
+import com.sellerix.imps.databinding.ProgressLayoutBinding;
 import com.sellerix.imps.history.ui.viewholder.ErrorViewHolder;
 import com.sellerix.imps.history.ui.viewholder.FooterViewHolder;
 import com.sellerix.imps.history.ui.viewholder.InvoiceViewHolder;
@@ -41,12 +41,12 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 	// Both checks report a difference for every pair of items.
 	private static final DiffUtil.ItemCallback<ImpsTransactionHistoryResponse.History> DIFF_CALLBACK = new DiffUtil.ItemCallback<ImpsTransactionHistoryResponse.History>() {
 		@Override
-		public final boolean a(ImpsTransactionHistoryResponse.History oldItem, ImpsTransactionHistoryResponse.History newItem) {
+		public final boolean areItemsTheSame(ImpsTransactionHistoryResponse.History oldItem, ImpsTransactionHistoryResponse.History newItem) {
 			return false;
 		}
 
 		@Override
-		public final boolean b(ImpsTransactionHistoryResponse.History oldItem, ImpsTransactionHistoryResponse.History newItem) {
+		public final boolean areContentsTheSame(ImpsTransactionHistoryResponse.History oldItem, ImpsTransactionHistoryResponse.History newItem) {
 			return false;
 		}
 	};
@@ -99,30 +99,30 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 		switch(viewType) {
 
 		case 0:
-			LoadingItemImpsHistoryBinding loadingBinding = LoadingItemImpsHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ProgressLayoutBinding loadingBinding = ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			holder = (RecyclerView.ViewHolder) new ItemViewHolder(loadingBinding);
 			break;
 
 		case 1:
-			SingleLoadingItemImpsHistoryBinding footerBinding = SingleLoadingItemImpsHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ProgressBinding footerBinding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			holder = (RecyclerView.ViewHolder) new FooterViewHolder(footerBinding);
 			break;
 
 		// Type 2 (error or empty) uses the error-view layout held by RetryViewHolder.
 		case 2:
-			ItemImpsHistoryErrorViewBinding errorBinding = ItemImpsHistoryErrorViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ErrorBinding errorBinding = ErrorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			holder = (RecyclerView.ViewHolder) new RetryViewHolder(errorBinding, this.retry);
 			break;
 
 		// Type 3 uses the retry-row layout held by ErrorViewHolder.
 		case 3:
-			ItemImpsHistoryRetryBinding retryBinding = ItemImpsHistoryRetryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ButtonLayoutBinding retryBinding = ButtonLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			holder = (RecyclerView.ViewHolder) new ErrorViewHolder(retryBinding, this.retry);
 			break;
 
 		// Any other type, including 4, gets a history item holder.
 		default:
-			ItemImpsHistoryDetailBinding detailBinding = ItemImpsHistoryDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			ImpsTextBinding detailBinding = ImpsTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			holder = (RecyclerView.ViewHolder) new InvoiceViewHolder(detailBinding, this.openInvoiceListener);
 		}
 
@@ -142,14 +142,14 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 			ItemViewHolder itemHolder = (ItemViewHolder) holder;
 			// Starts the animation only when it is idle, so rebinding the same holder does not
 			// restart it.
-			if (!itemHolder.binding.progressBar.isAnimating()) {
-				itemHolder.binding.progressBar.playAnimation();
+			if (!itemHolder.binding.progressBar.isRunning()) {
+				itemHolder.binding.progressBar.start();
 			}
 
 		} else if (holder instanceof FooterViewHolder) {
 			FooterViewHolder footerHolder = (FooterViewHolder) holder;
-			if (!footerHolder.binding.progressBar.isAnimating()) {
-				footerHolder.binding.progressBar.playAnimation();
+			if (!footerHolder.binding.progressBar.isRunning()) {
+				footerHolder.binding.progressBar.start();
 			}
 
 		} else if (holder instanceof RetryViewHolder) {
@@ -159,7 +159,7 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 			// An empty history shows the subtitle with no button. Any other state bound here is a
 			// failure and gets a retry button.
 			if (LoadState.SUCCESS_EMPTY == (state != null ? state.status : null)) {
-				retryHolder.binding.errorView.setSubtitle(ImpsResources.StringRes.emptyHistorySubtitle);
+				retryHolder.binding.errorView.setSubtitleResource(ImpsResources.StringRes.emptyHistorySubtitle);
 				retryHolder.binding.errorView.hideButton();
 			} else {
 				ErrorView errorView = retryHolder.binding.errorView;
@@ -170,7 +170,7 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 				}
 
 				errorView.setTitle(message);
-				retryHolder.binding.errorView.setButtonText(ImpsResources.StringRes.retry);
+				retryHolder.binding.errorView.setButtonTextResource(ImpsResources.StringRes.retry);
 				retryHolder.binding.errorView.setOnButtonClick((Function0) (new RetryViewHolder.RetryClickListener(retryHolder)));
 			}
 
@@ -240,12 +240,12 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 			if (hadExtraRow) {
 				// super.getItemCount() is the status row's index, directly after the last paged
 				// item.
-				this.f(super.getItemCount());
+				this.notifyItemRemoved(super.getItemCount());
 			} else {
-				this.e(super.getItemCount());
+				this.notifyItemInserted(super.getItemCount());
 			}
 		} else if (hasExtraRowNow && !Intrinsics.areEqual(previousState, newNetworkState)) {
-			this.d(this.getItemCount() - 1);
+			this.notifyItemChanged(this.getItemCount() - 1);
 		}
 
 	}

@@ -1,5 +1,7 @@
 package com.sellerix.imps.history.ui.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.imps.databinding.ButtonLayoutBinding;
@@ -22,6 +24,22 @@ public final class ErrorViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         this.retry = retry;
+    }
+
+    /**
+     * Runs the held retry when the retry button is tapped.
+     */
+    public static final class ErrorRetryListener implements View.OnClickListener {
+        private final ErrorViewHolder holder;
+
+        public ErrorRetryListener(ErrorViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            holder.retry.invoke();
+        }
     }
 
     public static final class Companion {

@@ -24,6 +24,23 @@ public final class RetryViewHolder extends RecyclerView.ViewHolder {
         this.retry = retry;
     }
 
+    /**
+     * Runs the held retry when the error view button is tapped.
+     */
+    public static final class RetryClickListener implements Function0<Unit> {
+        private final RetryViewHolder holder;
+
+        public RetryClickListener(RetryViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public Unit invoke() {
+            holder.retry.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
     public static final class Companion {
         private Companion() {
         }
