@@ -1,5 +1,6 @@
 package com.sellerix.imps.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.commonui.widget.MkToolbar;
 import com.sellerix.commonui.widget.ViewTopCutout;
+import com.sellerix.imps.R;
 
 /**
  * View binding for the header layout; three rows are included layouts exposed as ItemTextBinding.
@@ -95,6 +97,82 @@ public final class ImpsHeaderBinding implements ViewBinding {
         this.valueThree = valueThree;
         this.valueTwo = valueTwo;
         this.subtitleText = subtitleText;
+    }
+
+    public static ImpsHeaderBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.imps_header, null, false);
+        return new ImpsHeaderBinding((ConstraintLayout) root, (LinearLayout) root.findViewById(R.id.content),
+                (ViewTopCutout) root.findViewById(R.id.topCutout), (MKTextView) root.findViewById(R.id.footerFour),
+                (MKTextView) root.findViewById(R.id.footerOne), root.findViewById(R.id.divider),
+                ItemTextBinding.bind(root.findViewById(R.id.itemOne)), ItemTextBinding.bind(root.findViewById(R.id.itemThree)),
+                ItemTextBinding.bind(root.findViewById(R.id.itemTwo)), (MKTextView) root.findViewById(R.id.footerThree),
+                (MKTextView) root.findViewById(R.id.footerTwo), (MKTextView) root.findViewById(R.id.labelOne),
+                (MKTextView) root.findViewById(R.id.labelThree), (MKTextView) root.findViewById(R.id.labelTwo),
+                (MKTextView) root.findViewById(R.id.titleText), (AppCompatImageView) root.findViewById(R.id.icon),
+                (MkToolbar) root.findViewById(R.id.toolbar), (MKTextView) root.findViewById(R.id.valueOne),
+                (MKTextView) root.findViewById(R.id.valueThree), (MKTextView) root.findViewById(R.id.valueTwo),
+                (MKTextView) root.findViewById(R.id.subtitleText));
+    }
+
+    // The names the invoice screen reads the header's views by.
+    public ItemTextBinding getInvoiceNameView() {
+        return itemOne;
+    }
+
+    public ItemTextBinding getInvoiceEmailView() {
+        return itemTwo;
+    }
+
+    public ItemTextBinding getInvoiceMobileView() {
+        return itemThree;
+    }
+
+    public MKTextView getTxnId() {
+        return titleText;
+    }
+
+    public MKTextView getUpiTxnId() {
+        return subtitleText;
+    }
+
+    public MKTextView getTxnDate() {
+        return labelOne;
+    }
+
+    public MKTextView getProduct() {
+        return valueOne;
+    }
+
+    public MKTextView getDescription() {
+        return labelTwo;
+    }
+
+    public MKTextView getLabelTotalAmount() {
+        return labelThree;
+    }
+
+    public MKTextView getTxnAmountPaid() {
+        return valueThree;
+    }
+
+    public MKTextView getRefundString1() {
+        return footerOne;
+    }
+
+    public MKTextView getRefundString2() {
+        return footerTwo;
+    }
+
+    public MKTextView getRefundString3() {
+        return footerThree;
+    }
+
+    public MKTextView getFooter() {
+        return footerFour;
+    }
+
+    public AppCompatImageView getStatusIconView() {
+        return icon;
     }
 
     @Override

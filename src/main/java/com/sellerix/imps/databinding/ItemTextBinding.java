@@ -26,6 +26,15 @@ public final class ItemTextBinding implements ViewBinding {
         this.valueText = valueText;
     }
 
+    // The key/value names the invoice rows use.
+    public MKTextView getTxtKey() {
+        return titleText;
+    }
+
+    public MKTextView getTxtValue() {
+        return valueText;
+    }
+
     @Override
     public View getRoot() {
         return rootView;

@@ -16,7 +16,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.sellerix.androidbase.PermissionRequester
 import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonutil.ShareUtils
-import com.sellerix.commonutil.display.formatAmount
+import com.sellerix.commonutil.extensions.formatAmount
 import com.sellerix.commonutil.display.hide
 import com.sellerix.commonutil.display.show
 import com.sellerix.commonutil.display.showActionMessage
@@ -50,7 +50,7 @@ class InvoiceFragment : BaseFragment() {
         // The view model is created on first use, so invoiceId and category are set only on the
         // fetch path. Null values become "".
         ViewModelProvider(this, viewModelFactory).get(InvoiceViewModel::class.java).apply {
-            invoiceId = history.transactionId ?: ""
+            id = history.transactionId ?: ""
             category = history.category ?: ""
         }
     }
@@ -87,12 +87,12 @@ class InvoiceFragment : BaseFragment() {
             setRightButton(getString(R.string.download)) {
                 // If the activity is not a PermissionRequester, host stays null and tapping
                 // download does nothing.
-                host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, {
                     // Keep the download button out of the captured invoice image
                     binding.toolbar.hideRightButton()
                     // This captures the whole root view as an image. A null result skips the
                     // "downloaded" message but still restores the button.
-                    ShareUtils.saveInvoice(binding.root, context, history.transactionId)?.let { file ->
+                    ShareUtils.ShareHelper.saveInvoice(binding.root, context, history.transactionId)?.let { file ->
                         this@apply.showActionMessage(
                                 View.OnClickListener {
                                     val intent = Intent(Intent.ACTION_VIEW)
@@ -111,7 +111,7 @@ class InvoiceFragment : BaseFragment() {
                     }
                     // The download button comes back whether or not saving produced a file.
                     binding.toolbar.showRightButton()
-                }
+                }, null)
             }
         }
 
@@ -122,10 +122,10 @@ class InvoiceFragment : BaseFragment() {
             viewModel.invoices.apply {
                 // Observers are tied to the view lifecycle, so they stop before the binding is
                 // cleared in onDestroyView.
-                retrieve()
-                observer.observe(viewLifecycleOwner, InvoiceListObserver())
-                loadingObserver.observe(viewLifecycleOwner, LoadingObserver())
-                messageObserver.observe(viewLifecycleOwner, MessageObserver())
+                load2()
+                data.observe(viewLifecycleOwner, InvoiceListObserver())
+                loading.observe(viewLifecycleOwner, LoadingObserver())
+                error.observe(viewLifecycleOwner, MessageObserver())
             }
         }
     }
@@ -226,8 +226,8 @@ class InvoiceFragment : BaseFragment() {
             // Only true is handled. The root stays hidden until bindInvoiceDetails shows it again.
             if (obj == true) {
                 binding.root.hide()
-                // Unqualified show() resolves against the fragment, not a view.
-                show()
+                // The loader shows while the invoice loads.
+                notifyVisible()
             }
         }
     }
