@@ -26,7 +26,7 @@ public final class ImpsRepository extends NetworkLiveData {
      */
     public final LiveData<Resource<ImpsBeneficiaryResponse>> getBeneficiaries() {
         WalletApi walletApi = this.dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.INSTANCE;
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
         // The URL is the client id prefix with the path appended directly, with no separator
         // inserted. Each call starts a new request and returns a new LiveData.
         LiveData<Resource<ImpsBeneficiaryResponse>> mapResource = mapResource(walletApi.fetchImpsBeneficiary(ApiUrls.getClientId() + "p/imps/v2/beneficiary"));

@@ -30,7 +30,7 @@ public final class PaymentRepository extends NetworkLiveData {
     public final LiveData<Resource<PaymentResponse>> initiatePayment(HashMap<String, Object> request) {
         PaymentDataSource dataSource = this.dataSource;
         WalletApi walletApi = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.INSTANCE;
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
         // The URL is the client id prefix with the path appended directly. The caller's map is
         // sent as the body unchanged, so the caller decides its contents.
         LiveData<Resource<PaymentResponse>> mapResource = mapResource(walletApi.makePayment(ApiUrls.getClientId() + "p/pg/v1/initiate2", request));
@@ -43,7 +43,7 @@ public final class PaymentRepository extends NetworkLiveData {
     public final LiveData<Resource<PaymentResponse>> validateAmex(HashMap<String, Object> request) {
         PaymentDataSource dataSource = this.dataSource;
         WalletApi walletApi = dataSource.apiFactory.getApiService();
-        ApiUrls.Companion companion = ApiUrls.INSTANCE;
+        ApiUrls.ApiUrlsCompanion companion = ApiUrls.INSTANCE;
         // Goes through submitPayment rather than makePayment, to a different path under the same
         // prefix. Both calls return the same PaymentResponse type, so load can use either.
         LiveData<Resource<PaymentResponse>> mapResource = mapResource(walletApi.submitPayment(ApiUrls.getClientId() + "p/imps/amex/validate", request));
