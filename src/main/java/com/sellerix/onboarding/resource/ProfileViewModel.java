@@ -29,16 +29,16 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
 
     public ProfileViewModel(OnboardingRepository repository, ProfileStore iProfileSharedPreference,
                             OnboardingStore iOnboardingSharedPreference) {
-        Intrinsics.c(repository, "repository");
-        Intrinsics.c(iProfileSharedPreference, "iProfileSharedPreference");
-        Intrinsics.c(iOnboardingSharedPreference, "iOnboardingSharedPreference");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(iProfileSharedPreference, "iProfileSharedPreference");
+        Intrinsics.checkNotNullParameter(iOnboardingSharedPreference, "iOnboardingSharedPreference");
         this.repository = repository;
         this.profileSharedPreference = iProfileSharedPreference;
         this.onboardingSharedPreference = iOnboardingSharedPreference;
         // Starts empty, so load() before putLocationParams sends a request with no parameters.
         requestMap = new HashMap<>();
         // Persist each successfully loaded profile before passing it on
-        LiveData livedata = Transformations.a(successData, new Function<ProfileDataResponse.Data, ProfileDataResponse.Data>() {
+        LiveData livedata = Transformations.map(data, new Function<ProfileDataResponse.Data, ProfileDataResponse.Data>() {
             @Override
             public final ProfileDataResponse.Data apply(ProfileDataResponse.Data data) {
                 // A null result is passed through as null and skips saving, so stored profile data
@@ -51,7 +51,7 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
                 return null;
             }
         });
-        Intrinsics.a(livedata, "Transformations.map(succ…     null\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(livedata, "Transformations.map(succ…     null\n        }\n    }");
         profileData = livedata;
     }
 
@@ -60,7 +60,7 @@ public final class ProfileViewModel extends ApiResource<ProfileDataResponse.Data
      * map and overwrite any matching ones.
      */
     public final void putLocationParams(HashMap<String, Object> requestMap, double lat, double lng) {
-        Intrinsics.c(requestMap, "requestMap");
+        Intrinsics.checkNotNullParameter(requestMap, "requestMap");
         this.requestMap = requestMap;
         // Lat and lng are boxed to Double.
         this.requestMap.put("latitude", lat);
