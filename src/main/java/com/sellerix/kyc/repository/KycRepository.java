@@ -20,7 +20,7 @@ public final class KycRepository extends NetworkLiveData {
     public final LiveData<Resource<DigiLockerKycResponse>> requestDigiLocker(HashMap<String, String> request) {
         WalletApi apiService = this.dataSource.apiFactory.getApiService();
         // The path is appended to getBaseUrl() as-is, so the base URL must end with a slash.
-        return this.mapResource(apiService.submitDigiLockerKyc(ApiUrls.getBaseUrl() + "p/upgradewallet/v3/digilocker", request));
+        return this.mapResource(apiService.submitDigiLockerKyc(ApiUrls.getClientId() + "p/upgradewallet/v3/digilocker", request));
     }
 
     public KycRepository(final KycApiDataSource dataSource) {

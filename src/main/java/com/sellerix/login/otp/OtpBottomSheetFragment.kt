@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.sellerix.analytics.EventName
 import com.sellerix.analytics.EventTracker
@@ -265,6 +266,13 @@ class OtpBottomSheetFragment : KeyboardAwareBottomSheet(), SmsRetrieverReceiver.
 
             override fun afterTextChanged(s: Editable?) { }
         })
+    }
+
+    /**
+     * The window resizes for the keyboard, so the OTP field and the buttons stay above it.
+     */
+    private fun initDialog() {
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     private fun initComponents() {
