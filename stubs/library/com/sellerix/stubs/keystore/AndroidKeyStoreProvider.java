@@ -39,8 +39,14 @@ public final class AndroidKeyStoreProvider extends Provider {
     /** alias -> SecretKey or KeyPair */
     static final Map<String, Object> KEYS = new ConcurrentHashMap<>();
 
+    /** Installs this provider, replacing one that another class loader (another test sandbox) installed. */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
+        Provider installed = Security.getProvider(NAME);
+        if (installed != null && installed.getClass() != AndroidKeyStoreProvider.class) {
+            Security.removeProvider(NAME);
+            installed = null;
+        }
+        if (installed == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
