@@ -10,6 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Analytics {
     public static final Analytics.ScreenLogger logger = new Analytics.ScreenLogger((byte) 0);
 
+    /**
+     * Tags the crash reports that follow with the signed-in user's id.
+     */
+    public static void setUserId(String userId) {
+        FirebaseCrashlytics.getInstance().setUserId(userId);
+    }
+
     public static final class ScreenLogger {
         private ScreenLogger() {}
 

@@ -28,7 +28,7 @@ public final class ConfigManager {
         // run the setup.
         if(ConfigManager.remoteConfig == null) {
             // TimeUnit.HOURS.toHours(1L) is just 1, so the builder gets the value 1.
-            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().a(TimeUnit.HOURS.toHours(1L)).build();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toHours(1L)).build();
             Intrinsics.checkExpressionValueIsNotNull(settings, "FirebaseRemoteConfigSett\u2026\n                .build()");
             FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             ConfigDefaults configDefaults = ConfigDefaults.instance;
@@ -51,8 +51,8 @@ public final class ConfigManager {
 
             // Defaults and settings are applied before fetchAndActivate so reads return these
             // defaults until a fetch succeeds.
-            config.a((Map) valueMap);
-            config.a(settings);
+            config.setDefaultsAsync((Map) valueMap);
+            config.setConfigSettingsAsync(settings);
             // The fetch is started but not awaited; values read right after the first call may
             // still be the defaults.
             config.fetchAndActivate();

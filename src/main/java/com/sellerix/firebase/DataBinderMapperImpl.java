@@ -56,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
+
     static {
         tagRequired = new SparseIntArray(0);
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +14,18 @@ import kotlin.jvm.internal.Lambda;
 
 public final class Instances {
     public static final Instances.Guard guard = new Instances.Guard((byte) 0);
+
+    /**
+     * Builds the short share link for suffix and hands it to callback, or null when it can't be
+     * made.
+     */
+    public static void buildAndSaveShortLink(String suffix, Function1<? super String, Unit> callback) {
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        new Guard.ShareLinkBuilder(suffix).invoke(builder);
+        builder.buildShortDynamicLink()
+                .addOnSuccessListener(new Guard.SuccessListener(callback))
+                .addOnFailureListener(new Guard.FailureListener(callback));
+    }
 
     public static final class Guard {
         private Guard() {}
@@ -36,7 +49,7 @@ public final class Instances {
                 // suffix is concatenated without encoding, so any path or query characters in it
                 // become part of the link as they are.
                 Uri link = Uri.parse("https://m.paywallet.example/moneytransfer/send-to-merchant/" + this.suffix);
-                linkBuilder.c.putParcelable("link", link);
+                linkBuilder.setLink(link);
                 // feature is a fixed literal, so the domain check below always sees the same
                 // value.
                 String feature = "https://placeholder.app.goo.gl";
@@ -44,16 +57,16 @@ public final class Instances {
                 if ((feature).matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$") || (feature).matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
                     // Only the scheme is removed, so "domain" receives just the host.
                     String safeDomain = (feature).replace("https://", "");
-                    linkBuilder.b.putString("domain", safeDomain);
+                    linkBuilder.setDynamicLinkDomain(safeDomain);
                 }
                 // domainUriPrefix is written on every call, whether or not the legacy domain
                 // branch ran.
-                linkBuilder.b.putString("domainUriPrefix", "https://placeholder.app.goo.gl");
+                linkBuilder.setDomainUriPrefix("https://placeholder.app.goo.gl");
                 // The Android package name set here is fixed; the params bundle is merged into the
                 // link bundle c next to "link".
                 DynamicLink.AndroidParameters.Builder builder = new DynamicLink.AndroidParameters.Builder("com.paywallet_new");
-                DynamicLink.AndroidParameters params = new DynamicLink.AndroidParameters(builder.a);
-                linkBuilder.c.putAll(params.a);
+                DynamicLink.AndroidParameters params = builder.build();
+                linkBuilder.setAndroidParameters(params);
                 return Unit.INSTANCE;
             }
 
@@ -71,12 +84,12 @@ public final class Instances {
 
             @Override
             public final void onSuccess(Object value) {
-                com.google.firebase.dynamiclinks.c result = (com.google.firebase.dynamiclinks.c) value;
+                com.google.firebase.dynamiclinks.ShortDynamicLink result = (com.google.firebase.dynamiclinks.ShortDynamicLink) value;
                 Function1 listener = this.callback;
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
                 // String.valueOf turns a null a() into the text "null" rather than passing null to
                 // the callback.
-                listener.invoke(String.valueOf(result.a()));
+                listener.invoke(String.valueOf(result.getShortLink()));
             }
 
             public SuccessListener(Function1 callback) {

@@ -67,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
   
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // This module declares no binding variables.
+    return null;
+  }
+
   static final class ImageLayoutIds {
     static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(0);
   }

@@ -236,7 +236,7 @@ public final class ImageCompressTask extends AsyncTask {
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             context = this.context;
             String[] proj = new String[]{MediaStore.Images.Media.DATA};
-            Cursor cursor = (new androidx.loader.content.CursorLoader(context, uri, proj)).loadInBackground();
+            Cursor cursor = (new androidx.loader.content.CursorLoader(context, uri, proj, null, null, null)).loadInBackground();
             // A null cursor leaves filePath null, so the task reports failure.
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);

@@ -1,6 +1,8 @@
 package com.sellerix.imageloading;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,6 +23,19 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
+
+   /**
+    * Corner radius in pixels of the rounded shape option.
+    */
+   private static final int ROUNDED_CORNER_RADIUS = 16;
+
+   /**
+    * Loads the image at uri as a bitmap of at most width x height pixels, blocking the calling
+    * thread until it is decoded.
+    */
+   public static Bitmap getBitmap(Context context, Uri uri, int width, int height) throws Exception {
+      return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
+   }
 
    public  static final ImageLoaderCompanion companion = new ImageLoaderCompanion((byte)0);
 
@@ -61,7 +76,7 @@ public final class ImageLoader {
        * corners. Otherwise center crop is applied unless skipCenterCrop is TRUE.
        */
       private static void loadInto(AppCompatImageView view, Object url, Boolean rounded, Boolean skipCenterCrop, boolean useCache) {
-         DrawableCrossFadeFactory crossFadeFactory = (new DrawableCrossFadeFactory.Builder()).a().b();
+         DrawableCrossFadeFactory crossFadeFactory = (new DrawableCrossFadeFactory.Builder()).setCrossFadeEnabled(true).build();
          Context context = view.getContext();
          // The request is built on the application context, so Glide ties it to the application
          // lifecycle rather than the view's screen.
@@ -69,19 +84,19 @@ public final class ImageLoader {
          if(Intrinsics.areEqual((Object)null, (Object)Boolean.TRUE)) {
             request = request.apply((BaseRequestOptions)RequestOptions.circleCropTransform());
          } else if(Intrinsics.areEqual(rounded, Boolean.TRUE)) {
-            request = request.apply((BaseRequestOptions)RequestOptions.bitmapTransform((Transformation)(new MultiTransformation((Transformation)(new CenterCrop()), (Transformation)(new RoundedCorners())))));
+            request = request.apply((BaseRequestOptions)RequestOptions.bitmapTransform((Transformation)(new MultiTransformation((Transformation)(new CenterCrop()), (Transformation)(new RoundedCorners(ROUNDED_CORNER_RADIUS))))));
          } else if(!Intrinsics.areEqual(skipCenterCrop, Boolean.TRUE)) {
             request = request.apply((new RequestOptions()).transform((Transformation)(new CenterCrop())));
          }
 
-         ((RequestBuilder)((RequestBuilder)request.c()).d()).transition((TransitionOptions)DrawableTransitionOptions.withCrossFade(crossFadeFactory));
+         ((RequestBuilder)((RequestBuilder)request.placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).transition((TransitionOptions)DrawableTransitionOptions.withCrossFade(crossFadeFactory));
          // useCache chooses between the two disk cache strategies. Only the uncached path also
          // calls e() on the request.
          if(useCache) {
-            request.diskCacheStrategy(DiskCacheStrategy.a);
+            request.diskCacheStrategy(DiskCacheStrategy.ALL);
          } else {
-            request.diskCacheStrategy(DiskCacheStrategy.b);
-            request.e();
+            request.diskCacheStrategy(DiskCacheStrategy.NONE);
+            request.skipMemoryCache(true);
          }
 
          request.into((ImageView)view);
