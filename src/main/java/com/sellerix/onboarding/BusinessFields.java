@@ -1,5 +1,7 @@
 package com.sellerix.onboarding;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class BusinessFields {
      * The list is stored as given, so later changes to it by the caller show up through getFields.
      */
     public BusinessFields(List<Fields> fields) {
-        Intrinsics.c(fields, "fields");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
     }
 
@@ -50,8 +52,8 @@ public final class BusinessFields {
                       Input location, BusinessFields.Dropdown dropDown,
                       BusinessFields.Dropdown radio,
                       BusinessFields.Calendar calendar) {
-            Intrinsics.c(id, "id");
-            Intrinsics.c(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.hide = hide;
@@ -109,6 +111,7 @@ public final class BusinessFields {
          * The only field that can change after construction, through setDefault, so a form can
          * carry an entered value forward.
          */
+        @SerializedName("default")
         private String defaultValue;
         private final String helperText;
         private final String type;
@@ -168,6 +171,7 @@ public final class BusinessFields {
      * LinkedHashMap keeps options in insertion order, so they appear in the order they were added.
      */
     public static final class Dropdown {
+        @SerializedName("default")
         private final String defaultValue;
         private final LinkedHashMap<String, Object> options;
 
@@ -187,6 +191,7 @@ public final class BusinessFields {
 
     public static final class Calendar {
         private final String hint;
+        @SerializedName("default")
         private final String defaultValue;
         private final Long minDate;
         private final Integer minMonth;

@@ -37,7 +37,7 @@ public final class HomeRepository extends NetworkLiveData {
         String cachedResponse = source.preference.getConfigResponse();
         // A null or empty cache forces a fetch regardless of age, and nothing is published until
         // the network answers.
-        if (cachedResponse == null || !ActionLauncher.isNotEmpty(cachedResponse)) {
+        if (cachedResponse == null || !ActionLauncher.isNotNullOrEmpty(cachedResponse)) {
             shouldFetch = true;
         } else {
             Object response = source.gson.create().fromJson(source.preference.getConfigResponse(), collectionType);
@@ -47,9 +47,9 @@ public final class HomeRepository extends NetworkLiveData {
             fromCache.element = true;
         }
         if (shouldFetch) {
-            result.addSource(source.apiFactory.getApiService().getConfig(),
+            result.addSource(source.apiFactory.getApiService().fetchConfigOptions(),
                     new ConfigResponseObserver(source, fromCache, result));
         }
-        return map((LiveData) result);
+        return mapResource((LiveData) result);
     }
 }
