@@ -1,8 +1,6 @@
 package com.sellerix.imageloading;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,14 +26,6 @@ public final class ImageLoader {
     * Corner radius in pixels of the rounded shape option.
     */
    private static final int ROUNDED_CORNER_RADIUS = 16;
-
-   /**
-    * Loads the image at uri as a bitmap of at most width x height pixels, blocking the calling
-    * thread until it is decoded.
-    */
-   public static Bitmap getBitmap(Context context, Uri uri, int width, int height) throws Exception {
-      return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
-   }
 
    public  static final ImageLoaderCompanion companion = new ImageLoaderCompanion((byte)0);
 
