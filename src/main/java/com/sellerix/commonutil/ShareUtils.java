@@ -1,5 +1,7 @@
 package com.sellerix.commonutil;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +26,14 @@ public final class ShareUtils {
 	 * All methods are static, so this shared instance carries no state.
 	 */
 	public static final ShareHelper helper = new ShareHelper((byte) 0);
+
+	/**
+	 * Puts the text on the clipboard as plain text.
+	 */
+	public static void copyToClipboard(Context context, String text) {
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+	}
 
 	public static final class ShareHelper {
 

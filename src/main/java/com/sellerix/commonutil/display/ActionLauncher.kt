@@ -221,3 +221,10 @@ fun String.trimDeepLinkSchemeHost(): String {
         }
     }
 }
+
+/**
+ * String: isValidUrl
+ *
+ * Checks that the whole string is a web address, e.g. "https://pay.example/m/42"
+ */
+fun String.isValidUrl(): Boolean = android.util.Patterns.WEB_URL.matcher(this).matches()
