@@ -28,7 +28,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
         if (deeplink != null) {
             View root = ShortcutViewHolder.getBinding(holder).getRoot();
             Context context = root.getContext();
-            ActionLauncher.openDeeplink(deeplink, context);
+            ActionLauncher.executeDeeplink(deeplink, context);
         }
     }
 
