@@ -30,10 +30,10 @@ final class LimitUpdateObserver implements Observer {
             if(cardType!=null) {
                 params.put("Fund Selected", cardType);
             }
-            tracker.analytics.track(EventName.IMPS_LIMIT_CHANGED, params);
+            tracker.analytics.trackEvent(EventName.IMPS_LIMIT_CHANGED, params);
 
             fragment.notifySheetHidden();
-            fragment.e();
+            fragment.dismiss();
             TransferLimitFragment.showMessageDialog(fragment, data.getText());
         }
 
