@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for a card layout: a header, amount, label, value, arrow, separator and a barrier

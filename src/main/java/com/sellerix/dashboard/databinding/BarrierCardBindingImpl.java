@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources2;
 
 /**
  * Binding for the card layout. The field names differ from the view ids, so slots are matched by

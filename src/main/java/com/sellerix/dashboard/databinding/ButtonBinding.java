@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for a layout that holds one button.

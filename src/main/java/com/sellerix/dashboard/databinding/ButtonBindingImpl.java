@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.sellerix.dashboard.R.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources2;
 
 /**
  * Binding for the button layout. The button sits inside a root LinearLayout, so it needs its own

@@ -59,22 +59,22 @@ public final class CardActionBindingImpl extends CardActionBinding {
         this.mDirtyFlags = -1;
         // Clears the tag on the root, the only untagged-by-id view, once mapBindings has used it.
         this.footerLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         // Schedules the first binding pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 1 is the only state that means a pass is pending.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Returns true only between c() and b().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -85,7 +85,7 @@ public final class CardActionBindingImpl extends CardActionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -56,22 +56,22 @@ public final class CollapsingScreenBindingImpl extends DashboardLayoutBinding {
         this.mDirtyFlags = -1;
         // Clears the root's tag; collapsingToolbar is the same object as views[0].
         this.collapsingToolbar.setTag(null);
-        a(view);
+        setRootTag(view);
         // Schedules the initial binding pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks a pending pass.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // No child bindings exist, so only the local flag is checked.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public final class CollapsingScreenBindingImpl extends DashboardLayoutBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

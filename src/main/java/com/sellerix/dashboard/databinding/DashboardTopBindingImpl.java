@@ -64,23 +64,23 @@ public final class DashboardTopBindingImpl extends ToolbarBinding {
         this.mDirtyFlags = -1;
         this.mRootView = (ConstraintLayout) views[0];
         this.mRootView.setTag(null);
-        a(view);
+        setRootTag(view);
         // Requests the initial binding pass so the layout is bound once before first use.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // The flag is read and written under the instance lock because a rebind can be requested
         // from threads other than the one running it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Reports a pending rebind. With no variables bound, this only returns true between c()
         // and b().
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class DashboardTopBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears the pending state once the pass has run.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for a layout that exposes no views beyond its root.

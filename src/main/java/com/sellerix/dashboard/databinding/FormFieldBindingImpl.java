@@ -51,22 +51,22 @@ public final class FormFieldBindingImpl extends FormFieldBinding {
         this.mRootView = (ConstraintLayout) views[0];
         // Clears the root's tag once its binding is mapped.
         this.mRootView.setTag(null);
-        a(view);
+        setRootTag(view);
         // Schedules the initial binding pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks a pass pending; the lock guards the flag across threads.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Only the local flag is consulted because this layout includes no child bindings.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public final class FormFieldBindingImpl extends FormFieldBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for an icon-and-title item layout.

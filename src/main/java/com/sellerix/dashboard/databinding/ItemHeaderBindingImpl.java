@@ -43,21 +43,21 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         this.mDirtyFlags = -1;
         this.mRootView = (ConstraintLayout) views[0];
         this.mRootView.setTag(null);
-        a(view);
+        setRootTag(view);
         // Schedules the first pass; the parent's c() calls c() again on this binding.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag here lets the parent's d() return false once both are bound.
             this.mDirtyFlags = 0;

@@ -52,22 +52,22 @@ public final class ItemIconBindingImpl extends ItemIconBinding {
         this.mRootView = (ConstraintLayout) views[0];
         // Clears the root's tag once mapBindings has used it.
         this.mRootView.setTag(null);
-        a(view);
+        setRootTag(view);
         // Schedules the first binding pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only pending-pass state here.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class ItemIconBindingImpl extends ItemIconBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for a layout whose root is a single text label.

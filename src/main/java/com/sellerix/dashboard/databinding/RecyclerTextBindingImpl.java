@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources2;
 
 /**
  * Binding for the list layout. The field order (list, then emptyText) is the reverse of the slot

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources2;
 
 /**
  * Binding for the detail screen. It maps thirteen ids to slots 1 through 13.

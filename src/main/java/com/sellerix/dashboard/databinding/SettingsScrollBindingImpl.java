@@ -22,12 +22,12 @@ public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
     private final LinearLayout mRootView;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // the view at index 1 includes the setting_item layout as view index 2
-        sIncludes.a[1] = new String[]{"setting_item"};
+        sIncludes.layouts[1] = new String[]{"setting_item"};
         // Slot 2 receives the child binding of the include rather than a plain view.
-        sIncludes.b[1] = new int[]{2};
-        sIncludes.c[1] = new int[]{com.sellerix.dashboard.DashboardIds.LayoutIds.setting_item};
+        sIncludes.indexes[1] = new int[]{2};
+        sIncludes.layoutIds[1] = new int[]{com.sellerix.dashboard.DashboardIds.LayoutIds.setting_item};
         sViewsWithIds = new SparseIntArray();
         // scrollView is the only id-mapped view. It takes slot 3, after the include slot 2.
         sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.scrollView, 3);
@@ -43,31 +43,31 @@ public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
         this.mDirtyFlags = -1;
         // Links the child back to this binding so the child's changes can reach the parent.
         if (this.includedSettings != null) {
-            this.includedSettings.d_3 = this;
+            setContainedBinding(this.includedSettings);
         }
         // mRootView is the inner LinearLayout at slot 1, not the view's actual root, the toolbar
         // at slot 0.
         this.mRootView = (LinearLayout) views[1];
         this.mRootView.setTag(null);
         this.toolbar.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set here instead of bit 1 used elsewhere. Any nonzero value still makes d()
             // return true.
             this.mDirtyFlags = 2;
         }
         // Invalidates the child binding too, so both bind in the same pass.
-        this.includedSettings.c();
-        f();
+        this.includedSettings.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // The lock is released before querying the child, so the two locks are never held
         // together.
         synchronized (this) {
@@ -75,18 +75,18 @@ public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
                 return true;
             }
         }
-        if (this.includedSettings.d()) {
+        if (this.includedSettings.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Runs the child's pending bindings after clearing this binding's own flag.
-        a(this.includedSettings);
+        executeBindingsOn(this.includedSettings);
     }
 }

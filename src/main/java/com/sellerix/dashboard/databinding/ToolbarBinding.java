@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.commonui.widget.MkToolbar;
-import com.sellerix.dashboard.R.LayoutIds;
+import com.sellerix.dashboard.DashboardIds.LayoutIds;
 
 /**
  * Binding holder for a toolbar layout with a header, a payment area and a footer: nineteen view

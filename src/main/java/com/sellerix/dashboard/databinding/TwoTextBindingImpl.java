@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.R.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources2;
 
 /**
  * Binding for the two-line text layout.

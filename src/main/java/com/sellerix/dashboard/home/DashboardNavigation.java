@@ -1,22 +1,25 @@
 package com.sellerix.dashboard.home;
 
 /**
- * Transaction detail and refund actions are keyed only by the transaction id.
+ * The dashboard actions that the drawer, the deep links and the child screens ask the host for.
+ * The String arguments name the source that is logged with the screen.
  */
 public interface DashboardNavigation {
-	void showLoading();
+	void showProfile(String source);
 
-	void hideLoading();
+	void showQrCode(String source);
 
-	void showEmptyState();
+	void openNotifications();
 
-	void showError(String message);
+	void openSettings();
 
-	void refreshData();
+	void openTransactionStatus(String source);
 
-	void showMessage(String message);
+	void shareReferMerchant();
 
-	void openTransactionDetail(String txnId);
+	void showBusinessCard(String source);
 
-	void openRefund(String txnId);
+	void logout();
+
+	void openDrawer();
 }

@@ -30,13 +30,10 @@ public final class QrCodeGenerator {
         int[] pixels = new int[size * size];
         int width = bitMatrix.getWidth();
         for (int column = 0; column < width; column++) {
-            // The index is column * size + row; for example, column 2, row 5 at size 100 is pixel
-            // 205.
-            int offset = column * size;
             int height = bitMatrix.getHeight();
             for (int row = 0; row < height; row++) {
                 // Unset modules are 0, which is fully transparent, not white.
-                pixels[offset + row] = bitMatrix.get(column, row) ? Color.BLACK : 0;
+                pixels[row * size + column] = bitMatrix.get(column, row) ? Color.BLACK : 0;
             }
         }
         imageBitmap.setPixels(pixels, 0, size, 0, 0, size, size);

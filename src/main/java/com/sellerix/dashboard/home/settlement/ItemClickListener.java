@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The analytics event fires on every click, before the deeplink is checked.
         ItemViewHolder.getAnalytics(holder).trackEvent(EventName.HOME_BANNER,
-                MapsKt.mapOf(new Pair[]{TuplesKt.to("Name", item.getText())}));
+                MapsKt.hashMapOf(new Pair[]{TuplesKt.to("Name", item.getText())}));
         String deeplink = item.getDeeplink();
         // Items without a deeplink only log the click; nothing opens.
         if (deeplink != null) {

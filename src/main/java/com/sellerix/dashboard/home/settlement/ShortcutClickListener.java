@@ -22,7 +22,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The analytics event fires on every click, before the deeplink is checked.
         ShortcutViewHolder.getAnalytics(holder).trackEvent(EventName.HOME_ICON,
-                MapsKt.mapOf(new Pair[]{TuplesKt.to("Name", item.getText())}));
+                MapsKt.hashMapOf(new Pair[]{TuplesKt.to("Name", item.getText())}));
         String deeplink = item.getDeeplink();
         // Shortcuts without a deeplink only log the click; nothing opens.
         if (deeplink != null) {

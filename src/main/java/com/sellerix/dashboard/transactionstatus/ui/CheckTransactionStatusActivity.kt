@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.sellerix.analytics.EventName
@@ -14,8 +15,8 @@ import com.sellerix.androidbase.activity.BaseActivity
 import com.sellerix.androidbase.ui.RecyclerAdapter
 import com.sellerix.androidbase.ui.ViewBindingHolder
 import com.sellerix.commonui.widget.CommonDialog
-import com.sellerix.commonutil.display.hide
-import com.sellerix.commonutil.display.show
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.visible
 import com.sellerix.dashboard.DashboardIds
 import com.sellerix.dashboard.databinding.DashboardLayoutBinding
 import com.sellerix.dashboard.databinding.FindRrnItemBinding
@@ -38,7 +39,7 @@ class CheckTransactionStatusActivity : BaseActivity() {
     lateinit var analytics: EventTracker
 
     private val config by lazy {
-        ConfigManager.parseConfig(MerchantModeConfig::class.java, ConfigDefaults.merchantModule.first)
+        ConfigManager.parseConfig(MerchantModeConfig::class.java, ConfigDefaults.getMerchantModule().first)
     }
 
     private val source by lazy {
@@ -56,7 +57,7 @@ class CheckTransactionStatusActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, DashboardIds.LayoutResources.activityCheckTransactionStatus)
-        binding.rootLayout.actionBar.apply {
+        binding.collapsingToolbar.actionBar.apply {
             setBackNavigationIcon(DashboardIds.DrawableResources.backNavigationIcon)
             setTitle(getString(DashboardIds.StringResources.labelCheckTransactionStatus))
             setTitleColor(R.color.toolbarTitle)
@@ -67,37 +68,37 @@ class CheckTransactionStatusActivity : BaseActivity() {
 
         // source is null when the launching intent has no "source" extra, and it goes into the
         // event as is.
-        analytics.trackEvent(EventName.CHECK_TRANSACTION_STATUS_VIEWED, hashMapOf("Source" to source))
+        analytics.trackEvent(EventName.CHECK_TRANSACTION_STATUS_VIEWED, hashMapOf<String, Any?>("Source" to source))
 
         // The "find RRN" section stays hidden only when the configured app list is empty
         val upiRrnData = config?.upiRrnData
         if (upiRrnData == null || upiRrnData.isNotEmpty()) {
-            binding.container.show()
-            binding.findRrnArrow.setOnClickListener {
+            binding.container.visible()
+            binding.icon.setOnClickListener {
                 // The arrow points one way while the list is shown (rotation 0) and is turned 180
                 // degrees while it is hidden.
-                if (binding.findRrnRecycler.visibility == View.VISIBLE) {
-                    binding.findRrnRecycler.hide()
-                    binding.findRrnArrow.rotation = 180f
+                if (binding.recyclerView.visibility == View.VISIBLE) {
+                    binding.recyclerView.gone()
+                    binding.icon.rotation = 180f
                 } else {
-                    binding.findRrnRecycler.show()
-                    binding.findRrnArrow.rotation = 0f
+                    binding.recyclerView.visible()
+                    binding.icon.rotation = 0f
                 }
             }
             // The items lambda reads config again and falls back to an empty list, so a null
             // config or null app list shows the section with no rows.
-            binding.findRrnRecycler.adapter = RecyclerAdapter(
-                items = {
+            binding.recyclerView.adapter = RecyclerAdapter<MerchantModeConfig.RrnApp, ViewBindingHolder<*>>(
+                {
                     config?.upiRrnData ?: arrayListOf()
                 },
-                createViewHolder = { parent, _ ->
-                    ViewBindingHolder(FindRrnItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                { parent, _ ->
+                    ViewBindingHolder(FindRrnItemBinding.inflate(LayoutInflater.from((parent as ViewGroup).context), parent))
                 },
-                onBindViewHolder = { viewHolder, _, item ->
-                    val binding = viewHolder.binding as FindRrnItemBinding
-                    binding.appName.text = item.name
-                    ImageLoader.load(binding.appImage, item.image)
-                }
+                { viewHolder, _, item ->
+                    val binding = (viewHolder as ViewBindingHolder<*>).binding as FindRrnItemBinding
+                    binding.label.text = (item as MerchantModeConfig.RrnApp).name
+                    ImageLoader.ImageLoaderCompanion.load(binding.icon, item.image, null, null, false, 124)
+                }, 0
             )
         }
 
@@ -111,12 +112,12 @@ class CheckTransactionStatusActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Whitespace-only input keeps the button disabled, because the field text is
                 // trimmed before the emptiness check.
-                binding.btnCheck.isEnabled = binding.editText.text.trim().isNotEmpty()
+                binding.button.isEnabled = binding.editText.text.trim().isNotEmpty()
             }
         })
         // The same empty map is sent with every click event.
-        val map = hashMapOf<String, String>()
-        binding.btnCheck.setOnClickListener {
+        val map = hashMapOf<String, Any?>()
+        binding.button.setOnClickListener {
             analytics.trackEvent(EventName.CHECK_STATUS_CLICK, map)
             viewModel.useCase.apply {
                 // transactionId is set before check() so that each click checks what is in the

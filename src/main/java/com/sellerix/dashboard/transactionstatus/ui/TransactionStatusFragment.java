@@ -47,14 +47,14 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
 
         // The binding must be set here, because every later access in onViewCreated throws if it
         // is still unset.
-        CheckTransactionStatusBottomSheetBinding inflate = CheckTransactionStatusBottomSheetBinding.inflate(layoutInflater, viewGroup);
+        CheckTransactionStatusBottomSheetBinding inflate = (CheckTransactionStatusBottomSheetBinding) CheckTransactionStatusBottomSheetBinding.inflate(layoutInflater, viewGroup);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "CheckTransactionStatusBo…flater, container, false)");
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return inflate.root;
+        return inflate.getRoot();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
         // With no transaction data nothing is bound; e() is called and the sheet keeps its
         // inflated state.
         if (getData() == null) {
-            e();
+            dismiss();
             return;
         }
 
@@ -89,7 +89,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.gone((View) headerBinding.amount);
+            ViewUtils.gone((View) headerBinding.priceText);
             CheckTransactionStatusBottomSheetBinding headerBinding2 = this.binding;
             if (headerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            MKTextView mKTextView = headerBinding3.amount;
+            MKTextView mKTextView = headerBinding3.priceText;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView, "binding.amount");
             Double amount2 = data.getAmount();
             String amountText = "";
@@ -126,8 +126,8 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
                         format = instance.format(amountValue);
                         Intrinsics.checkExpressionValueIsNotNull((Object) format, "format.format(this)");
                     }
-                    if (kotlin.i.g.a((CharSequence) format, (CharSequence) ".00")) {
-                        format = kotlin.i.g.a(format, ".00", "");
+                    if (kotlin.text.StringsKt.contains((CharSequence) format, (CharSequence) ".00", false)) {
+                        format = kotlin.text.StringsKt.replace(format, ".00", "", false);
                     }
                 }
                 sb.append(format);
@@ -138,7 +138,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.visible((View) headerBinding4.amount);
+            ViewUtils.visible((View) headerBinding4.priceText);
             CheckTransactionStatusBottomSheetBinding headerBinding5 = this.binding;
             if (headerBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +153,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.gone((View) headerBinding6.fromUpiId);
+            ViewUtils.gone((View) headerBinding6.description);
             CheckTransactionStatusBottomSheetBinding headerBinding7 = this.binding;
             if (headerBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,14 +164,14 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            MKTextView mKTextView2 = headerBinding8.fromUpiId;
+            MKTextView mKTextView2 = headerBinding8.description;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView2, "binding.fromUpiId");
             mKTextView2.setText((CharSequence) data.getPayerVA());
             CheckTransactionStatusBottomSheetBinding headerBinding9 = this.binding;
             if (headerBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.visible((View) headerBinding9.fromUpiId);
+            ViewUtils.visible((View) headerBinding9.description);
             CheckTransactionStatusBottomSheetBinding headerBinding10 = this.binding;
             if (headerBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +186,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.gone((View) headerBinding11.txtId);
+            ViewUtils.gone((View) headerBinding11.balanceText);
             CheckTransactionStatusBottomSheetBinding headerBinding12 = this.binding;
             if (headerBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,14 +197,14 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            MKTextView mKTextView3 = headerBinding13.txtId;
+            MKTextView mKTextView3 = headerBinding13.balanceText;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView3, "binding.txtId");
             mKTextView3.setText((CharSequence) data.getOriginalBankRRN());
             CheckTransactionStatusBottomSheetBinding headerBinding14 = this.binding;
             if (headerBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.visible((View) headerBinding14.txtId);
+            ViewUtils.visible((View) headerBinding14.balanceText);
             CheckTransactionStatusBottomSheetBinding headerBinding15 = this.binding;
             if (headerBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,7 +220,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.gone((View) headerBinding16.time);
+            ViewUtils.gone((View) headerBinding16.feeText);
             CheckTransactionStatusBottomSheetBinding headerBinding17 = this.binding;
             if (headerBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,7 +231,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.visible((View) headerBinding18.time);
+            ViewUtils.visible((View) headerBinding18.feeText);
             CheckTransactionStatusBottomSheetBinding headerBinding19 = this.binding;
             if (headerBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +241,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            MKTextView mKTextView4 = headerBinding20.time;
+            MKTextView mKTextView4 = headerBinding20.feeText;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView4, "binding.time");
             // The timestamp is read as epoch milliseconds and shown on a 12-hour clock with an
             // AM/PM marker, in the device locale and time zone.
@@ -289,7 +289,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             if (headerBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            MKTextView mKTextView5 = headerBinding21.statusMessage;
+            MKTextView mKTextView5 = headerBinding21.title;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView5, "binding.statusMessage");
             mKTextView5.setText((CharSequence) format);
             CheckTransactionStatusBottomSheetBinding headerBinding22 = this.binding;
@@ -308,7 +308,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
         headerBinding23.actionButton.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TransactionStatusFragment.this.e();
+                TransactionStatusFragment.this.dismiss();
             }
         });
     }
@@ -320,7 +320,6 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
         return (TransactionStatusResponse.Data) this.data$delegate.getValue();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

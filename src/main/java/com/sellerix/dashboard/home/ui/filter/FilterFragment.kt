@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
-import com.sellerix.dashboard.databinding.FragmentHistoryFilterBinding
-import com.sellerix.dashboard.home.IFilterSelected
+import com.sellerix.dashboard.databinding.ListBinding as FragmentHistoryFilterBinding
+import com.sellerix.dashboard.home.DateSelectionListener as IFilterSelected
 import com.sellerix.dashboard.home.filter.Period
 import com.sellerix.dashboard.home.ui.adapter.DateFilterAdapter
 
@@ -31,14 +31,14 @@ class FilterFragment: KeyboardAwareBottomSheet() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = FragmentHistoryFilterBinding.inflate(inflater, container, false)
+    binding = FragmentHistoryFilterBinding.inflate(inflater, container)
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Shows one row per Period value. A pick is forwarded before dismiss() runs.
-    binding.filterRecyclerView.adapter = DateFilterAdapter(Period.values()) { period ->
+    binding.recyclerView.adapter = DateFilterAdapter(Period.values()) { period ->
       listener?.accessViewModel(period)
       dismiss()
     }

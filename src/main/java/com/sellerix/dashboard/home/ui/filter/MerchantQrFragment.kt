@@ -1,6 +1,8 @@
 package com.sellerix.dashboard.home.ui.filter
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,10 +16,13 @@ import com.sellerix.analytics.EventTracker
 import com.sellerix.androidbase.PermissionRequester
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonutil.ShareUtils
-import com.sellerix.commonutil.display.ActionLauncher
-import com.sellerix.commonutil.display.ViewUtils
+import android.util.Patterns
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.showSnackBar
+import com.sellerix.commonutil.display.showToast
+import com.sellerix.commonutil.display.visible
 import com.sellerix.dashboard.R
-import com.sellerix.dashboard.databinding.QrCardLayoutBinding
+import com.sellerix.dashboard.databinding.CardActionBinding as QrCardLayoutBinding
 import com.sellerix.dashboard.home.filter.QrCodeGenerator
 import com.sellerix.firebase.Instances
 import com.sellerix.sharedpreference.profile.ProfileStore
@@ -54,16 +59,16 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
 	}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		binding = QrCardLayoutBinding.inflate(inflater, container, false)
+		binding = QrCardLayoutBinding.inflate(inflater, container)
 		binding.iconView.setOnClickListener {
 			dismiss()
 		}
 		binding.primaryButton.setOnClickListener {
 			// The bitmap is saved and the snackbar shown only from the permission callback.
-			host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+			host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, {
 				qrBitmap.let {
-					val file = ShareUtils.saveBitmap(it, requireContext())
-					ViewUtils.showSnackBar(requireActivity().window.decorView.findViewById<View>(android.R.id.content), View.OnClickListener {
+					val file = ShareUtils.ShareHelper.saveBitmap(it, requireContext())
+					requireActivity().window.decorView.findViewById<View>(android.R.id.content).showSnackBar(View.OnClickListener {
 						val intent = Intent()
 						intent.action = Intent.ACTION_VIEW
 						// The authority must match the FileProvider declared for this package, or
@@ -75,12 +80,12 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
 					}, getString(R.string.qr_code_downloaded), getString(R.string.open_merchant_qr))
 					dismiss()
 				}
-			}
+			}, null)
 		}
         binding.secondaryButton.setOnClickListener {
             // A valid MPay URL takes priority and needs no short link.
             iProfileSharedPreference.mpayUrl?.let {
-                if (ActionLauncher.isValidUrl(it)) {
+                if (Patterns.WEB_URL.matcher(it).matches()) {
                     saveQrCode()
                     return@setOnClickListener
                 }
@@ -97,7 +102,7 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
                         iProfileSharedPreference.upiTransferShortLink = it
                         saveQrCode()
                     } else {
-                        ViewUtils.showToast(this, getString(R.string.share_merchant_qr_fail))
+                        showToast(getString(R.string.share_merchant_qr_fail))
                     }
                 }
             } else {
@@ -109,28 +114,28 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-		analytics.trackEvent(EventName.QR_VIEWED, hashMapOf("Source" to sourceArg))
+		analytics.trackEvent(EventName.QR_VIEWED, hashMapOf<String, Any?>("Source" to sourceArg))
 		// With merchant VPA on, the QR encodes qrUrl. Otherwise it encodes "c=<qrCode>", falling
 		// back to qrUrl when the code is null or empty.
 		val qrUrl = if (iProfileSharedPreference.isMerchantVpaEnabled) {
 			iProfileSharedPreference.qrUrl.also {
-				ViewUtils.show(binding.contentLayout)
+				binding.contentLayout.visible()
 				// Show the link without its scheme and "www." prefix
-				binding.mpayUrl.text = iProfileSharedPreference.mpayUrl?.replace("https://", "")?.replace("www.", "")
+				binding.valueText.text = iProfileSharedPreference.mpayUrl?.replace("https://", "")?.replace("www.", "")
 				binding.leadingIcon.setOnClickListener {
 					// This delegates to the label, so copying and tracking happen in one place.
 					binding.labelText.performClick()
 				}
 				binding.labelText.setOnClickListener {
-					ShareUtils.copyToClipboard(requireContext(), iProfileSharedPreference.mpayUrl)
-					ViewUtils.showToast(this, "Link copied to clipboard")
-					analytics.trackEvent(EventName.LINK_SHARED, hashMapOf("Type" to "Copied Link", "MPay URL" to iProfileSharedPreference.mpayUrl))
+					(requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("MPay URL", iProfileSharedPreference.mpayUrl))
+					showToast("Link copied to clipboard")
+					analytics.trackEvent(EventName.LINK_SHARED, hashMapOf<String, Any?>("Type" to "Copied Link", "MPay URL" to iProfileSharedPreference.mpayUrl))
 				}
 			}
 		} else {
 			val qrCode = iProfileSharedPreference.qrCode
 			if (!qrCode.isNullOrEmpty()) {
-				ViewUtils.hide(binding.hintText)
+				binding.hintText.gone()
 				binding.badgeText.setText(R.string.static_qr)
 				"c=$qrCode"
 			}
@@ -146,7 +151,7 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
             }
         }
 		iProfileSharedPreference.mid?.let {
-			binding.merchantIdValue.text = it
+			binding.captionText.text = it
 		}
 	}
 
@@ -155,24 +160,24 @@ class MerchantQrFragment : KeyboardAwareBottomSheet() {
         val subject: String?
         val mpayUrl = iProfileSharedPreference.mpayUrl
         // This uses the same check as the secondary button, so the message matches the path taken.
-        if (mpayUrl != null && ActionLauncher.isValidUrl(mpayUrl)) {
+        if (mpayUrl != null && Patterns.WEB_URL.matcher(mpayUrl).matches()) {
             message = getString(R.string.share_qr_mpay_message, iProfileSharedPreference.mpayUrl)
             subject = getString(R.string.shared_with_mobikwik)
         } else {
             message = getString(R.string.share_qr_message, iProfileSharedPreference.upiTransferShortLink)
             subject = null
         }
-        host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+        host?.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, {
             qrBitmap.let {
-                val file = ShareUtils.saveBitmap(it, requireContext())
-                ShareUtils.shareFile(file, getString(R.string.qr_title), message, subject, requireContext())
+                val file = ShareUtils.ShareHelper.saveBitmap(it, requireContext())
+                ShareUtils.ShareHelper.shareFile(file, getString(R.string.qr_title), message, subject, requireContext())
                 // The MPay URL is tracked only when merchant VPA is enabled and the URL exists.
                 if (iProfileSharedPreference.isMerchantVpaEnabled && iProfileSharedPreference.mpayUrl != null)
-                    analytics.trackEvent(EventName.LINK_SHARED, hashMapOf("Type" to "QR", "MPay URL" to iProfileSharedPreference.mpayUrl))
+                    analytics.trackEvent(EventName.LINK_SHARED, hashMapOf<String, Any?>("Type" to "QR", "MPay URL" to iProfileSharedPreference.mpayUrl))
                 else
-                    analytics.trackEvent(EventName.LINK_SHARED, hashMapOf("Type" to "QR"))
+                    analytics.trackEvent(EventName.LINK_SHARED, hashMapOf<String, Any?>("Type" to "QR"))
             }
-        }
+        }, null)
     }
 
     override fun onDestroyView() {

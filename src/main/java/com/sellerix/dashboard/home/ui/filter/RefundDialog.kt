@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonui.text.SpannableBuilder
 import com.sellerix.dashboard.R
-import com.sellerix.dashboard.databinding.RefundSuccessBottomSheetBinding
+import com.sellerix.dashboard.databinding.ItemIconBinding as RefundSuccessBottomSheetBinding
 import com.sellerix.network.model.response.dashboard.MerchantTransactionRefund
 import com.sellerix.network.model.response.dashboard.TransactionDetailsResponse
 import java.text.DecimalFormat
@@ -33,7 +33,7 @@ class RefundDialog : KeyboardAwareBottomSheet() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = RefundSuccessBottomSheetBinding.inflate(inflater, container, false)
+        binding = RefundSuccessBottomSheetBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class RefundDialog : KeyboardAwareBottomSheet() {
         text.pushSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color._1F2833)))
         text.append(transactionData.senderDetail ?: "")
         text.popSpan()
-        binding.refundTo.text = text.build()
+        binding.labelText.text = text.build()
 
         binding.primaryIcon.setOnClickListener {
             dismiss()

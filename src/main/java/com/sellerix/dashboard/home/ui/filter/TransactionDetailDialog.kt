@@ -18,8 +18,8 @@ import com.sellerix.androidbase.fragment.KeyboardAwareBottomSheet
 import com.sellerix.commonui.text.SpannableBuilder
 import com.sellerix.commonui.widget.CommonDialog
 import com.sellerix.dashboard.R
-import com.sellerix.dashboard.databinding.RefundBottomSheetBinding
-import com.sellerix.dashboard.home.IPaymentFragment
+import com.sellerix.dashboard.databinding.FormFieldBinding as RefundBottomSheetBinding
+import com.sellerix.dashboard.home.DashboardTab as IPaymentFragment
 import com.sellerix.dashboard.home.viewmodel.SummaryViewModel
 import com.sellerix.network.model.Message
 import com.sellerix.network.model.response.dashboard.MerchantTransactionRefund
@@ -62,12 +62,12 @@ class TransactionDetailDialog : KeyboardAwareBottomSheet()  {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = RefundBottomSheetBinding.inflate(inflater, container, false)
+        binding = RefundBottomSheetBinding.inflate(inflater, container)
 
         // Bound to viewLifecycleOwner, so the observers are dropped when the view is destroyed.
-        viewModel.service.refundData.observe(viewLifecycleOwner, RefundDataObserver())
+        viewModel.service.data.observe(viewLifecycleOwner, RefundDataObserver())
         viewModel.service.loading.observe(viewLifecycleOwner, LoadingObserver())
-        viewModel.service.message.observe(viewLifecycleOwner, MessageObserver())
+        viewModel.service.error.observe(viewLifecycleOwner, MessageObserver())
 
         return binding.root
     }
@@ -83,7 +83,7 @@ class TransactionDetailDialog : KeyboardAwareBottomSheet()  {
         title.pushSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color._1F2833)))
         title.append(transactionData.senderDetail ?: "")
         title.popSpan()
-        binding.refundTo.text = title.build()
+        binding.titleText.text = title.build()
 
         binding.inputField.editText.apply {
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -117,12 +117,12 @@ class TransactionDetailDialog : KeyboardAwareBottomSheet()  {
                 try {
                     if (binding.inputField.text.trim().toString().isNotEmpty()
                         && binding.inputField.text.trim().toString().toDouble() > transactionData.refundableAmount) {
-                        binding.inputField.error = getString(R.string.enter_valid_amount,  transactionData.refundableAmount)
+                        binding.inputField.setError(getString(R.string.enter_valid_amount,  transactionData.refundableAmount))
                     } else {
-                        binding.inputField.error = null
+                        binding.inputField.setError(null)
                     }
                 } catch (err: NumberFormatException) {
-                    binding.inputField.error = null
+                    binding.inputField.setError(null)
                 }
             }
 
@@ -134,21 +134,20 @@ class TransactionDetailDialog : KeyboardAwareBottomSheet()  {
         // refundableAmount 500, "600" shows the limit error, and "0.00" or "." ask for an amount.
         binding.cancelButton.setOnClickListener {
             if (binding.inputField.text.trim().isEmpty()) {
-                binding.inputField.error = getString(R.string.enter_refund_amount)
+                binding.inputField.setError(getString(R.string.enter_refund_amount))
                 return@setOnClickListener
             }
 
             try {
                 if (binding.inputField.text.trim().toString().toDouble() == 0.toDouble()) {
-                    binding.inputField.error = getString(R.string.enter_refund_amount)
+                    binding.inputField.setError(getString(R.string.enter_refund_amount))
                     return@setOnClickListener
                 } else if (binding.inputField.text.trim().toString().toDouble() > transactionData.refundableAmount) {
-                    binding.inputField.error =
-                        getString(R.string.enter_valid_amount, transactionData.refundableAmount)
+                    binding.inputField.setError(getString(R.string.enter_valid_amount, transactionData.refundableAmount))
                     return@setOnClickListener
                 }
             } catch (e: NumberFormatException) {
-                binding.inputField.error = getString(R.string.enter_refund_amount)
+                binding.inputField.setError(getString(R.string.enter_refund_amount))
                 return@setOnClickListener
             }
 

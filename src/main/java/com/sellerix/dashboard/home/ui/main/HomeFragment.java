@@ -28,9 +28,8 @@ import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.dashboard.R;
 import com.sellerix.dashboard.databinding.DashboardFragmentBinding;
 import com.sellerix.dashboard.home.DashboardNavigation;
-import com.sellerix.dashboard.home.HomeNavigationListener;
 import com.sellerix.dashboard.home.ui.dialog.BusinessCardFragment;
-import com.sellerix.dashboard.home.ui.dialog.QrCodeFragment;
+import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
 import com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment;
 import com.sellerix.dashboard.home.ui.view.Drawer;
 import com.sellerix.dashboard.home.viewmodel.HomeViewModel;
@@ -38,7 +37,7 @@ import com.sellerix.dashboard.setting.SettingsActivity;
 import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
 import com.sellerix.firebase.ConfigDefaults;
 import com.sellerix.firebase.ConfigManager;
-import com.sellerix.notification.ui.fragment.NotificationFragment;
+import com.sellerix.notification.ui.fragment.FragmentNotification;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -59,7 +58,7 @@ import kotlin.text.StringsKt;
  * Dashboard host screen: owns the navigation drawer and a child back stack, and routes deep links
  * and drawer actions to child fragments, dialogs or activities.
  */
-public final class HomeFragment extends BaseFragment implements Toggleable, StringMatcher, DashboardNavigation, HomeNavigationListener {
+public final class HomeFragment extends BaseFragment implements Toggleable, StringMatcher, DashboardNavigation {
 
     public static final Companion Companion = new Companion((byte) 0);
 
@@ -86,7 +85,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity is optional; when it does not implement PageEvents, the "imps" deep
         // link does nothing.
@@ -100,77 +99,77 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DashboardFragmentBinding binding = DashboardFragmentBinding.inflate(inflater, container);
-        Intrinsics.a(binding, "DashboardFragmentBinding…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DashboardFragmentBinding…flater, container, false)");
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.drawer.setIDashboardNavigation((DashboardNavigation)this);
+        binding.navDrawer.setIDashboardNavigation((DashboardNavigation)this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        Drawer drawer = binding.drawer;
+        Drawer drawer = binding.navDrawer;
         ProfileStore profileStore = this.profilePreference;
         if (profileStore == null) {
-            Intrinsics.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
         // Profile fields are copied into the drawer header once per view creation, so later
         // profile changes show only after the view is recreated.
         String name = profileStore.getName();
         profileStore = this.profilePreference;
         if (profileStore == null) {
-            Intrinsics.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
         String businessName = profileStore.getBusinessName();
         profileStore = this.profilePreference;
         if (profileStore == null) {
-            Intrinsics.a("iProfileSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
         String cellNumber = profileStore.getCellNumber();
         MKTextView nameView = drawer.binding.name;
-        Intrinsics.a(nameView, "binding.name");
+        Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
         nameView.setText((CharSequence)name);
-        MKTextView businessNameView = drawer.binding.businessName;
-        Intrinsics.a(businessNameView, "binding.businessName");
+        MKTextView businessNameView = drawer.binding.subtitle;
+        Intrinsics.checkNotNullExpressionValue(businessNameView, "binding.businessName");
         businessNameView.setText((CharSequence)businessName);
-        MKTextView mobileNumberView = drawer.binding.mobileNumber;
-        Intrinsics.a(mobileNumberView, "binding.mobileNumber");
+        MKTextView mobileNumberView = drawer.binding.description;
+        Intrinsics.checkNotNullExpressionValue(mobileNumberView, "binding.mobileNumber");
         mobileNumberView.setText((CharSequence)cellNumber);
         // Observers are bound to n(), so a recreated view registers a fresh set of observers.
-        getViewModel().getLogoutService().loading.a(n(), (Observer)new FlagObserver(this));
-        getViewModel().getLogoutService().logoutData.a(n(), (Observer)new LogoutObserver(this));
-        getViewModel().getLogoutService().message.a(n(), (Observer)new MessageObserver(this));
+        getViewModel().getLogoutService().loading.observe(getViewLifecycleOwner(), (Observer)new FlagObserver(this));
+        getViewModel().getLogoutService().logoutData.observe(getViewLifecycleOwner(), (Observer)new LogoutObserver(this));
+        getViewModel().getLogoutService().message.observe(getViewLifecycleOwner(), (Observer)new MessageObserver(this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return viewDataBinding.b;
+        return viewDataBinding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Work is done only on first creation; after a restore the child back stack already holds
         // PaymentsFragment and the deep link was already handled.
         if (savedInstanceState == null) {
             PaymentsFragment.Companion companion = PaymentsFragment.Companion;
             PaymentsFragment fragment = new PaymentsFragment();
-            fragment.f(new Bundle());
+            fragment.setArguments(new Bundle());
             // PaymentsFragment is the bottom entry of the child back stack; isEnabled relies on
             // this entry count.
             addChildFragment((Fragment)fragment);
             final String it = (String)this.deepLink.getValue();
             if (it != null) {
-                Intrinsics.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The result of matches is ignored, so an unrecognised link leaves the payments
                 // screen showing.
                 matches(it);
             }
-            Bundle b = this.m_3;
+            Bundle b = getArguments();
             if (b != null) {
                 // The stored link is cleared so that the arguments no longer carry it.
                 b.putString("deeplink", null);
@@ -194,77 +193,77 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
 
     @Override
     public final void showProfile(String source) {
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Each drawer action first closes an open drawer so that the new screen is not hidden
         // behind it.
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         ProfileFragment.Companion companion = ProfileFragment.Companion;
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         ProfileFragment fragment = new ProfileFragment();
         Bundle args = new Bundle();
         args.putString("source", source);
-        fragment.f(args);
+        fragment.setArguments(args);
         addChildFragment((Fragment)fragment);
     }
 
     @Override
     public final void showQrCode(String source) {
-        Intrinsics.c(source, "source");
-        QrCodeFragment.Companion companion = QrCodeFragment.Companion;
-        Intrinsics.c(source, "source");
-        QrCodeFragment fragment = new QrCodeFragment();
+        Intrinsics.checkNotNullParameter(source, "source");
+        MerchantQrFragment.Companion companion = MerchantQrFragment.Companion;
+        Intrinsics.checkNotNullParameter(source, "source");
+        MerchantQrFragment fragment = new MerchantQrFragment();
         Bundle args = new Bundle();
         args.putString("source", source);
-        fragment.f(args);
+        fragment.setArguments(args);
         // Dialogs are shown on the child manager, tagged with the class name, and are not added to
         // the child back stack.
-        fragment.a(getChildFragmentManager(), QrCodeFragment.class.getCanonicalName());
+        fragment.show(getChildFragmentManager(), MerchantQrFragment.class.getCanonicalName());
     }
 
     @Override
     public final void openNotifications() {
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
-        NotificationFragment.Companion companion = NotificationFragment.Companion;
-        addChildFragment((Fragment)new NotificationFragment());
+        FragmentNotification.Companion companion = FragmentNotification.Companion;
+        addChildFragment((Fragment)new FragmentNotification());
     }
 
     @Override
     public final void openSettings() {
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         SettingsActivity.Companion companion = SettingsActivity.Companion;
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Settings and transaction status open as separate activities, so the child back stack
         // stays unchanged.
         startActivity(new Intent(context, SettingsActivity.class));
@@ -272,23 +271,23 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
 
     @Override
     public final void openTransactionStatus(String source) {
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         CheckTransactionStatusActivity.Companion companion = CheckTransactionStatusActivity.Companion;
         Context context = requireContext();
-        Intrinsics.a(context, "requireContext()");
-        Intrinsics.c(context, "context");
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(source, "source");
         Intent intent = new Intent(context, CheckTransactionStatusActivity.class);
         intent.putExtra("source", source);
         startActivity(intent);
@@ -299,49 +298,49 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
         Context it;
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         // q() may be null when the fragment is detached; in that case nothing is shared.
-        if ((it = q()) != null) {
+        if ((it = getContext()) != null) {
             ConfigManager configManager = ConfigManager.instance;
             FirebaseRemoteConfig remoteConfig = ConfigManager.getRemoteConfig();
             ConfigDefaults instance = ConfigDefaults.instance;
             // The share text comes from Remote Config using the referral key; an unset key yields
             // the config default.
-            String string = remoteConfig.getString((String)ConfigDefaults.getReferText().a);
-            Intrinsics.a(string, "getInstance().getString(REFER_MERCHANT.first)");
-            ViewUtils.shareText(it, string, null);
+            String string = remoteConfig.getString((String)ConfigDefaults.getReferText().getFirst());
+            Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(REFER_MERCHANT.first)");
+            ViewUtils.share(it, string, null);
         }
     }
 
     @Override
     public final void showBusinessCard(String source) {
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         BusinessCardFragment.Companion companion = BusinessCardFragment.Companion;
-        Intrinsics.c(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         BusinessCardFragment fragment = new BusinessCardFragment();
         Bundle args = new Bundle();
         args.putString("source", source);
-        fragment.f(args);
-        fragment.a(getChildFragmentManager(), BusinessCardFragment.class.getCanonicalName());
+        fragment.setArguments(args);
+        fragment.show(getChildFragmentManager(), BusinessCardFragment.class.getCanonicalName());
     }
 
     /**
@@ -350,14 +349,14 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
      */
     @Override
     public final boolean matches(String deepLink) {
-        Intrinsics.c(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         Uri uri = Uri.parse(deepLink);
-        Intrinsics.a(uri, "Uri.parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
         String str = uri.getQueryParameter("source");
         // "DeepLink" is the source when the link has no source query parameter.
         String source = str == null ? "DeepLink" : str;
-        Intrinsics.a(source, "deepLink.toUri().getQuer…r(\"source\") ?: \"DeepLink\"");
-        List pathSegments = StringsKt.a((CharSequence)ActionLauncher.getPath(deepLink), new String[]{"/"});
+        Intrinsics.checkNotNullExpressionValue(source, "deepLink.toUri().getQuer…r(\"source\") ?: \"DeepLink\"");
+        List pathSegments = StringsKt.split((CharSequence)uri.getPath(), new String[]{"/"}, false, 0);
         String it;
         // A path with only one segment skips this check and then fails the size check below, which
         // returns false.
@@ -367,7 +366,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
         if (pathSegments.size() > 2) {
             // Any "?" left in the action segment is cut off, so "profile?x=1" still matches
             // "profile".
-            Object obj = StringsKt.a((CharSequence)pathSegments.get(2), new String[]{"?"}).get(0);
+            Object obj = StringsKt.split((CharSequence)pathSegments.get(2), new String[]{"?"}, false, 0).get(0);
             String pathSegment = (String)obj;
             switch (pathSegment) {
                 case "notification":
@@ -376,7 +375,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
                 case "imps":
                     PageEvents pageEvents = this.activityListener;
                     if (pageEvents != null) {
-                        pageEvents.openImps();
+                        pageEvents.onDeselected();
                     }
                     return true;
                 case "share":
@@ -427,14 +426,14 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
     public final void logout() {
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
         }
         getViewModel().getLogoutService().logout();
     }
@@ -443,25 +442,25 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
     public final boolean isEnabled() {
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // While the drawer is open, a back press only closes it.
-        if (binding.drawerLayout.b()) {
+        if (binding.drawerLayout.isDrawerOpen(8388613)) {
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.a("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.drawerLayout.a();
+            binding.drawerLayout.closeDrawers();
             return false;
         }
         FragmentManager it = getChildFragmentManager();
-        Intrinsics.a(it, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(it, "childFragmentManager");
         // The back press is passed up only when no more than the root PaymentsFragment is stacked;
         // otherwise one child entry is popped.
-        if ((it.e() <= 1)) {
+        if ((it.getBackStackEntryCount() <= 1)) {
             return true;
         }
-        getChildFragmentManager().c();
+        getChildFragmentManager().popBackStack();
         return false;
     }
 
@@ -469,34 +468,34 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
     public final void openDrawer() {
         DashboardFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.a("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         DrawerLayout drawerLayout = binding.drawerLayout;
         // 8388613 is the end gravity; the drawer is anchored at the end edge
-        View view = drawerLayout.a(8388613);
+        View view = binding.sideContainer;
         if (view == null) {
             // The layout must have a drawer view at the end edge, otherwise opening the drawer
             // fails with this error.
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(8388613));
+            throw new IllegalArgumentException("No drawer view found with gravity END");
         }
-        drawerLayout.e(view);
+        drawerLayout.openDrawer(view);
     }
 
     private final void shareText(String deepLink) {
         Uri uri = Uri.parse(deepLink);
-        Intrinsics.a(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         if ((uri.getQueryParameterNames().contains("text"))) {
             String it = uri.getQueryParameter("text");
             if (it != null) {
                 ProfileStore profileStore = this.profilePreference;
                 if (profileStore == null) {
-                    Intrinsics.a("iProfileSharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
                 }
                 // the @mpayurl@ placeholder is replaced with the merchant's payment URL
                 String mpayUrl = profileStore.getMpayUrl();
                 // Placeholder matching ignores case, and a missing payment URL leaves an empty
                 // string in its place.
-                String text = StringsKt.a(it, "@mpayurl@", mpayUrl == null ? "" : mpayUrl, true);
+                String text = StringsKt.replace(it, "@mpayurl@", mpayUrl == null ? "" : mpayUrl, true);
                 String value = (String)null;
                 // A packageName parameter aims the share at that app; without it the share has no
                 // target package.
@@ -504,23 +503,23 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
                     value = uri.getQueryParameter("packageName");
                 }
                 Context context = requireContext();
-                Intrinsics.a(context, "requireContext()");
-                ViewUtils.shareText(context, text, value);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                ViewUtils.share(context, text, value);
             }
         }
     }
 
     private final void addChildFragment(Fragment fragment) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        Intrinsics.a(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        Intrinsics.b(fragmentTransaction, "beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "beginTransaction()");
         // Each child screen is added over the existing ones, not replacing them, and goes on the
         // back stack so that back returns to the previous screen.
-        fragmentTransaction.i();
-        fragmentTransaction.a(R.id.container, fragment, (String)null);
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.add(R.id.container, fragment, (String)null);
         fragmentTransaction.addToBackStack((String)null);
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     private final HomeViewModel getViewModel() {
@@ -533,7 +532,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             HomeFragment fragment = HomeFragment.this;
             ViewModelProvider.Factory factory = fragment.viewModelFactory;
             if (factory == null) {
-                Intrinsics.a("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             }
             // The view model is scoped to this fragment, so it is kept across configuration
             // changes while the fragment lives.
@@ -548,7 +547,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
     private final class DeepLinkInitializer extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            Bundle arguments = HomeFragment.this.m_3;
+            Bundle arguments = HomeFragment.this.getArguments();
             if (arguments != null) {
                 return arguments.getString("deeplink");
             }
@@ -574,7 +573,7 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             HomeFragment fragment = new HomeFragment();
             Bundle args = new Bundle();
             args.putString("deeplink", deeplink);
-            fragment.f(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

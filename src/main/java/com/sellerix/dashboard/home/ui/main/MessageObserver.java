@@ -18,7 +18,7 @@ final class MessageObserver<T> implements Observer {
             this.homeFragment.hideProgress();
             // Progress is hidden before the message is shown, so the message is not shown under
             // the progress.
-            ViewUtils.showMessage(this.homeFragment, message.getText());
+            ViewUtils.showToast(this.homeFragment, message.getText());
         }
     }
 

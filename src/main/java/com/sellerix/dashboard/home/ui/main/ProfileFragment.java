@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sellerix.analytics.EventName;
 import com.sellerix.analytics.EventTracker;
-import com.sellerix.androidbase.c.BaseFragment;
+import com.sellerix.androidbase.fragment.BaseFragment;
 import com.sellerix.commonui.widget.MkToolbar;
 import com.sellerix.commonutil.display.ActionLauncher;
 import com.sellerix.commonutil.display.ViewUtils;
@@ -101,7 +101,7 @@ public final class ProfileFragment extends BaseFragment {
         // sourceArgument is read lazily from the "source" argument on first use and may be null,
         // which is then sent as the event's Source value.
         Pair[] viewedProperties = new Pair[]{TuplesKt.to("Source", (String) this.sourceArgument.getValue())};
-        this.analytics.trackEvent(EventName.PROFILE_VIEWED, MapsKt.mapOf(viewedProperties));
+        this.analytics.trackEvent(EventName.PROFILE_VIEWED, MapsKt.hashMapOf(viewedProperties));
 
         // Without a stored profile the name, phone, business, category and PAN views keep whatever
         // the layout set.
@@ -114,11 +114,11 @@ public final class ProfileFragment extends BaseFragment {
             String panNumber = profileData.getPanNumber();
             // The PAN row is shown only for a value that passes ActionLauncher.isValid; any other
             // value hides the whole footer.
-            if (panNumber != null && ActionLauncher.isValid(panNumber)) {
-                ViewUtils.show(this.binding.footer);
+            if (panNumber != null && ActionLauncher.isValidPan(panNumber)) {
+                ViewUtils.visible(this.binding.footer);
                 this.binding.total.setText(profileData.getPanNumber());
             } else {
-                ViewUtils.hide(this.binding.footer);
+                ViewUtils.gone(this.binding.footer);
             }
         }
 
@@ -133,9 +133,9 @@ public final class ProfileFragment extends BaseFragment {
         }
 
         if (isEmpty) {
-            ViewUtils.hide(this.binding.header);
+            ViewUtils.gone(this.binding.header);
         } else {
-            ViewUtils.show(this.binding.header);
+            ViewUtils.visible(this.binding.header);
             if (bankName != null && bankName.length() != 0) {
                 isEmpty = false;
             } else {
@@ -143,10 +143,10 @@ public final class ProfileFragment extends BaseFragment {
             }
 
             if (isEmpty) {
-                ViewUtils.hide(this.binding.balance);
+                ViewUtils.gone(this.binding.balance);
             } else {
                 this.binding.balance.setText(bankName);
-                ViewUtils.show(this.binding.balance);
+                ViewUtils.visible(this.binding.balance);
             }
 
             this.binding.title.setText(accountNumber);
@@ -160,7 +160,7 @@ public final class ProfileFragment extends BaseFragment {
             String bankLogoUrl = String.format(bankLogoFormat, Arrays.copyOf(formatArgs, formatArgs.length));
             // The trailing 124 is the defaults mask for the omitted optional arguments of load;
             // the nulls and false stand in for those same parameters.
-            ImageLoader.ImageLoaderCompanion.load$default(this.binding.logo, bankLogoUrl, null, null, false, 124);
+            ImageLoader.ImageLoaderCompanion.load(this.binding.logo, bankLogoUrl, null, null, false, 124);
         }
 
         FirebaseRemoteConfig remoteConfig = ConfigManager.getRemoteConfig();
@@ -176,7 +176,7 @@ public final class ProfileFragment extends BaseFragment {
         // An empty or missing config string leaves the hint at its layout visibility; it is never
         // hidden here.
         if (!isEmpty) {
-            ViewUtils.show(this.binding.hint);
+            ViewUtils.visible(this.binding.hint);
             // The config text is rendered as HTML markup, not shown literally.
             this.binding.hint.setText(Html.fromHtml(infoText));
         }
@@ -188,7 +188,7 @@ public final class ProfileFragment extends BaseFragment {
                 // if launching throws.
                 ProfileFragment.sendProfileEmail(ProfileFragment.this);
                 Pair[] helpProperties = new Pair[]{TuplesKt.to("Source", "Profile")};
-                ProfileFragment.this.analytics.trackEvent(EventName.HELP, MapsKt.mapOf(helpProperties));
+                ProfileFragment.this.analytics.trackEvent(EventName.HELP, MapsKt.hashMapOf(helpProperties));
             }
         });
     }
@@ -243,7 +243,7 @@ public final class ProfileFragment extends BaseFragment {
                 String recipient = profileTemplate.getTo();
                 // Every missing part becomes an empty string, so the email intent is still
                 // launched even with no recipient, subject or body.
-                ViewUtils.sendEmail(activity, recipient == null ? "" : recipient, emailSubject == null ? "" : emailSubject, emailBody != null ? emailBody : "");
+                ViewUtils.email(activity, recipient == null ? "" : recipient, emailSubject == null ? "" : emailSubject, emailBody != null ? emailBody : "");
             }
         }
     }

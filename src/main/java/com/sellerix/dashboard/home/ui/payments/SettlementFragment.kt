@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import com.sellerix.androidbase.fragment.BaseFragment
-import com.sellerix.commonutil.display.ViewUtils
-import com.sellerix.dashboard.databinding.FragmentSettlementBinding
-import com.sellerix.dashboard.home.IDashboardHome
+import com.sellerix.commonutil.display.email
+import com.sellerix.dashboard.databinding.SwipeRefreshBinding as FragmentSettlementBinding
+import com.sellerix.dashboard.home.BalanceListener as IDashboardHome
 import com.sellerix.dashboard.home.model.EmailTemplate
 import com.sellerix.dashboard.home.ui.adapter.SettlementAdapter
 import com.sellerix.dashboard.home.viewmodel.SettlementViewModel
@@ -33,7 +33,7 @@ class SettlementFragment : BaseFragment() {
         SettlementAdapter({
             // retry is null until the view model has a result, so a tap before then does nothing.
             viewModel.result?.value?.retry?.invoke()
-        }, {
+        }, { settlement ->
             // Fill the settlement e-mail template with profile and payout details
             val emailTemplate = ConfigManager.getEmailTemplate(EmailTemplate::class.java)
             // Without a template or its settlement section, the e-mail action does nothing.
@@ -49,10 +49,10 @@ class SettlementFragment : BaseFragment() {
                     ?.replace("@primarycell@", iProfileSharedPreference.cellNumber ?: "", true)
                     ?.replace("@ownername@", iProfileSharedPreference.name ?: "", true)
                     ?.replace("@shopname@", iProfileSharedPreference.businessName ?: "", true)
-                    ?.replace("@payoutdate@", settlementDate ?: "", true)
-                    ?.replace("@payoutamount@", settlementAmount.toString(), true)
+                    ?.replace("@payoutdate@", settlement.settlementDate ?: "", true)
+                    ?.replace("@payoutamount@", settlement.settlementAmount.toString(), true)
                 // A missing recipient, subject or body is passed as an empty string.
-                ViewUtils.sendEmail(requireActivity(), it.to ?: "", subject ?: "", body ?: "")
+                requireActivity().email(it.to ?: "", subject ?: "", body ?: "")
             }
         })
     }
@@ -81,8 +81,8 @@ class SettlementFragment : BaseFragment() {
     private lateinit var binding:FragmentSettlementBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentSettlementBinding.inflate(inflater, container, false)
-        binding.settlementRecyclerView.adapter = adapter
+        binding = FragmentSettlementBinding.inflate(inflater, container)
+        binding.recyclerView.adapter = adapter
         return binding.root
     }
 
@@ -98,7 +98,7 @@ class SettlementFragment : BaseFragment() {
 
         viewModel.settledAmount.observe(viewLifecycleOwner, PayoutAmountObserver(this))
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.result?.value?.refresh?.invoke()
         }
     }
@@ -117,11 +117,11 @@ class SettlementFragment : BaseFragment() {
         override fun onChanged(value: NetworkState) {
             // Only the initial load shows the swipe spinner. Every other state, including later
             // page loads, goes to the adapter.
-            if(value == NetworkState.initialLoading){
-                fragment.binding.swipeRefresh.isRefreshing = true
+            if(value == NetworkState.getInitialLoading()){
+                fragment.binding.refreshLayout.isRefreshing = true
             }
             else{
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
             }
             fragment.adapter.setNetworkState(value)
         }

@@ -24,7 +24,10 @@ import com.sellerix.commonui.utils.TextBuilder
 import com.sellerix.commonui.utils.ThemeColors
 import com.sellerix.commonui.widget.CommonDialog
 import com.sellerix.commonui.widget.TextPart
-import com.sellerix.commonutil.display.ViewUtils
+import com.sellerix.commonutil.display.doesUserHavePermission
+import com.sellerix.commonutil.display.gone
+import com.sellerix.commonutil.display.showToast
+import com.sellerix.commonutil.display.visible
 import com.sellerix.dashboard.R
 import com.sellerix.dashboard.databinding.QrScannerBinding
 import com.sellerix.dashboard.setting.activateqr.qrscanner.BarcodeGraphic
@@ -100,7 +103,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
         // Hiding the result and re-enabling scanning lets the next detected barcode replace
         // qrString.
         binding.rescanButton.setOnClickListener {
-            ViewUtils.hide(getBinding().resultView)
+            getBinding().resultView.gone()
             resetScanning()
         }
 
@@ -108,7 +111,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
             viewModelOf().resource.apply {
                 // The string from the most recent accepted scan is what gets linked.
                 qrCode = qrStringOf()
-                load()
+                load2()
             }
         }
 
@@ -117,7 +120,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
         viewModel.resource.loadingLiveData.observe(this, LoadingObserver(this))
         viewModel.resource.linkResultLiveData.observe(this, LinkResultObserver(this))
 
-        if (!ViewUtils.hasPermission(this, Manifest.permission.CAMERA)) {
+        if (!doesUserHavePermission(Manifest.permission.CAMERA)) {
             // The camera is only started here when permission is first granted; when it is already
             // held, onResume creates the camera instead. The null check keeps a second
             // CameraSource from being built if onResume already made one.
@@ -163,12 +166,12 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
         if (barcode != null) {
             // A barcode without a value is ignored, but scanning still stays disabled until rescan
             // is pressed.
-            val value = barcode.b
+            val value = barcode.rawValue
             if (value != null) {
                 qrString = value
                 // The result view must be shown on the UI thread because this callback is not
                 // guaranteed to run there.
-                runOnUiThread { ViewUtils.show(getBinding().resultView) }
+                runOnUiThread { getBinding().resultView.visible() }
             }
         }
 
@@ -176,7 +179,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
 
     override fun onResume() {
         super.onResume()
-        if (ViewUtils.hasPermission(this, Manifest.permission.CAMERA)) createCameraSource(torchOn)
+        if (doesUserHavePermission(Manifest.permission.CAMERA)) createCameraSource(torchOn)
     }
 
     /**
@@ -216,7 +219,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
                 // detector from becoming operational.
                 val hasLowStorage = registerReceiver(null, lowStorageFilter) != null
                 if (hasLowStorage) {
-                    ViewUtils.showMessage(this, getString(R.string.low_storage_error))
+                    showToast(getString(R.string.low_storage_error))
                 }
             }
 
@@ -238,7 +241,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
         // A missing or outdated Play Services only shows the platform's resolution dialog; the
         // code still goes on to try the camera.
         if (code != ConnectionResult.SUCCESS) {
-            GoogleApiAvailability.getInstance().a(this, code).show()
+            GoogleApiAvailability.getInstance().getErrorDialog(this, code, 0)?.show()
         }
         if (cameraSource != null) {
             // A result of -1 means no camera matched facing 0, so the screen cannot work and the
@@ -293,7 +296,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
      * dialog.
      */
     private fun showMessageDialog(message: String, positiveButtonText: String, cancellable: Boolean) {
-        CommonDialog.Builder(this)
+        CommonDialog.CommonDialogBuilder(this)
             .setCancelable(cancellable)
             .setMessage(message)
             .setPrimaryButton(positiveButtonText) { dialog, _ ->
@@ -343,7 +346,7 @@ class QrScanActivity : BaseActivity(), BarcodeListener {
                 activity.hideLoader()
                 // A message with no text is tracked and shown as an empty string.
                 recordLinkingFailure(it.text ?: "")
-                ViewUtils.hide(activity.getBinding().resultView)
+                activity.getBinding().resultView.gone()
                 activity.showDismissibleDialog(it.text ?: "", activity.getString(R.string.label_ok))
                 // After a failure the user can scan again without pressing rescan.
                 activity.resetScanning()
