@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sellerix.commonui.widget.MKTextView;
 import com.sellerix.imageloading.ImageLoader;
-import com.sellerix.onboarding.databinding.PanCaptureViewBinding;
+import com.sellerix.onboarding.binding.ImageHeaderBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PanCaptureView extends ConstraintLayout {
 
-    private final PanCaptureViewBinding binding;
+    private final ImageHeaderBinding binding;
 
     public PanCaptureView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the layout into this view, so the children belong to this ConstraintLayout.
-        PanCaptureViewBinding inflated = PanCaptureViewBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.a(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
+        ImageHeaderBinding inflated = ImageHeaderBinding.inflate(LayoutInflater.from(context), this);
+        Intrinsics.checkNotNullExpressionValue(inflated, "PanCaptureViewBinding.in…rom(context), this, true)");
         this.binding = inflated;
     }
 
@@ -37,18 +37,18 @@ public final class PanCaptureView extends ConstraintLayout {
      * Runs the block on this view right away, so several setters can be applied in one call.
      */
     public final void applyBlock(Function1<? super PanCaptureView, Unit> block) {
-        Intrinsics.c(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         block.invoke(this);
     }
 
     public final void setText(String value) {
-        MKTextView container = this.binding.text;
-        Intrinsics.a(container, "binding.text");
+        MKTextView container = this.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.text");
         container.setText((CharSequence) value);
     }
 
     public final void setTextColor(int color) {
-        this.binding.text.setTextColor(ContextCompat.c(this.getContext(), color));
+        this.binding.titleText.setTextColor(ContextCompat.getColor(this.getContext(), color));
     }
 
     /**
@@ -60,25 +60,25 @@ public final class PanCaptureView extends ConstraintLayout {
     }
 
     public final void setImage(int res) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        AppCompatImageView staticContainer = this.binding.startIcon;
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         // GONE releases the static slot's space, so the image slot takes its place.
         staticContainer.setVisibility(8);
-        AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        AppCompatImageView imageContainer = this.binding.endIcon;
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
-        this.binding.image.setImageResource(res);
+        this.binding.endIcon.setImageResource(res);
     }
 
     public final void setStaticImage(int res) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        AppCompatImageView staticContainer = this.binding.startIcon;
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(0);
-        AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        AppCompatImageView imageContainer = this.binding.endIcon;
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         // INVISIBLE, not GONE: the image slot keeps its layout space while the static image shows.
         imageContainer.setVisibility(4);
-        this.binding.staticImage.setImageResource(res);
+        this.binding.startIcon.setImageResource(res);
     }
 
     /**
@@ -86,15 +86,15 @@ public final class PanCaptureView extends ConstraintLayout {
      * ImageLoader.
      */
     public final void setImage(String url) {
-        AppCompatImageView staticContainer = this.binding.staticImage;
-        Intrinsics.a(staticContainer, "binding.staticImage");
+        AppCompatImageView staticContainer = this.binding.startIcon;
+        Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         staticContainer.setVisibility(8);
-        AppCompatImageView imageContainer = this.binding.image;
-        Intrinsics.a(imageContainer, "binding.image");
+        AppCompatImageView imageContainer = this.binding.endIcon;
+        Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         imageContainer.setVisibility(0);
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
-        AppCompatImageView target = this.binding.image;
-        Intrinsics.a(target, "binding.image");
+        AppCompatImageView target = this.binding.endIcon;
+        Intrinsics.checkNotNullExpressionValue(target, "binding.image");
         ImageLoader.ImageLoaderCompanion.load(target, url, null, null, false, 124);
     }
 
@@ -102,7 +102,7 @@ public final class PanCaptureView extends ConstraintLayout {
      * Only taps on backgroundView are reported. Each call replaces the previous listener.
      */
     public final void setViewListener(Function1<? super View, Unit> listener) {
-        Intrinsics.c(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding.backgroundView.setOnClickListener(new ClickListenerAdapter(listener));
     }
 }
