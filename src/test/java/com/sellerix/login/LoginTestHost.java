@@ -50,7 +50,7 @@ public class LoginTestHost extends BaseActivity implements HasAndroidInjector, P
     public LoginPreference login;
 
     private EventTracker tracker;
-    private ViewModelProvider.Factory factory;
+    public ViewModelProvider.Factory factory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

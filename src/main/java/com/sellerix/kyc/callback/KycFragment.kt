@@ -37,7 +37,7 @@ class KycFragment : BaseFragment(), IKycNavigation, KycNavigator {
         val view = inflater.inflate(R.layout.kyc_fragment, container, false)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.kyc_container, PanFragment().apply { arguments = Bundle(requireArguments()) })
+                .replace(R.id.kyc_container, PanFragment().apply { arguments = Bundle(this@KycFragment.requireArguments()) })
                 .commit()
         }
         return view
