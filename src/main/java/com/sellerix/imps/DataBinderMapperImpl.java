@@ -126,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the base adapters mapper plus the seven module mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);

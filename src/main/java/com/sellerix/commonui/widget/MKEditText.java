@@ -145,6 +145,15 @@ public final class MKEditText extends LinearLayout {
     }
 
 
+    /**
+     * The error shown below the field, or null when there is none.
+     */
+    public final String getError() {
+        CharSequence error = binding.inputLayout.getError();
+        return error != null ? error.toString() : null;
+    }
+
+
     public final void setHelperText(String text) {
         // A null text is ignored: it neither clears the current helper text nor disables it.
         if (text != null) {

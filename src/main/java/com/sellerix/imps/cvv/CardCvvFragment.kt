@@ -30,7 +30,7 @@ class CardCvvFragment : KeyboardAwareBottomSheet() {
     requireArguments().getParcelable<ImpsSaveCardResponse.Data>("cardData")!!
   }
 
-  companion object
+  companion object {}
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

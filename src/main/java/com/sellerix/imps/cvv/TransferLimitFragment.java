@@ -190,7 +190,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
                                                                     this.getBinding().otpInput.getEditText().setInputType(2);
                                                                     this.getBinding().otpInput.getEditText().setFilters((InputFilter[])(new InputFilter.LengthFilter[]{(new InputFilter.LengthFilter(6))}));
                                                                     this.getBinding().otpInput.clearErrorOnTextChange();
-                                                                    return (View) this.getBinding().root;
+                                                                    return (View) this.getBinding().getRoot();
                                                                 }
                                                             }
                                                         }
@@ -364,7 +364,6 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         return (SmsRetrieverReceiver)this.receiver$delegate.getValue();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();

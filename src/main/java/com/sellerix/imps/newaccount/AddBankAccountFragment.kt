@@ -37,7 +37,7 @@ class AddBankAccountFragment : BaseFragment() {
     arguments?.getString("Amount") ?: "0"
   }
 
-  companion object
+  companion object {}
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -46,7 +46,7 @@ public final class SaveCardViewModel extends ViewModel {
     }
 
 
-    private final class SaveCardViewModelInitializer extends Lambda implements Function0<SaveCardRequest> {
+    private final class SaveCardViewModelInitializer extends Lambda<SaveCardRequest> implements Function0<SaveCardRequest> {
         SaveCardViewModelInitializer() {
             super(0);
         }

@@ -29,7 +29,7 @@ public final class ImpsBeneficiaryViewModel extends ViewModel {
      * Assigned through a raw cast because the anonymous subclass is declared with List<? extends
      * Data> while this field uses List<Data>.
      */
-    public final ApiResource<List<ImpsBeneficiaryResponse.Data>, ImpsBeneficiaryResponse> beneficiaries;
+    public final ApiResource<List<? extends ImpsBeneficiaryResponse.Data>, ImpsBeneficiaryResponse> beneficiaries;
 
     public ImpsBeneficiaryViewModel(ImpsRepository repository, Application application) {
         this.repository = repository;

@@ -34,7 +34,7 @@ class AddCardFragment : Fragment() {
 
     private var listener: AccountSubmitListener? = null
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

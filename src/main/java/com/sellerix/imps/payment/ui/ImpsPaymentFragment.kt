@@ -347,7 +347,7 @@ class ImpsPaymentFragment : BaseFragment() {
                         }
 
                         val encoding: String? = response.header("content-encoding", "utf-8")
-                        val inputStream: InputStream? = response.body?.source()?.inputStream()
+                        val inputStream: InputStream? = response.body()?.source()?.inputStream()
 
                         return WebResourceResponse(
                             mimeType,
