@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sellerix.androidbase.activity.BaseActivity;
-import com.sellerix.commonutil.ui.KeyboardUtil;
+import com.sellerix.commonutil.display.KeyboardUtils;
 import com.sellerix.imps.ImpsResources;
 import com.sellerix.imps.card.add.AddCardFragment;
 import com.sellerix.imps.history.ui.HistoryListFragment;
@@ -26,7 +26,7 @@ import com.sellerix.imps.sendmoney.TransferResultFragment;
 import com.sellerix.imps.transfer.TransferMoneyFragment;
 import com.sellerix.kyc.KycSuccessDialog;
 import com.sellerix.kyc.callback.KycCallback;
-import com.sellerix.kyc.callback.KycFragment;
+import com.sellerix.kyc.navigation.DigiLockerKycFragment;
 import com.sellerix.network.model.Message;
 import com.sellerix.network.model.response.dashboard.ProfileDataResponse;
 import com.sellerix.network.model.response.imps.ImpsPaymentTransferResponse;
@@ -83,14 +83,14 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * replaceFragment true.
      */
     private final void showKycFragment() {
-        KycFragment.Companion companion = KycFragment.Companion;
+        DigiLockerKycFragment.Companion companion = DigiLockerKycFragment.Companion;
         ProfileStore p = this.profilePreferences;
         if (p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
 
         String panNumber = p.getKycPanNumber();
-        KycFragment kycFragment = new KycFragment();
+        DigiLockerKycFragment kycFragment = new DigiLockerKycFragment();
         Bundle bundle = new Bundle();
         bundle.putString("panNumber", panNumber);
         kycFragment.setArguments(bundle);
@@ -246,7 +246,7 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     private final void showFragment(Fragment fragment, String tag, boolean withAnimation, boolean replaceFragment) {
         // The keyboard is hidden on every screen change, whichever caller triggers it.
-        KeyboardUtil.hideKeyboard(ImpsActivity.this);
+        KeyboardUtils.hideKeyboardForce(ImpsActivity.this);
         FragmentManager fm = ImpsActivity.this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
         FragmentTransaction transaction = fm.beginTransaction();
