@@ -429,4 +429,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.sellerix.notification.DataBinderMapperImpl());
         return arrayList;
     }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
 }

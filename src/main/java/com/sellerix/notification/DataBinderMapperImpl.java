@@ -112,4 +112,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/item_notification_0", com.sellerix.notification.ResourceIds.Layouts.itemNotification);
     }
   }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // This module declares no binding variables.
+        return null;
+    }
 }

@@ -89,4 +89,15 @@ public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
         // Runs the child's pending bindings after clearing this binding's own flag.
         executeBindingsOn(this.includedSettings);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,14 @@ public final class FragmentNotificationBindingImpl extends FragmentNotificationB
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

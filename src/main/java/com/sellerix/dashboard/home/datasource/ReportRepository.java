@@ -27,7 +27,7 @@ public final class ReportRepository {
      * Replays the current payment source's last failed request. It does nothing if no source
      * exists yet or its retryAction is null, which is the case after any success.
      */
-    public static final class ReportRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    public static final class ReportRetryAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
@@ -51,7 +51,7 @@ public final class ReportRepository {
     /**
      * Calls b on the current payment source; with no source yet this is a no-op.
      */
-    public static final class ReportRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    public static final class ReportRefreshAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
@@ -131,7 +131,7 @@ public final class ReportRepository {
     /**
      * Same as ReportRefreshAction, but against the settlement factory's current source.
      */
-    public static final class SettlementRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    public static final class SettlementRefreshAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override
@@ -152,7 +152,7 @@ public final class ReportRepository {
     /**
      * Same rule as ReportRetryAction, but for the settlement source and its retryAction.
      */
-    public static final class SettlementRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+    public static final class SettlementRetryAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         final ReportRepository repository;
 
         @Override

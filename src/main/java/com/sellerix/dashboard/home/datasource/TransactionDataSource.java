@@ -22,7 +22,7 @@ import kotlin.Unit;
  * type filters are fixed per instance, so a different filter needs a new source.
  */
 public final class TransactionDataSource extends androidx.paging.PageKeyedDataSource<Integer, TransactionViewData> {
-    final r<NetworkState> networkState;
+    final MediatorLiveData<NetworkState> networkState;
     /**
      * Replays the last failed request. Every success sets it to null, so a retry after a success
      * does nothing.

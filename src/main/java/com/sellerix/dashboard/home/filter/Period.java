@@ -15,7 +15,7 @@ public enum Period {
     TODAY("Today") {
         @Override
         public final Pair<String, String> getRange() {
-            String date = ActionLauncher.formatDate(datePattern, now());
+            String date = ActionLauncher.getStringFromDate(datePattern, now());
             return new Pair<>(date, date);
         }
     },
@@ -24,7 +24,7 @@ public enum Period {
         public final Pair<String, String> getRange() {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DATE, -1);
-            String date = ActionLauncher.formatDate(datePattern, calendar.getTime());
+            String date = ActionLauncher.getStringFromDate(datePattern, calendar.getTime());
             return new Pair<>(date, date);
         }
     },
@@ -36,10 +36,10 @@ public enum Period {
             // to late February, then moves to 1 February.
             calendar.add(Calendar.MONTH, -1);
             calendar.set(Calendar.DATE, 1);
-            String startDate = ActionLauncher.formatDate(datePattern, calendar.getTime());
+            String startDate = ActionLauncher.getStringFromDate(datePattern, calendar.getTime());
             // getActualMaximum gives that month's length, for example 30 for April.
             calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE));
-            String endDate = ActionLauncher.formatDate(datePattern, calendar.getTime());
+            String endDate = ActionLauncher.getStringFromDate(datePattern, calendar.getTime());
             return new Pair<>(startDate, endDate);
         }
     },
@@ -47,8 +47,8 @@ public enum Period {
         @Override
         public final Pair<String, String> getRange() {
             // The epoch start is used so the range covers every date up to today.
-            String startDate = ActionLauncher.formatDate(datePattern, new Date(0L));
-            String endDate = ActionLauncher.formatDate(datePattern, now());
+            String startDate = ActionLauncher.getStringFromDate(datePattern, new Date(0L));
+            String endDate = ActionLauncher.getStringFromDate(datePattern, now());
             return new Pair<>(startDate, endDate);
         }
     };

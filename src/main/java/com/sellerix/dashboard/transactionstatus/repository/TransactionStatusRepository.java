@@ -29,6 +29,6 @@ public final class TransactionStatusRepository extends NetworkLiveData {
         Intrinsics.checkParameterIsNotNull(rrn, "rrn");
         // The call fails fast on a null rrn; the response is turned into a Resource by
         // mapResource.
-        return mapResource(this.dataSource.apiFactory.getApiService().getTransactionStatus(rrn));
+        return mapResource(this.dataSource.apiFactory.getApiService().fetchUpiTransactionStatus(rrn));
     }
 }
