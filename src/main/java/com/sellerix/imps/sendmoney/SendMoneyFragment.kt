@@ -48,6 +48,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 class SendMoneyFragment : BaseFragment(), CardCvvListener {
+    companion object {}
+
     @Inject
     lateinit var iPendingTransactionPreference: IPendingTransactionPreference
     @Inject
@@ -89,6 +91,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
     }
 
     private var listener2: AccountSubmitListener? = null
+    @JvmField
     var savedCardId: String? = null
 
     private fun removeTransferObservers() {

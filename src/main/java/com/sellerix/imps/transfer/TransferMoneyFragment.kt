@@ -42,6 +42,8 @@ import javax.inject.Inject
  * stored pending IMPS transaction.
  */
 class TransferMoneyFragment : BaseFragment() {
+    companion object {}
+
     private var navigator: IImpsNavigation? = null
 
     @Inject
