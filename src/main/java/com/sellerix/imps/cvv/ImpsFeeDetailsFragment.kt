@@ -77,8 +77,8 @@ class ImpsFeeDetailsFragment : KeyboardAwareBottomSheet() {
         getBinding().kycTxt.text =
             getString(R.string.kyc_txt, "₹ ".plus(ccPercentMerchant.formatAmount()))
 
-        val configManager = ConfigManager
-        val impsFirebaseConfig = configManager.getImpsModule(ImpsFirebaseConfig::class.java)
+        val configManager = ConfigManager.instance
+        val impsFirebaseConfig = ConfigManager.getImpsModule(ImpsFirebaseConfig::class.java)
         if (impsFirebaseConfig != null) {
             val whyFees = impsFirebaseConfig.whyFees
             // The explanation block is shown only when there is a positive fee and the remote

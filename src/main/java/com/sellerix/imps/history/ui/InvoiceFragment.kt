@@ -218,7 +218,7 @@ class InvoiceFragment : BaseFragment() {
     }
 
     private fun bindFooter() {
-        binding.footer.text = ConfigManager.getFooterText()
+        binding.footer.text = ConfigManager.getMobikwikAddress()
     }
 
     private inner class LoadingObserver : Observer<Any> {
