@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sellerix.androidbase.activity.BaseActivity;
-import com.sellerix.commonutil.ui.KeyboardUtil;
+import com.sellerix.commonutil.display.KeyboardUtils;
 import com.sellerix.imps.ImpsResources;
 import com.sellerix.imps.card.add.AddCardFragment;
 import com.sellerix.imps.history.ui.HistoryListFragment;
@@ -246,7 +246,7 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     private final void showFragment(Fragment fragment, String tag, boolean withAnimation, boolean replaceFragment) {
         // The keyboard is hidden on every screen change, whichever caller triggers it.
-        KeyboardUtil.hideKeyboard(ImpsActivity.this);
+        KeyboardUtils.hideKeyboardForce(ImpsActivity.this);
         FragmentManager fm = ImpsActivity.this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
         FragmentTransaction transaction = fm.beginTransaction();
