@@ -1,0 +1,135 @@
+package com.sellerix.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.api.Status;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.login.otp.OtpBottomSheetFragment;
+import com.sellerix.login.otp.PhoneNumberFragment;
+import com.sellerix.network.ApiUrls;
+import com.sellerix.stubs.keystore.AndroidKeyStoreProvider;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+
+/** J12-J14: intro pages, phone number, OTP sheet with SMS auto-fill, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoginFlowTest {
+    private LoginTestHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        AndroidKeyStoreProvider.install();
+        // a device has an ANDROID_ID; Robolectric's is unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e1b7d4a60");
+        // a device creates the manifest's providers at start (FirebaseApp); Robolectric only on request
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.sellerix.business.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.sellerix.business.FacebookInitProvider");
+        BackendServer.start(0);
+        ApiUrls.setMerchantId(BackendServer.merchantBaseUrl());
+        ApiUrls.setClientId(BackendServer.clientBaseUrl());
+        host = Robolectric.buildActivity(LoginTestHost.class).setup().get();
+        host.show(new LoginHostFragment());
+    }
+
+    @After
+    public void tearDown() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void phoneNumberOtpAndSmsAutoFillLogIn() {
+        Fragment loginHost = host.getSupportFragmentManager().findFragmentById(LoginTestHost.CONTAINER);
+        host.findViewById(R.id.action_button).performClick();   // intro "next"
+        idle();
+        PhoneNumberFragment phone = (PhoneNumberFragment) loginHost.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        MKEditText input = phone.requireView().findViewById(R.id.text_field);
+        View send = phone.requireView().findViewById(R.id.action_button);
+
+        for (String wrong : new String[] {"5876543210", "987654321", ""}) {
+            input.setText(wrong);
+            send.performClick();
+            assertTrue(wrong, loginHost.getChildFragmentManager().getFragments().size() == 1);
+        }
+
+        input.setText("9876543210");
+        send.performClick();
+        OtpBottomSheetFragment sheet = waitFor(() -> findSheet(loginHost) != null) ? findSheet(loginHost) : null;
+        assertNotNull(sheet);
+        TextView otp = sheet.requireDialog().findViewById(R.id.otp_input);
+        View verify = sheet.requireDialog().findViewById(R.id.action_button);
+        otp.setText("12345");
+        assertFalse(verify.isEnabled());
+        otp.setText("123456");
+        assertTrue(verify.isEnabled());
+        otp.setText("");
+
+        // the server's SMS arrives through the SMS Retriever broadcast; the sheet fills and submits it
+        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        Bundle extras = new Bundle();
+        extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
+        extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", BackendServer.lastSms("9876543210"));
+        sms.putExtras(extras);
+        host.sendBroadcast(sms);
+        assertTrue(waitFor(() -> host.shown == 1));
+        assertTrue(host.login.isLoggedIn());
+        assertEquals("9876543210", host.login.getMobileNumber());
+    }
+
+    private static OtpBottomSheetFragment findSheet(Fragment loginHost) {
+        for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
+            if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
+                return (OtpBottomSheetFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
