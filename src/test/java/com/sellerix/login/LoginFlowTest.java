@@ -93,6 +93,11 @@ public class LoginFlowTest {
         assertTrue(verify.isEnabled());
         otp.setText("");
 
+        // resend asks the phone screen for a new OTP, which comes in a new sheet
+        sheet.requireDialog().findViewById(R.id.resend_button).performClick();
+        OtpBottomSheetFragment first = sheet;
+        assertTrue(waitFor(() -> findSheet(loginHost) != null && findSheet(loginHost) != first));
+
         // the server's SMS arrives through the SMS Retriever broadcast; the sheet fills and submits it
         Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         Bundle extras = new Bundle();
