@@ -104,7 +104,7 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
 
     @Override
     public final void invalidateAll() {
-        // Synchronized on this so writes here and the reads in d() and b() do not interleave
+        // Synchronized on this so writes here and the reads in hasPendingBindings() and executeBindings() do not interleave
         // across threads.
         synchronized(this) {
             dirtyFlags = 0x1L;
@@ -116,7 +116,7 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
     public final boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 has all bits set, so this reports pending work even before the first
-            // c().
+            // invalidateAll().
             if(dirtyFlags != 0) {
                 return true;
             }
@@ -127,7 +127,7 @@ public final class ActivityCamera2Binding extends ActivityCameraBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // After this, d() returns false until c() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             dirtyFlags = 0L;
         }
     }

@@ -55,7 +55,7 @@ public final class ActivityCameraBinding2 extends BaseCameraBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The initial -1 counts as pending until b() sets the flags to 0.
+            // The initial -1 counts as pending until executeBindings() sets the flags to 0.
             if(dirtyFlags != 0) {
                 return true;
             }

@@ -106,7 +106,7 @@ public final class ActivityCameraKitBinding extends BaseCameraKitBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The initial -1 counts as pending until b() sets the flags to 0.
+            // The initial -1 counts as pending until executeBindings() sets the flags to 0.
             if(dirtyFlags != 0) {
                 return true;
             }

@@ -20,7 +20,7 @@ import com.sellerix.commonui.widget.MKTextView;
 public final class CameraBindingImpl extends CameraBinding {
 
     /**
-     * Sets only bit 1, then calls f(). The constructor relies on this to leave a new binding
+     * Sets only bit 1, then calls requestRebind(). The constructor relies on this to leave a new binding
      * marked dirty.
      */
     @Override
@@ -32,7 +32,7 @@ public final class CameraBindingImpl extends CameraBinding {
     }
 
     /**
-     * True while any bit of dirtyFlags is set. Only b() resets it to 0.
+     * True while any bit of dirtyFlags is set. Only executeBindings() resets it to 0.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public final class CameraBindingImpl extends CameraBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts with all bits set. c() in the constructor lowers it to 1.
+     * Starts with all bits set. invalidateAll() in the constructor lowers it to 1.
      */
     private long dirtyFlags = -1;
 

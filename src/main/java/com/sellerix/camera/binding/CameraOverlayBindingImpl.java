@@ -20,7 +20,7 @@ import com.sellerix.commonui.widget.MKTextView;
 public final class CameraOverlayBindingImpl extends BaseCameraTipBinding {
 
     /**
-     * Sets only bit 1, then calls f(). The constructor calls this last, so a new binding starts
+     * Sets only bit 1, then calls requestRebind(). The constructor calls this last, so a new binding starts
      * marked dirty.
      */
     @Override
@@ -32,7 +32,7 @@ public final class CameraOverlayBindingImpl extends BaseCameraTipBinding {
     }
 
     /**
-     * True while any bit of dirtyFlags is set. Only b() clears it.
+     * True while any bit of dirtyFlags is set. Only executeBindings() clears it.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public final class CameraOverlayBindingImpl extends BaseCameraTipBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set. The constructor's call to c() narrows it to 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 1.
      */
     private long dirtyFlags = -1;
 
