@@ -89,7 +89,7 @@ class CheckTransactionStatusActivity : BaseActivity() {
             // config or null app list shows the section with no rows.
             binding.recyclerView.adapter = RecyclerAdapter<MerchantModeConfig.RrnApp, ViewBindingHolder<*>>(
                 {
-                    config?.upiRrnData ?: arrayListOf()
+                    config?.upiRrnData ?: arrayListOf<MerchantModeConfig.RrnApp>()
                 },
                 { parent, _ ->
                     ViewBindingHolder(FindRrnItemBinding.inflate(LayoutInflater.from((parent as ViewGroup).context), parent))

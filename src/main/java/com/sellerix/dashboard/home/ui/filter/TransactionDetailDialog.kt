@@ -165,7 +165,7 @@ class TransactionDetailDialog : KeyboardAwareBottomSheet()  {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class LoadingObserver : Observer<Boolean> {
         override fun onChanged(loading: Boolean) {
