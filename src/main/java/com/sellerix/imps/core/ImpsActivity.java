@@ -26,7 +26,7 @@ import com.sellerix.imps.sendmoney.TransferResultFragment;
 import com.sellerix.imps.transfer.TransferMoneyFragment;
 import com.sellerix.kyc.KycSuccessDialog;
 import com.sellerix.kyc.callback.KycCallback;
-import com.sellerix.kyc.navigation.DigiLockerKycFragment;
+import com.sellerix.kyc.callback.KycFragment;
 import com.sellerix.network.model.Message;
 import com.sellerix.network.model.response.dashboard.ProfileDataResponse;
 import com.sellerix.network.model.response.imps.ImpsPaymentTransferResponse;
@@ -83,14 +83,14 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * replaceFragment true.
      */
     private final void showKycFragment() {
-        DigiLockerKycFragment.Companion companion = DigiLockerKycFragment.Companion;
+        KycFragment.Companion companion = KycFragment.Companion;
         ProfileStore p = this.profilePreferences;
         if (p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
         }
 
         String panNumber = p.getKycPanNumber();
-        DigiLockerKycFragment kycFragment = new DigiLockerKycFragment();
+        KycFragment kycFragment = new KycFragment();
         Bundle bundle = new Bundle();
         bundle.putString("panNumber", panNumber);
         kycFragment.setArguments(bundle);
