@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.sellerix.androidbase.DataBinderMapperImpl());
         addMapper(new com.sellerix.camera.DataBinderMapperImpl());
         addMapper(new com.sellerix.commonui.DataBinderMapperImpl());
+        addMapper(new com.sellerix.dashboard.DataBinderMapperImpl());
         addMapper(new com.sellerix.commonutil.DataBinderMapperImpl());
         addMapper(new com.sellerix.firebase.DataBinderMapperImpl());
         addMapper(new com.sellerix.imageloading.DataBinderMapperImpl());
