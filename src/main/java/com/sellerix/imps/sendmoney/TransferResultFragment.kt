@@ -69,7 +69,8 @@ class TransferResultFragment : StatusFragment() {
 
   private lateinit var binding: ImpsSummaryBinding
 
-  override fun getTitle(): String {
+  override val title: String
+    get() {
       return when {
         isSuccessState -> {
           requireActivity().resources.getString(ImpsResources.StringRes.money_sent_successfully)
@@ -84,7 +85,8 @@ class TransferResultFragment : StatusFragment() {
       }
     }
 
-  override fun getSubtitle(): String {
+  override val subtitle: String
+    get() {
       return getString(ImpsResources.StringRes.transfer_summary)
     }
 
@@ -93,11 +95,11 @@ class TransferResultFragment : StatusFragment() {
   }
 
   // Inflates the status frame and places the summary layout inside its main container
-  override fun inflateContentView(): View {
+  override fun createContentView(): View {
     // The summary is inflated with attachToRoot=true into the status frame's main container.
     // bindViews must run here, before onViewCreated reads binding.
     val layoutId = ImpsResources.Layout.imps_summary
-    val view = inflater.inflate(R.layout.fragment_status, container, false)
+    val view = inflater!!.inflate(R.layout.fragment_status, container, false)
     val group = view.findViewById<ViewGroup>(R.id.container_fragment_main)
     val viewDatabinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, group, true)
     bindViews(viewDatabinding)
