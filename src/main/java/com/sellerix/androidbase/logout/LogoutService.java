@@ -1,0 +1,30 @@
+package com.sellerix.androidbase.logout;
+
+import androidx.lifecycle.LiveData;
+
+import com.sellerix.network.ApiResource;
+import com.sellerix.network.model.Message;
+import com.sellerix.network.model.Resource;
+import com.sellerix.network.model.response.logout.LogoutResponse;
+
+/**
+ * The logout request as the dashboard observes it: in progress (loading), done, failed.
+ */
+public final class LogoutService extends ApiResource<LogoutResponse.LogoutData, LogoutResponse> {
+    private final LogoutRepository repository;
+    public final LiveData<LogoutResponse.LogoutData> logoutData = this.data;
+    public final LiveData<Message> message = this.error;
+
+    public LogoutService(LogoutRepository repository) {
+        this.repository = repository;
+    }
+
+    public final void logout() {
+        this.load2();
+    }
+
+    @Override
+    public final LiveData<Resource<LogoutResponse>> load() {
+        return this.repository.logout();
+    }
+}
