@@ -116,7 +116,7 @@ internal class PanFragment : BaseFragment() {
         }
 
         /**
-         * [KycFormLayoutBinding.btnStartKyc] is initially enabled only if [panNumber] is present
+         * [KycFormLayoutBinding.submitButton] is initially enabled only if [panNumber] is present
          */
         getBinding().submitButton.isEnabled = panNumber != null
         getBinding().submitButton.setOnClickListener {
