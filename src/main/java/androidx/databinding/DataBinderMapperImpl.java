@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.sellerix.dashboard.DataBinderMapperImpl());
         addMapper(new com.sellerix.login.DataBinderMapperImpl());
         addMapper(new com.sellerix.kyc.DataBinderMapperImpl());
+        addMapper(new com.sellerix.onboarding.DataBinderMapperImpl());
     }
 }
