@@ -6,8 +6,18 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.sellerix.androidbase.DataBinderMapperImpl());
+        addMapper(new com.sellerix.camera.DataBinderMapperImpl());
+        addMapper(new com.sellerix.commonui.DataBinderMapperImpl());
+        addMapper(new com.sellerix.commonutil.DataBinderMapperImpl());
         addMapper(new com.sellerix.dashboard.DataBinderMapperImpl());
-        addMapper(new com.sellerix.login.DataBinderMapperImpl());
+        addMapper(new com.sellerix.firebase.DataBinderMapperImpl());
+        addMapper(new com.sellerix.imageloading.DataBinderMapperImpl());
+        addMapper(new com.sellerix.imps.DataBinderMapperImpl());
         addMapper(new com.sellerix.kyc.DataBinderMapperImpl());
+        addMapper(new com.sellerix.login.DataBinderMapperImpl());
+        addMapper(new com.sellerix.network.DataBinderMapperImpl());
+        addMapper(new com.sellerix.notification.DataBinderMapperImpl());
+        addMapper(new com.sellerix.onboarding.DataBinderMapperImpl());
     }
 }
