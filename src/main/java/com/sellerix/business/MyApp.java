@@ -2,7 +2,7 @@ package com.sellerix.business;
 
 import android.app.Application;
 
-import com.clevertap.android.sdk.b_2;
+import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.sellerix.analytics.EventTracker;
 import com.sellerix.business.component.AppComponentImpl;
 import com.sellerix.firebase.ConfigManager;
@@ -22,20 +22,20 @@ public class MyApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         EventTracker.Companion eventTracker = EventTracker.Companion;
         Application application = this;
-        Intrinsics.c(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // initialize CleverTap
-        b_2.a(application);
+        ActivityLifecycleCallback.register(application);
         super.onCreate();
         new AppComponentImpl.Builder((byte) 0)
                 .application(application)
                 .inject(this);
 
-        ApiUrls.ApiUrlsCompanion merchantUrls = ApiUrls.Companion;
-        Intrinsics.c("https://walletapi.wallet-service.example/", "<set-?>");
-        ApiUrls.setMerchantId("https://walletapi.wallet-service.example/");
-        ApiUrls.ApiUrlsCompanion clientUrls = ApiUrls.Companion;
-        Intrinsics.c("https://appapi.wallet-service.example/", "<set-?>");
-        ApiUrls.setClientId("https://appapi.wallet-service.example/");
+        ApiUrls.ApiUrlsCompanion merchantUrls = ApiUrls.INSTANCE;
+        Intrinsics.checkNotNullParameter("https://walletapi.wallet-service.example/", "<set-?>");
+        ApiUrls.setMerchantId(System.getProperty("sellerix.merchantUrl", "https://walletapi.wallet-service.example/"));
+        ApiUrls.ApiUrlsCompanion clientUrls = ApiUrls.INSTANCE;
+        Intrinsics.checkNotNullParameter("https://appapi.wallet-service.example/", "<set-?>");
+        ApiUrls.setClientId(System.getProperty("sellerix.clientUrl", "https://appapi.wallet-service.example/"));
         ConfigManager configManager = ConfigManager.instance;
         ConfigManager.getRemoteConfig();
     }
@@ -45,7 +45,7 @@ public class MyApp extends Application implements HasAndroidInjector {
     public final AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> injector = androidInjector;
         if (injector == null) {
-            Intrinsics.a("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         }
         return injector;
     }

@@ -74,7 +74,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
     public final LocationCoordinates getLogoutReceiver() {
         LocationCoordinates preference = this.locationPreference;
         if (preference == null) {
-            Intrinsics.a("iLocationPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iLocationPreference");
         }
 
         return preference;
@@ -87,7 +87,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
         this.setContentView(com.sellerix.business.R.layout.activity_home);
         if (savedInstanceState == null) {
                 if (this.loginPreference == null) {
-                    Intrinsics.a("iLoginSharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("iLoginSharedPreferences");
                 }
 
                 if (!this.loginPreference.isLoggedIn()) {
@@ -95,27 +95,27 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                     LoginHostFragment.Companion companion = LoginHostFragment.companion;
                     this.replaceFragment((Fragment) (new LoginHostFragment()), (String) null);
                     if (this.appPreference == null) {
-                        Intrinsics.a("iAppPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("iAppPreference");
                     }
 
                     this.appPreference.updateVersion();
                 } else {
                     if (this.loginPreference == null) {
-                        Intrinsics.a("iLoginSharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("iLoginSharedPreferences");
                     }
 
                     if (!this.loginPreference.shouldFetchProfileAfterOnboarding()) {
                         this.onShown();
                     } else {
                         if (this.onboardingPreference == null) {
-                            Intrinsics.a("iOnboardingSharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
                         }
 
                         if (!this.onboardingPreference.isOnboardingComplete()) {
                             this.showOnboarding();
                         } else {
                             if (this.onboardingPreference == null) {
-                                Intrinsics.a("iOnboardingSharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
                             }
 
                             if (!this.onboardingPreference.isFetchProfileAfterOnboarding()) {
@@ -134,7 +134,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
         super.onPostCreate(savedInstanceState);
         this.handleDeepLink();
         Application application = this.getApplication();
-        Intrinsics.a(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
 
         // stores the received coordinates in the location preference
         final class LocationResultLambda extends Lambda implements Function3 {
@@ -168,12 +168,12 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
         );
 
         if (this.onboardingPreference == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
 
         if (this.onboardingPreference.isFetchProfileAfterOnboarding()) {
             if (this.appPreference == null) {
-                Intrinsics.a("iAppPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("iAppPreference");
             }
 
             // the profile is fetched again unless it is up to date and its details are present
@@ -185,32 +185,32 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                     calendar.set(12, 0);
                     calendar.set(13, 0);
                     calendar.set(14, 0);
-                    Intrinsics.a(calendar, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                     Date todayTime = calendar.getTime();
-                    Intrinsics.a(todayTime, "calendar.time");
+                    Intrinsics.checkNotNullExpressionValue(todayTime, "calendar.time");
                     Markers.MarkerTag syncMarkers = Markers.instance;
                     AppInfoStore appInfo = this.appPreference;
                     if (appInfo == null) {
-                        Intrinsics.a("iAppPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("iAppPreference");
                     }
 
                     long time = appInfo.getProfileSyncTime();
                     calendar = Calendar.getInstance();
-                    Intrinsics.a(calendar, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                     calendar.setTime(new Date(time));
                     calendar.set(11, 0);
                     calendar.set(12, 0);
                     calendar.set(13, 0);
                     calendar.set(14, 0);
                     Date syncedTime = calendar.getTime();
-                    Intrinsics.a(syncedTime, "calendar.time");
-                    if (!Intrinsics.a(todayTime, syncedTime)) {
+                    Intrinsics.checkNotNullExpressionValue(syncedTime, "calendar.time");
+                    if (!Intrinsics.areEqual(todayTime, syncedTime)) {
                         break fetchProfile;
                     }
                 }
 
                 if (this.profilePreference == null) {
-                    Intrinsics.a("iProfileSharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
                 }
 
                 if (this.profilePreference.isMerchantVpaEnabled() && this.profilePreference.getMpayUrl() == null) {
@@ -218,7 +218,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                 }
 
                 if (this.profilePreference == null) {
-                    Intrinsics.a("iProfileSharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
                 }
 
                 if (this.profilePreference.getKycMemberState() != null) {
@@ -234,7 +234,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                             if ((ProfileDataResponse.Data) t != null) {
                                 EventTracker tracker = HomeActivity.this.analytics;
                                 if (tracker == null) {
-                                    Intrinsics.a("analytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 }
 
                                 tracker.updateProfile(true);
@@ -274,7 +274,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
     @Override
     public final void onSelected() {
         if (this.onboardingPreference == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
 
         boolean onboardingComplete = this.onboardingPreference.isOnboardingComplete();
@@ -305,24 +305,24 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
     public final void onDeselected() {
         ImpsActivity.Companion companion = ImpsActivity.Companion;
         Context context = (Context) this;
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ImpsActivity.class);
         this.startActivity(intent);
     }
 
     private final void updateAnalyticsState() {
         if (this.appPreference == null) {
-            Intrinsics.a("iAppPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iAppPreference");
         }
 
         if (this.appPreference.getVersion() != 266) {
             if (this.appPreference == null) {
-                Intrinsics.a("iAppPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("iAppPreference");
             }
 
             this.appPreference.updateVersion();
             if (this.analytics == null) {
-                Intrinsics.a("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
             }
 
             this.analytics.updateProfile(true);
@@ -333,33 +333,33 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
 
 
     private final FetchDetailsViewModel getViewModel() {
-        return (FetchDetailsViewModel) this.viewModel.a();
+        return (FetchDetailsViewModel) this.viewModel.getValue();
     }
 
     private void replaceFragment(Fragment fragment, String tag) {
-        FragmentManager fragmentManager = this.k();
-        Intrinsics.a(fragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = fragmentManager.a();
-        Intrinsics.b(transaction, "beginTransaction()");
-        transaction.a((String) null);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.addToBackStack((String) null);
         transaction.setCustomAnimations(com.sellerix.business.R.anim.enter_right_new_screen, 0,
                 com.sellerix.business.R.anim.enter_left_new_screen, 0);
-        transaction.b(com.sellerix.business.R.id.container, fragment, tag);
-        transaction.c();
+        transaction.replace(com.sellerix.business.R.id.container, fragment, tag);
+        transaction.commit();
     }
 
     private  void clearBackStack() {
-        this.k().a(null);
+        this.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
 
 
     @Override
     public final void onBackPressed() {
-        FragmentManager fragmentManager = this.k();
-        Intrinsics.a(fragmentManager, "supportFragmentManager");
-        List<Fragment> fragments = fragmentManager.b.e();
-        Intrinsics.a(fragments, "supportFragmentManager.fragments");
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        List<Fragment> fragments = fragmentManager.getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         Fragment fragment = null;
         if (fragments.size() > 0) {
             fragment = fragments.get(fragments.size() - 1);
@@ -370,10 +370,10 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                 return;
             }
 
-            FragmentManager manager = this.k();
-            Intrinsics.a(manager, "supportFragmentManager");
-            if (manager.e() != 1) {
-                this.k().c();
+            FragmentManager manager = this.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+            if (manager.getBackStackEntryCount() != 1) {
+                this.getSupportFragmentManager().popBackStack();
                 return;
             }
         }
@@ -383,8 +383,8 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
 
     private final void handleDeepLink() {
         Intent intent = this.getIntent();
-        if (kotlin.i.g.a(ActionLauncher.getDeepLinkPath(String.valueOf(intent != null ? intent.getData() : null)),
-                "merchant/web")) {
+        if (kotlin.text.StringsKt.equals(ActionLauncher.getDeepLinkPath(String.valueOf(intent != null ? intent.getData() : null)),
+                "merchant/web", false)) {
             Intent linkIntent = this.getIntent();
             Uri data;
             String url;
@@ -399,7 +399,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                 Context context = (Context) this;
                 Intent webIntent = WebViewChooserActivity.Companion.createIntent(context);
                 Uri uri = Uri.parse(url);
-                Intrinsics.a(uri, "Uri.parse(this)");
+                Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
                 webIntent.setData(uri);
                 this.startActivity(webIntent);
             }
@@ -412,11 +412,11 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
         }
 
         if (this.onboardingPreference == null) {
-            Intrinsics.a("iOnboardingSharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("iOnboardingSharedPreference");
         }
 
         if (this.onboardingPreference.isFetchProfileAfterOnboarding()) {
-            Fragment fragment = this.k().b("DashboardFragment");
+            Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("DashboardFragment");
             if (fragment instanceof StringMatcher) {
                 StringMatcher matcher = (StringMatcher) fragment;
                 Intent currentIntent = this.getIntent();
@@ -442,7 +442,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) activity;
                 ViewModelProvider.Factory factory = activity.viewModelFactory;
                 if (factory == null) {
-                    Intrinsics.a("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 }
 
                 return (FetchDetailsViewModel) (new ViewModelProvider(owner, factory)).get(FetchDetailsViewModel.class);

@@ -11,6 +11,10 @@ public interface AppComponent {
      */
     void inject(MyApp application);
 
+    interface Builder {
+        AppComponent application(Application application);
+    }
+
     interface Factory {
         /**
          * Builds the component from the Application instance passed in.

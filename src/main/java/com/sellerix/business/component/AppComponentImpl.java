@@ -149,10 +149,10 @@ import com.sellerix.login.otp.OtpBottomSheetFragment;
 import com.sellerix.login.otp.PhoneNumberFragment;
 import com.sellerix.login.viewmodel.LoginViewModel;
 import com.sellerix.login.viewmodel.LoginViewModelFactory;
-import com.sellerix.network.api.NetworkApi;
-import com.sellerix.network.api.NetworkApiFactory;
-import com.sellerix.network.builder.NetworkBuilder;
-import com.sellerix.network.builder.NetworkBuilderFactory;
+import com.sellerix.network.api.ApiClientProvider;
+import com.sellerix.network.api.ApiClientProvider_Factory;
+import com.sellerix.network.pinning.PinningApiFactory;
+import com.sellerix.network.pinning.PinningApiFactoryProvider;
 import com.sellerix.onboarding.data.OnboardingApi;
 import com.sellerix.onboarding.data.OnboardingApiFactory;
 import com.sellerix.onboarding.data.OnboardingDataSource;
@@ -171,9 +171,9 @@ import com.sellerix.onboarding.ui.details.OnboardingFragment;
 import com.sellerix.onboarding.ui.main.OnboardingHostFragment;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModelFactory;
-import com.sellerix.sharedpreference.SharedPreferenceImpl;
-import com.sellerix.sharedpreference.SharedPreferenceImplFactory;
-import com.sellerix.sharedpreference.SharedPreferenceStore;
+import com.sellerix.sharedpreference.PreferenceClearer;
+import com.sellerix.sharedpreference.PreferenceClearerFactory;
+import com.sellerix.sharedpreference.IPreferenceClearer;
 import com.sellerix.sharedpreference.appinfo.AppInfoPreference;
 import com.sellerix.sharedpreference.appinfo.AppInfoPreferenceFactory;
 import com.sellerix.sharedpreference.appinfo.AppInfoStore;
@@ -517,13 +517,13 @@ public final class AppComponentImpl implements AppComponent {
 
     Provider<IPendingTransactionPreference> pendingTransactionProvider;
 
-    private Provider<SharedPreferenceImpl> sharedPreferenceFactory;
+    private Provider<PreferenceClearer> sharedPreferenceFactory;
 
-    private Provider<SharedPreferenceStore> sharedPreferenceProvider;
+    private Provider<IPreferenceClearer> sharedPreferenceProvider;
 
-    private Provider<NetworkBuilder> networkBuilderProvider;
+    private Provider<PinningApiFactory> networkBuilderProvider;
 
-    private Provider<NetworkApi> networkApiProvider;
+    private Provider<ApiClientProvider> networkApiProvider;
 
     private Provider<LoginApi> loginApiFactory;
 
@@ -667,7 +667,7 @@ public final class AppComponentImpl implements AppComponent {
         // Combines five stores into one SharedPreferenceImpl. Every input must already be
         // assigned, which is why this comes after the pending-transaction line.
         this.sharedPreferenceFactory =
-                new SharedPreferenceImplFactory(
+                new PreferenceClearerFactory(
                         profileStoreProvider,
                         loginStoreProvider,
                         onboardingStoreProvider,
@@ -679,7 +679,7 @@ public final class AppComponentImpl implements AppComponent {
         // location and combined stores, all assigned above.
         this.networkBuilderProvider =
                 DoubleCheck.provider(
-                        new NetworkBuilderFactory(applicationProvider,
+                        new PinningApiFactoryProvider(applicationProvider,
                                 securityStoreProvider,
                                 loginStoreProvider,
                                 locationCoordinatesProvider,
@@ -688,7 +688,7 @@ public final class AppComponentImpl implements AppComponent {
         // memoised, so every API factory below wraps the same NetworkApi instance.
         this.networkApiProvider =
                 DoubleCheck.provider(
-                        new NetworkApiFactory(applicationProvider,
+                        new ApiClientProvider_Factory(applicationProvider,
                                 securityStoreProvider,
                                 loginStoreProvider,
                                 locationCoordinatesProvider,
@@ -890,7 +890,7 @@ public final class AppComponentImpl implements AppComponent {
         Map stringKeyedInjectorFactories = Collections.emptyMap();
         // DispatchingAndroidInjector consults the class-keyed map. The string-keyed map is empty,
         // so lookups by class name find nothing.
-        myApp.dispatchingAndroidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+        myApp.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
     }
 
     /**

@@ -42,13 +42,13 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        b.a.a_2.a("CLEVERTAP Uploading token %s", token)
+        timber.log.Timber.d("CLEVERTAP Uploading token %s", token)
         // The token is forwarded only when the tracker holds a CleverTap instance, and is
         // otherwise dropped.
         analytics.clevertapApi?.let {
-            it.c_3.u.b(
+            it.pushFcmRegistrationId(
                     token,
-                    PushConstants.PushType.FCM
+                    true
             )
         }
     }
@@ -120,7 +120,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
             )
             // This must follow the wzrk_cid fill-in so the forwarded bundle already carries a
             // channel id.
-            CleverTapAPI.a(
+            CleverTapAPI.createNotification(
                     analytics.application,
                     bundle
             )
@@ -128,7 +128,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
             // The values are read before launch. The insert then runs off the main thread while
             // this callback returns.
             launch {
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.IO) {
                     val notificationEntity = NotificationEntity()
                     notificationEntity.title = title
                     notificationEntity.message = text
