@@ -45,7 +45,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
         timber.log.Timber.d("CLEVERTAP Uploading token %s", token)
         // The token is forwarded only when the tracker holds a CleverTap instance, and is
         // otherwise dropped.
-        analytics.clevertapApi?.let {
+        analytics.cleverTapApi?.let {
             it.pushFcmRegistrationId(
                     token,
                     true
