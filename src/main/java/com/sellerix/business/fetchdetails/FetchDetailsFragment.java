@@ -170,7 +170,7 @@ public final class FetchDetailsFragment extends BaseFragment {
                 // it is updated; only then is the host told.
                 if ((ProfileDataResponse.Data) it != null) {
                     if (isCalledAfterLogin(FetchDetailsFragment.this)) {
-                        EventTracker.refreshProfile(FetchDetailsFragment.this.getAnalytics());
+                        EventTracker.updateProfile(FetchDetailsFragment.this.getAnalytics());
                     } else {
                         FetchDetailsFragment.this.getAnalytics().updateProfile(true);
                     }
