@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, android.view.View[] infloatedViews, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] infloatedViews, int layoutId) {
     if(infloatedViews == null || infloatedViews.length == 0) {
       return null;
     }
@@ -71,6 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.sellerix.androidbase.PageEvents;
 import com.sellerix.androidbase.StringMatcher;
 import com.sellerix.androidbase.Toggleable;
 import com.sellerix.androidbase.activity.BaseActivity;
-import com.sellerix.androidbase.activity.webview.WebViewChooserActivity;
+import com.sellerix.androidbase.activity.webview.WebViewActivity;
 import com.sellerix.business.fetchdetails.FetchDetailsFragment;
 import com.sellerix.business.fetchdetails.FetchDetailsViewModel;
 import com.sellerix.commonutil.Markers;
@@ -395,9 +395,9 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
             }
 
             if (url != null) {
-                WebViewChooserActivity.Companion companion = WebViewChooserActivity.companion;
+                WebViewActivity.Companion companion = WebViewActivity.Companion;
                 Context context = (Context) this;
-                Intent webIntent = WebViewChooserActivity.Companion.createIntent(context);
+                Intent webIntent = WebViewActivity.Companion.createIntent(context);
                 Uri uri = Uri.parse(url);
                 Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(this)");
                 webIntent.setData(uri);

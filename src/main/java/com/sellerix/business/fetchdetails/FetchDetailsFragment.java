@@ -189,11 +189,11 @@ public final class FetchDetailsFragment extends BaseFragment {
             public final void onChanged(Object it) {
                 String message = (String) it;
                 if (message != null) {
-                    ViewUtils.show((View) getBinding(FetchDetailsFragment.this).retryButton);
+                    ViewUtils.visible((View) getBinding(FetchDetailsFragment.this).retryButton);
                     ViewUtils.gone((View) getBinding(FetchDetailsFragment.this).progressBar);
                     getBinding(FetchDetailsFragment.this).progressTitle.setText(R.string.oops);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
-                    ViewUtils.show((View) progressText);
+                    ViewUtils.visible((View) progressText);
                     progressText.setText((CharSequence) message);
                 }
 
@@ -209,9 +209,9 @@ public final class FetchDetailsFragment extends BaseFragment {
                     ViewUtils.gone((View) getBinding(FetchDetailsFragment.this).progressBar);
                     getBinding(FetchDetailsFragment.this).progressTitle.setText(R.string.oops);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
-                    ViewUtils.show((View) progressText);
+                    ViewUtils.visible((View) progressText);
                     progressText.setText((CharSequence) message);
-                    ViewUtils.show((View) getBinding(FetchDetailsFragment.this).logoutButton);
+                    ViewUtils.visible((View) getBinding(FetchDetailsFragment.this).logoutButton);
                 }
 
             }
@@ -225,9 +225,9 @@ public final class FetchDetailsFragment extends BaseFragment {
                 if (message != null) {
                     ViewUtils.gone((View) getBinding(FetchDetailsFragment.this).retryButton);
                     ViewUtils.gone((View) getBinding(FetchDetailsFragment.this).progressBar);
-                    ViewUtils.hide((View) getBinding(FetchDetailsFragment.this).progressTitle);
+                    ViewUtils.invisible((View) getBinding(FetchDetailsFragment.this).progressTitle);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
-                    ViewUtils.show((View) progressText);
+                    ViewUtils.visible((View) progressText);
                     progressText.setText((CharSequence) message);
                 }
 
@@ -238,8 +238,8 @@ public final class FetchDetailsFragment extends BaseFragment {
             @Override
             public final void onChanged(Object it) {
                 if (Intrinsics.areEqual((Boolean) it, true)) {
-                    ViewUtils.hide((View) getBinding(FetchDetailsFragment.this).retryButton);
-                    ViewUtils.show((View) getBinding(FetchDetailsFragment.this).progressBar);
+                    ViewUtils.invisible((View) getBinding(FetchDetailsFragment.this).retryButton);
+                    ViewUtils.visible((View) getBinding(FetchDetailsFragment.this).progressBar);
                 }
 
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.sellerix.analytics.EventTracker;
 import com.sellerix.androidbase.logout.LogoutHelper;
 import com.sellerix.androidbase.logout.LogoutRepository;
-import com.sellerix.androidbase.profile.ProfileRepository;
+import com.sellerix.androidbase.data.Repository;
 import com.sellerix.androidbase.profile.ProfileViewModel;
 import com.sellerix.sharedpreference.appinfo.AppInfoStore;
 import com.sellerix.sharedpreference.login.LoginStore;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * long as this ViewModel lives.
  */
 public final class FetchDetailsViewModel extends ViewModel {
-    private final ProfileRepository repository;
+    private final Repository repository;
 
     private final Lazy repositoryLazy;
     private final Lazy logoutHelperLazy;
@@ -45,7 +45,7 @@ public final class FetchDetailsViewModel extends ViewModel {
         return (LogoutHelper) logoutHelperLazy.getValue();
     }
 
-    public FetchDetailsViewModel(ProfileRepository repository,
+    public FetchDetailsViewModel(Repository repository,
                                  EventTracker analytics,
                                  LogoutRepository logoutRepository,
                                  ProfileStore iProfileSharedPreference,

@@ -2,13 +2,13 @@ package com.sellerix.business.fetchdetails;
 
 import com.sellerix.analytics.EventTracker;
 import com.sellerix.androidbase.logout.LogoutRepository;
-import com.sellerix.androidbase.profile.ProfileRepository;
+import com.sellerix.androidbase.data.Repository;
 import com.sellerix.sharedpreference.appinfo.AppInfoStore;
 import com.sellerix.sharedpreference.login.LoginStore;
 import com.sellerix.sharedpreference.onboarding.OnboardingStore;
 import com.sellerix.sharedpreference.profile.ProfileStore;
 
-import com.sellerix.business.component.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +20,7 @@ public final class FetchDetailsViewModelFactory implements Factory {
      * Providers are stored rather than resolved here, so each dependency is fetched only when
      * get() runs.
      */
-    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<Repository> repositoryProvider;
     private final Provider<EventTracker> analyticsProvider;
     private final Provider<LogoutRepository> logoutRepositoryProvider;
     private final Provider<ProfileStore> profileSharedPreferenceProvider;
@@ -28,7 +28,7 @@ public final class FetchDetailsViewModelFactory implements Factory {
     private final Provider<LoginStore> loginSharedPreferenceProvider;
     private final Provider<AppInfoStore> appPreferenceProvider;
 
-    public FetchDetailsViewModelFactory(Provider<ProfileRepository> repositoryProvider,
+    public FetchDetailsViewModelFactory(Provider<Repository> repositoryProvider,
                                         Provider<EventTracker> analyticsProvider,
                                         Provider<LogoutRepository> logoutRepositoryProvider,
                                         Provider<ProfileStore> profileSharedPreferenceProvider,

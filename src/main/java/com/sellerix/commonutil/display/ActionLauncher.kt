@@ -223,6 +223,12 @@ fun String.trimDeepLinkSchemeHost(): String {
 }
 
 /**
+ * The path of an app link without its scheme, host and query, e.g. "merchant/web" for
+ * "walletapp://merchant/web?url=..."
+ */
+fun getDeepLinkPath(link: String): String = link.trimDeepLinkSchemeHost().substringBefore('?')
+
+/**
  * String: isValidUrl
  *
  * Checks that the whole string is a web address, e.g. "https://pay.example/m/42"

@@ -1,5 +1,6 @@
 package com.sellerix.androidbase.activity.webview
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -84,5 +85,6 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context): Intent = Intent(context, WebViewActivity::class.java)
     }
 }

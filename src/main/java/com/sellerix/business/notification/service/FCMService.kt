@@ -11,7 +11,7 @@ import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sellerix.analytics.EventTracker
-import com.sellerix.commonutil.display.parseUri
+import com.sellerix.commonutil.display.getUriFromString
 import com.sellerix.notification.data.NotificationDatabaseHolder
 import com.sellerix.notification.data.NotificationEntity
 import com.sellerix.notification.data.NotificationRepository
@@ -99,7 +99,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
             //handle deeplink from clevertap
             if (deepLink != null) {
-                deeplinkUri = parseUri(deepLink)
+                deeplinkUri = deepLink.getUriFromString()
             }
             val title = bundle.getString(NOTIFICATION_TYPE_KEY)
             val text = bundle.getString(NOTIFICATION_NAME_KEY)
