@@ -3,13 +3,13 @@ package com.sellerix.business.component;
 import dagger.android.AndroidInjector;
 
 /**
- * Subcomponent whose Builder serves as its AndroidInjector factory.
+ * Subcomponent whose Factory serves as its AndroidInjector factory.
  */
 public interface FetchDetailsSubcomponent extends AndroidInjector {
 
     /**
      * Factory through which this subcomponent's injector is created.
      */
-    interface Builder extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory {
     }
 }

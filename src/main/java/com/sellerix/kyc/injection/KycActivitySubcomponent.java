@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface KycActivitySubcomponent extends AndroidInjector {
 
-    interface KycActivitySubcomponentBuilder extends AndroidInjector.Factory {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface KycFragmentSubcomponent extends AndroidInjector {
 
-    interface KycFragmentSubcomponentBuilder extends AndroidInjector.Factory {
+    interface Builder extends AndroidInjector.Factory {
 
     }
 }

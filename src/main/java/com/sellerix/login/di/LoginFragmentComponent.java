@@ -3,10 +3,10 @@ package com.sellerix.login.di;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector for login fragments; Builder is its injector factory.
+ * Dagger injector for login fragments; Factory is its injector factory.
  */
 public interface LoginFragmentComponent extends AndroidInjector {
-    interface Builder extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory {
 
     }
 }

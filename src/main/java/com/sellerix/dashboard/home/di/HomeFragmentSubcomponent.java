@@ -3,8 +3,8 @@ package com.sellerix.dashboard.home.di;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-android injector; its Builder is the factory that creates one.
+ * Dagger-android injector; its Factory is the factory that creates one.
  */
 public interface HomeFragmentSubcomponent extends AndroidInjector {
-    interface Builder extends AndroidInjector.Factory {}
+    interface Factory extends AndroidInjector.Factory {}
 }

@@ -10,7 +10,7 @@ public interface PaymentSubcomponent extends AndroidInjector {
     /**
      * Factory Dagger uses to create this injector; it adds no methods.
      */
-    interface PaymentSubcomponentBuilder extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory {
 
     }
 }
