@@ -19,10 +19,9 @@ import com.sellerix.androidbase.viewmodel.ViewModelFactoryFactory;
 import com.sellerix.business.MyApp;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.business.notification.service.FCMService;
-import com.sellerix.business.settings.BusinessSettingsFragment;
-import com.sellerix.business.settings.BusinessSettingsViewModel;
-import com.sellerix.business.settings.BusinessSettingsViewModelFactory;
-import com.sellerix.business.settings.injection.BusinessSettingsFragmentSubcomponent;
+import com.sellerix.business.fetchdetails.FetchDetailsFragment;
+import com.sellerix.business.fetchdetails.FetchDetailsViewModel;
+import com.sellerix.business.fetchdetails.FetchDetailsViewModelFactory;
 import com.sellerix.dashboard.home.data.dashboard.HomeDataSource;
 import com.sellerix.dashboard.home.data.dashboard.HomeDataSourceFactory;
 import com.sellerix.dashboard.home.data.dashboard.HomeRepository;
@@ -33,7 +32,7 @@ import com.sellerix.dashboard.home.data.report.ReportRepository;
 import com.sellerix.dashboard.home.data.report.SettlementDataSource;
 import com.sellerix.dashboard.home.data.report.SettlementDataSourceFactory;
 import com.sellerix.dashboard.home.injection.DateFilterFragmentSubcomponent;
-import com.sellerix.dashboard.home.injection.HomeFragmentSubcomponent;
+import com.sellerix.dashboard.home.di.HomeFragmentSubcomponent;
 import com.sellerix.dashboard.home.injection.HomeModule;
 import com.sellerix.dashboard.home.injection.HomeModuleReportRepositoryFactory;
 import com.sellerix.dashboard.home.injection.PaymentsFragmentSubcomponent;
@@ -102,7 +101,7 @@ import com.sellerix.imps.payment.api.PaymentApi;
 import com.sellerix.imps.payment.api.PaymentApiFactory;
 import com.sellerix.imps.payment.data.PaymentRepository;
 import com.sellerix.imps.payment.data.PaymentRepositoryFactory;
-import com.sellerix.imps.payment.injection.PaymentFragmentSubcomponent;
+import com.sellerix.imps.payment.injection.PaymentSubcomponent;
 import com.sellerix.imps.payment.ui.PaymentFragment;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModel;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModelFactory;
@@ -127,28 +126,28 @@ import com.sellerix.imps.transfer.viewmodel.TransferViewModelFactory;
 import com.sellerix.kyc.KycAnalytics;
 import com.sellerix.kyc.datasource.KycApiDataSource;
 import com.sellerix.kyc.datasource.KycApiDataSourceFactory;
-import com.sellerix.kyc.digilocker.KycFragment;
+import com.sellerix.kyc.callback.KycFragment;
 import com.sellerix.kyc.injection.KycActivitySubcomponent;
 import com.sellerix.kyc.injection.KycFragmentSubcomponent;
 import com.sellerix.kyc.repository.KycRepository;
 import com.sellerix.kyc.repository.KycRepositoryFactory;
-import com.sellerix.kyc.ui.KycActivity;
+import com.sellerix.kyc.navigation.DigiLockerKycFragment;
 import com.sellerix.kyc.digilocker.DigiLockerViewModel;
 import com.sellerix.kyc.digilocker.DigiLockerViewModelFactory;
-import com.sellerix.login.data.LoginApi;
-import com.sellerix.login.data.LoginApiFactory;
-import com.sellerix.login.data.LoginDataSource;
-import com.sellerix.login.data.LoginDataSourceFactory;
+import com.sellerix.login.repository.LoginApiHolder;
+import com.sellerix.login.repository.LoginApiHolderFactory;
+import com.sellerix.login.repository.LoginRepository;
+import com.sellerix.login.repository.LoginRepositoryFactory;
 import com.sellerix.login.injection.LoginFlowFragmentSubcomponent;
-import com.sellerix.login.injection.LoginFragmentSubcomponent;
+import com.sellerix.login.di.LoginFragmentComponent;
 import com.sellerix.login.injection.OtpBottomSheetFragmentSubcomponent;
 import com.sellerix.login.injection.PhoneNumberFragmentSubcomponent;
-import com.sellerix.login.ui.LoginFlowFragment;
-import com.sellerix.login.ui.LoginFragment;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.login.otp.OnboardingFragment;
 import com.sellerix.login.otp.OtpBottomSheetFragment;
 import com.sellerix.login.otp.PhoneNumberFragment;
-import com.sellerix.login.viewmodel.LoginViewModel;
-import com.sellerix.login.viewmodel.LoginViewModelFactory;
+import com.sellerix.login.viewmodel2.LoginViewModel;
+import com.sellerix.login.viewmodel2.LoginViewModel_Factory;
 import com.sellerix.network.api.ApiClientProvider;
 import com.sellerix.network.api.ApiClientProvider_Factory;
 import com.sellerix.network.pinning.PinningApiFactory;
@@ -249,9 +248,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<LoginFragmentSubcomponent.Factory> loginFragmentInjectorFactory = new Provider<LoginFragmentSubcomponent.Factory>() {
+    private Provider<LoginFragmentComponent.Factory> loginFragmentInjectorFactory = new Provider<LoginFragmentComponent.Factory>() {
         @Override
-        public final LoginFragmentSubcomponent.Factory get() {
+        public final LoginFragmentComponent.Factory get() {
             return new LoginFragmentInjectorFactory((byte) 0);
         }
     };
@@ -270,9 +269,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<BusinessSettingsFragmentSubcomponent.Factory> businessSettingsInjectorFactory = new Provider<BusinessSettingsFragmentSubcomponent.Factory>() {
+    private Provider<FetchDetailsSubcomponent.Factory> businessSettingsInjectorFactory = new Provider<FetchDetailsSubcomponent.Factory>() {
         @Override
-        public final BusinessSettingsFragmentSubcomponent.Factory get() {
+        public final FetchDetailsSubcomponent.Factory get() {
             return new BusinessSettingsInjectorFactory((byte) 0);
         }
     };
@@ -421,9 +420,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<PaymentFragmentSubcomponent.Factory> paymentUiInjectorFactory = new Provider<PaymentFragmentSubcomponent.Factory>() {
+    private Provider<PaymentSubcomponent.Factory> paymentUiInjectorFactory = new Provider<PaymentSubcomponent.Factory>() {
         @Override
-        public final PaymentFragmentSubcomponent.Factory get() {
+        public final PaymentSubcomponent.Factory get() {
             return new PaymentUiInjectorFactory((byte) 0);
         }
     };
@@ -525,9 +524,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ApiClientProvider> networkApiProvider;
 
-    private Provider<LoginApi> loginApiFactory;
+    private Provider<LoginApiHolder> loginApiFactory;
 
-    private Provider<LoginDataSource> loginDataSourceProvider;
+    private Provider<LoginRepository> loginDataSourceProvider;
 
     private Provider<LoginViewModel> loginViewModelFactory;
 
@@ -539,7 +538,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<LogoutRepository> logoutRepositoryProvider;
 
-    private Provider<BusinessSettingsViewModel> businessRepositoryProvider;
+    private Provider<FetchDetailsViewModel> businessRepositoryProvider;
 
     private Provider<ReportRepository> reportRepositoryProvider;
 
@@ -697,11 +696,11 @@ public final class AppComponentImpl implements AppComponent {
         // From here down, the API, data source, repository and ViewModel factories are not wrapped
         // in DoubleCheck. Each get() builds a new object, so two screens asking for the same
         // ViewModel class receive separate instances from these providers.
-        this.loginApiFactory = new LoginApiFactory(networkApiProvider);
+        this.loginApiFactory = new LoginApiHolderFactory(networkApiProvider);
 
-        this.loginDataSourceProvider = new LoginDataSourceFactory(loginApiFactory);
+        this.loginDataSourceProvider = new LoginRepositoryFactory(loginApiFactory);
         // LoginViewModel gets the Application as well as its data source.
-        this.loginViewModelFactory = new LoginViewModelFactory(loginDataSourceProvider, applicationProvider);
+        this.loginViewModelFactory = new LoginViewModel_Factory(loginDataSourceProvider, applicationProvider);
 
         this.apiServiceFactory = new ApiServiceFactory(networkApiProvider);
         // The ApiService repository is shared as a provider, not an instance. Business settings
@@ -714,7 +713,7 @@ public final class AppComponentImpl implements AppComponent {
         // Despite its field name, this provider produces BusinessSettingsViewModel. It is
         // registered under that class in the map below.
         this.businessRepositoryProvider =
-                new BusinessSettingsViewModelFactory(apiServiceProvider,
+                new FetchDetailsViewModelFactory(apiServiceProvider,
                         eventTrackerProvider,
                         logoutRepositoryProvider,
                         profileStoreProvider,
@@ -793,9 +792,9 @@ public final class AppComponentImpl implements AppComponent {
         // would collide, so every ViewModel must appear once. A new ViewModel needs a line here,
         // or the factory will not know how to build it.
         MapProviderFactory.Builder viewModelProviders =
-                new MapProviderFactory.Builder((byte) 0)
+                MapProviderFactory.builder(17)
                         .put(LoginViewModel.class, loginViewModelFactory)
-                        .put(BusinessSettingsViewModel.class, businessRepositoryProvider)
+                        .put(FetchDetailsViewModel.class, businessRepositoryProvider)
                         .put(SettlementViewModel.class, settlementViewModelProvider)
                         .put(HomeViewModel.class, homeViewModelProvider)
                         .put(SummaryViewModel.class, summaryViewModelProvider)
@@ -813,7 +812,7 @@ public final class AppComponentImpl implements AppComponent {
                         .put(PaymentListViewModel.class, impsStatusProvider);
         // Wraps the collected entries as a provider of the class-to-provider map. The map holds
         // providers, so ViewModels are still built lazily, one per request.
-        this.injectorFactoriesMap = new MapProviderFactory<>(viewModelProviders.a, (byte) 0);
+        this.injectorFactoriesMap = viewModelProviders.build();
 
         // One ViewModelFactory is shared by every screen through DoubleCheck. It is safe to hand
         // the same factory to many fragments because it holds only the provider map.
@@ -847,16 +846,16 @@ public final class AppComponentImpl implements AppComponent {
         // create() casts the seed to that same class, or injection fails with a
         // ClassCastException.
         MapBuilder builder =
-                new MapBuilder<>()
+                MapBuilder.newMapBuilder(33)
                         // binds Activity component with its injector factory
                         .put(HomeActivity.class, homeActivityInjectorFactory)
                         // binds Service component with its injector factory
                         .put(FCMService.class, fcmServiceInjectorFactory)
-                        .put(LoginFlowFragment.class, loginFlowInjectorFactory)
-                        .put(LoginFragment.class, loginFragmentInjectorFactory)
+                        .put(LoginHostFragment.class, loginFlowInjectorFactory)
+                        .put(OnboardingFragment.class, loginFragmentInjectorFactory)
                         .put(PhoneNumberFragment.class, phoneNumberInjectorFactory)
                         .put(OtpBottomSheetFragment.class, otpBottomSheetInjectorFactory)
-                        .put(BusinessSettingsFragment.class, businessSettingsInjectorFactory)
+                        .put(FetchDetailsFragment.class, businessSettingsInjectorFactory)
                         .put(QrScanActivity.class, qrScanInjectorFactory)
                         .put(CheckTransactionStatusActivity.class, checkTransactionStatusInjectorFactory)
                         .put(PaymentsFragment.class, paymentsFragmentInjectorFactory)
@@ -878,14 +877,14 @@ public final class AppComponentImpl implements AppComponent {
                         .put(TransferFragment.class, impsFragmentInjectorFactory)
                         .put(CvvFragment.class, cvvInjectorFactory)
                         .put(PaymentFragment.class, paymentUiInjectorFactory)
-                        .put(KycActivity.class, kycActivityInjectorFactory)
+                        .put(DigiLockerKycFragment.class, kycActivityInjectorFactory)
                         .put(KycFragment.class, kycFragmentInjectorFactory)
                         .put(PaymentDetailFragment.class, paymentDetailInjectorFactory)
                         .put(PaymentListFragment.class, paymentInjectorFactory)
                         .put(ImpsActivity.class, impsActivityInjectorFactory);
         // An empty builder yields the shared empty map. Otherwise the entries are exposed
         // read-only, so nothing can add injectors after startup.
-        Map injectorFactories = builder.a.size() != 0 ? Collections.unmodifiableMap(builder.a) : Collections.emptyMap();
+        Map injectorFactories = builder.build();
         // no injector factories are keyed by class name
         Map stringKeyedInjectorFactories = Collections.emptyMap();
         // DispatchingAndroidInjector consults the class-keyed map. The string-keyed map is empty,
@@ -983,13 +982,13 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object otpBottomSheetFragment) {
             OtpBottomSheetFragment instance = ((OtpBottomSheetFragment) otpBottomSheetFragment);
-            instance.loginSharedPreference = loginStoreProvider.get();
+            instance.iLoginSharedPreference = loginStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
 
-    final class BusinessSettingsInjectorFactory implements BusinessSettingsFragmentSubcomponent.Factory {
+    final class BusinessSettingsInjectorFactory implements FetchDetailsSubcomponent.Factory {
         private BusinessSettingsInjectorFactory() {}
 
         BusinessSettingsInjectorFactory(byte b) {
@@ -998,12 +997,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BusinessSettingsFragment) seedInstance);
+            Preconditions.checkNotNull((FetchDetailsFragment) seedInstance);
             return new BusinessSettingsMembersInjector((byte) 0);
         }
     }
 
-    final class BusinessSettingsMembersInjector implements BusinessSettingsFragmentSubcomponent {
+    final class BusinessSettingsMembersInjector implements FetchDetailsSubcomponent {
         BusinessSettingsMembersInjector(byte b) {
             this();
         }
@@ -1015,7 +1014,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object businessSettingsFragment) {
-            BusinessSettingsFragment instance = ((BusinessSettingsFragment) businessSettingsFragment);
+            FetchDetailsFragment instance = ((FetchDetailsFragment) businessSettingsFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1644,7 +1643,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    final class PaymentUiInjectorFactory implements PaymentFragmentSubcomponent.Factory {
+    final class PaymentUiInjectorFactory implements PaymentSubcomponent.Factory {
         private PaymentUiInjectorFactory() {}
 
         PaymentUiInjectorFactory(byte b) {
@@ -1658,7 +1657,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    final class PaymentUiMembersInjector implements PaymentFragmentSubcomponent {
+    final class PaymentUiMembersInjector implements PaymentSubcomponent {
         PaymentUiMembersInjector(byte b) {
             this();
         }
@@ -1680,7 +1679,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((KycActivity) seedInstance);
+            Preconditions.checkNotNull((DigiLockerKycFragment) seedInstance);
             return new KycActivityMembersInjector((byte) 0);
         }
     }
@@ -1697,8 +1696,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object kycActivity) {
-            KycActivity instance = ((KycActivity) kycActivity);
-            instance.kycAnalytics = new KycAnalytics(eventTrackerProvider.get());
+            DigiLockerKycFragment instance = ((DigiLockerKycFragment) kycActivity);
+            instance.kycTracking = new KycAnalytics(eventTrackerProvider.get());
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1825,7 +1824,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    final class LoginFragmentInjectorFactory implements LoginFragmentSubcomponent.Factory {
+    final class LoginFragmentInjectorFactory implements LoginFragmentComponent.Factory {
         private LoginFragmentInjectorFactory() {}
 
         LoginFragmentInjectorFactory(byte b) {
@@ -1834,12 +1833,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LoginFragment) seedInstance);
+            Preconditions.checkNotNull((OnboardingFragment) seedInstance);
             return new LoginFragmentMembersInjector((byte) 0);
         }
     }
 
-    final class LoginFragmentMembersInjector implements LoginFragmentSubcomponent {
+    final class LoginFragmentMembersInjector implements LoginFragmentComponent {
         LoginFragmentMembersInjector(byte b) {
             this();
         }
@@ -1860,7 +1859,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LoginFlowFragment) seedInstance);
+            Preconditions.checkNotNull((LoginHostFragment) seedInstance);
             return new LoginFlowMembersInjector((byte) 0);
         }
     }
@@ -1923,13 +1922,13 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object homeActivity) {
             HomeActivity activity = ((HomeActivity) homeActivity);
-            activity.loginSharedPreference = loginStoreProvider.get();
+            activity.loginPreference = loginStoreProvider.get();
             activity.locationPreference = locationCoordinatesProvider.get();
-            activity.onboardingSharedPreference = onboardingStoreProvider.get();
-            activity.appInfoSharedPreference = appInfoStoreProvider.get();
+            activity.onboardingPreference = onboardingStoreProvider.get();
+            activity.appPreference = appInfoStoreProvider.get();
             activity.analytics = eventTrackerProvider.get();
             activity.viewModelFactory = injectorFactoryProvider.get();
-            activity.profileSharedPreference = profileStoreProvider.get();
+            activity.profilePreference = profileStoreProvider.get();
         }
     }
 
