@@ -8,28 +8,24 @@ import com.sellerix.network.model.Resource;
 import com.sellerix.network.model.response.logout.LogoutResponse;
 
 /**
- * The logout action of a screen: the request's progress, its answer and its error message.
+ * The logout request as a screen observes it (fetch-details screen): in progress, done, failed.
  */
-public final class LogoutHelper {
-    private final ApiResource<LogoutResponse.LogoutData, LogoutResponse> request;
+public final class LogoutHelper extends ApiResource<LogoutResponse.LogoutData, LogoutResponse> {
+    private final LogoutRepository repository;
+    public final LiveData<Boolean> navigateEvent = this.loading;
+    public final LiveData<LogoutResponse.LogoutData> logoutData = this.data;
+    public final LiveData<Message> messageEvent = this.error;
 
-    public final LiveData<Boolean> navigateEvent;
-    public final LiveData<LogoutResponse.LogoutData> logoutData;
-    public final LiveData<Message> messageEvent;
-
-    public LogoutHelper(final LogoutRepository repository) {
-        this.request = new ApiResource<LogoutResponse.LogoutData, LogoutResponse>() {
-            @Override
-            public LiveData<Resource<LogoutResponse>> load() {
-                return repository.logout();
-            }
-        };
-        this.navigateEvent = request.loading;
-        this.logoutData = request.data;
-        this.messageEvent = request.error;
+    public LogoutHelper(LogoutRepository repository) {
+        this.repository = repository;
     }
 
-    public void logout() {
-        request.load2();
+    public final void logout() {
+        this.load2();
+    }
+
+    @Override
+    public final LiveData<Resource<LogoutResponse>> load() {
+        return this.repository.logout();
     }
 }

@@ -85,6 +85,9 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * Opens the page the caller sets as the intent's data.
+         */
         fun createIntent(context: Context): Intent = Intent(context, WebViewActivity::class.java)
     }
 }
