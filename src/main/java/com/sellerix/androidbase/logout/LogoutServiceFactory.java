@@ -14,6 +14,6 @@ public final class LogoutServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new LogoutService(apiFactoryProvider.get());
+        return new LogoutService(new LogoutRepository(apiFactoryProvider.get()));
     }
 }
