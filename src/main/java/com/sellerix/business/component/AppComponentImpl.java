@@ -532,7 +532,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ApiService> apiServiceFactory;
 
-    private Provider<ApiServiceRepository> apiServiceProvider;
+    private Provider apiServiceProvider;
 
     private Provider<LogoutService> logoutServiceFactory;
 
@@ -709,7 +709,7 @@ public final class AppComponentImpl implements AppComponent {
         this.logoutServiceFactory = new LogoutServiceFactory(networkApiProvider);
         // The logout repository feeds both the settings and home view models. Each one receives a
         // fresh repository per creation.
-        this.logoutRepositoryProvider = new LogoutRepositoryFactory(logoutServiceFactory);
+        this.logoutRepositoryProvider = new LogoutRepositoryFactory(networkApiProvider);
         // Despite its field name, this provider produces BusinessSettingsViewModel. It is
         // registered under that class in the map below.
         this.businessRepositoryProvider =
@@ -792,7 +792,7 @@ public final class AppComponentImpl implements AppComponent {
         // would collide, so every ViewModel must appear once. A new ViewModel needs a line here,
         // or the factory will not know how to build it.
         MapProviderFactory.Builder viewModelProviders =
-                MapProviderFactory.builder(17)
+                ((MapProviderFactory.Builder) MapProviderFactory.builder(17))
                         .put(LoginViewModel.class, loginViewModelFactory)
                         .put(FetchDetailsViewModel.class, businessRepositoryProvider)
                         .put(SettlementViewModel.class, settlementViewModelProvider)
