@@ -22,19 +22,19 @@ import com.sellerix.business.notification.service.FCMService;
 import com.sellerix.business.fetchdetails.FetchDetailsFragment;
 import com.sellerix.business.fetchdetails.FetchDetailsViewModel;
 import com.sellerix.business.fetchdetails.FetchDetailsViewModelFactory;
-import com.sellerix.dashboard.home.data.dashboard.HomeDataSource;
-import com.sellerix.dashboard.home.data.dashboard.HomeDataSourceFactory;
-import com.sellerix.dashboard.home.data.dashboard.HomeRepository;
-import com.sellerix.dashboard.home.data.dashboard.HomeRepositoryFactory;
-import com.sellerix.dashboard.home.data.report.ReportDataSource;
-import com.sellerix.dashboard.home.data.report.ReportDataSourceFactory;
-import com.sellerix.dashboard.home.data.report.ReportRepository;
-import com.sellerix.dashboard.home.data.report.SettlementDataSource;
-import com.sellerix.dashboard.home.data.report.SettlementDataSourceFactory;
+import com.sellerix.dashboard.home.config.ConfigDataSource;
+import com.sellerix.dashboard.home.config.ConfigDataSourceFactory;
+import com.sellerix.dashboard.home.config.HomeRepository;
+import com.sellerix.dashboard.home.config.ConfigRepositoryFactory;
+import com.sellerix.dashboard.home.datasource.RefundApiHolder;
+import com.sellerix.dashboard.home.datasource.RefundApiHolderFactory;
+import com.sellerix.dashboard.home.datasource.ReportRepository;
+import com.sellerix.dashboard.home.datasource.RefundRepository;
+import com.sellerix.dashboard.home.datasource.RefundRepositoryFactory;
 import com.sellerix.dashboard.home.injection.DateFilterFragmentSubcomponent;
 import com.sellerix.dashboard.home.di.HomeFragmentSubcomponent;
-import com.sellerix.dashboard.home.injection.HomeModule;
-import com.sellerix.dashboard.home.injection.HomeModuleReportRepositoryFactory;
+import com.sellerix.dashboard.home.di.HomeModule;
+import com.sellerix.dashboard.home.di.HomeModuleProvidesFactory;
 import com.sellerix.dashboard.home.injection.PaymentsFragmentSubcomponent;
 import com.sellerix.dashboard.home.injection.PaymentsSummaryFragmentSubcomponent;
 import com.sellerix.dashboard.home.injection.ProfileFragmentSubcomponent;
@@ -43,12 +43,11 @@ import com.sellerix.dashboard.home.injection.TransactionDetailDialogSubcomponent
 import com.sellerix.dashboard.home.injection.TransactionDialogSubcomponent;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.dashboard.home.ui.main.ProfileFragment;
-import com.sellerix.dashboard.home.ui.main.payments.DateFilterFragment;
 import com.sellerix.dashboard.home.ui.payments.PaymentsFragment;
-import com.sellerix.dashboard.home.ui.main.payments.PaymentsSummaryFragment;
-import com.sellerix.dashboard.home.ui.transactions.SummaryFragment;
-import com.sellerix.dashboard.home.ui.transactions.TransactionDetailDialog;
-import com.sellerix.dashboard.home.ui.transactions.TransactionDialog;
+import com.sellerix.dashboard.home.ui.payments.SettlementFragment;
+import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
+import com.sellerix.dashboard.home.ui.filter.TransactionDetailDialog;
+import com.sellerix.dashboard.home.ui.dialog.BusinessCardFragment;
 import com.sellerix.dashboard.home.viewmodel.HomeViewModel;
 import com.sellerix.dashboard.home.viewmodel.HomeViewModelFactory;
 import com.sellerix.dashboard.home.viewmodel.SettlementViewModel;
@@ -65,7 +64,7 @@ import com.sellerix.dashboard.setting.activateqr.data.QrDataSourceFactory;
 import com.sellerix.dashboard.setting.activateqr.ui.QrScanActivity;
 import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModel;
 import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModelFactory;
-import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApi;
+import com.sellerix.dashboard.transactionstatus.module.TransactionStatusModule;
 import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApiFactory;
 import com.sellerix.dashboard.transactionstatus.injection.CheckTransactionStatusActivitySubcomponent;
 import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepository;
@@ -73,56 +72,47 @@ import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepo
 import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
 import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModel;
 import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModelFactory;
-import com.sellerix.imps.ImpsAnalytics;
-import com.sellerix.imps.beneficiary.api.BeneficiaryApi;
-import com.sellerix.imps.beneficiary.api.BeneficiaryApiFactory;
-import com.sellerix.imps.beneficiary.data.BeneficiaryDataSource;
-import com.sellerix.imps.beneficiary.data.BeneficiaryDataSourceFactory;
+import com.sellerix.imps.ImpsTracker;
 import com.sellerix.imps.beneficiary.injection.BeneficiaryDetailFragmentSubcomponent;
-import com.sellerix.imps.beneficiary.ui.BeneficiaryDetailFragment;
-import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModel;
-import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModelFactory;
+import com.sellerix.imps.history.ui.InvoiceFragment;
+import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModel;
+import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModelFactory;
 import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.core.ImpsViewModel;
 import com.sellerix.imps.core.ImpsViewModelFactory;
 import com.sellerix.imps.core.injection.ImpsComponent;
-import com.sellerix.imps.history.data.ImpsHistoryRepository;
-import com.sellerix.imps.history.injection.ImpsHistoryModule;
-import com.sellerix.imps.history.injection.ImpsHistoryModuleRepositoryFactory;
+import com.sellerix.imps.history.paging.ImpsInvoiceRepository;
+import com.sellerix.imps.history.di.HistoryModule;
+import com.sellerix.imps.history.di.HistoryRepositoryFactory;
 import com.sellerix.imps.history.injection.PaymentDetailFragmentSubcomponent;
 import com.sellerix.imps.history.injection.PaymentListFragmentSubcomponent;
-import com.sellerix.imps.history.ui.payments.PaymentDetailFragment;
-import com.sellerix.imps.history.ui.payments.PaymentListFragment;
-import com.sellerix.imps.history.viewmodel.PaymentDetailViewModel;
-import com.sellerix.imps.history.viewmodel.PaymentDetailViewModelFactory;
-import com.sellerix.imps.history.viewmodel.PaymentListViewModel;
-import com.sellerix.imps.history.viewmodel.PaymentListViewModelFactory;
-import com.sellerix.imps.payment.api.PaymentApi;
-import com.sellerix.imps.payment.api.PaymentApiFactory;
-import com.sellerix.imps.payment.data.PaymentRepository;
-import com.sellerix.imps.payment.data.PaymentRepositoryFactory;
+import com.sellerix.imps.history.ui.TransactionHistoryFragment;
+import com.sellerix.imps.invoice.viewmodel.InvoiceViewModel;
+import com.sellerix.imps.invoice.viewmodel.InvoiceViewModelFactory;
+import com.sellerix.imps.invoice.viewmodel.HistoryViewModel;
+import com.sellerix.imps.invoice.viewmodel.HistoryViewModelFactory;
+import com.sellerix.imps.payment.network.PaymentDataSource;
+import com.sellerix.imps.payment.network.PaymentDataSourceFactory;
+import com.sellerix.imps.payment.repository.PaymentRepository;
+import com.sellerix.imps.payment.repository.PaymentRepositoryFactory;
 import com.sellerix.imps.payment.injection.PaymentSubcomponent;
-import com.sellerix.imps.payment.ui.PaymentFragment;
+import com.sellerix.imps.payment.ui.ImpsPaymentFragment;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModel;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModelFactory;
-import com.sellerix.imps.status.api.ImpsStatusApi;
-import com.sellerix.imps.status.api.ImpsStatusApiFactory;
-import com.sellerix.imps.status.data.ImpsStatusDataSource;
-import com.sellerix.imps.status.data.ImpsStatusDataSourceFactory;
+import com.sellerix.imps.api.ApiProvider;
+import com.sellerix.imps.api.ApiProvider_Factory;
+import com.sellerix.imps.repository.SaveCardRepository;
+import com.sellerix.imps.repository.SaveCardRepository_Factory;
 import com.sellerix.imps.status.injection.ImpsStatusFragmentSubcomponent;
-import com.sellerix.imps.status.ui.ImpsStatusFragment;
-import com.sellerix.imps.status.viewmodel.ImpsStatusViewModel;
-import com.sellerix.imps.status.viewmodel.ImpsStatusViewModelFactory;
-import com.sellerix.imps.transfer.api.TransferApi;
-import com.sellerix.imps.transfer.api.TransferApiFactory;
-import com.sellerix.imps.transfer.cvv.CvvFragment;
-import com.sellerix.imps.transfer.data.TransferDataSource;
-import com.sellerix.imps.transfer.data.TransferDataSourceFactory;
+import com.sellerix.imps.transfer.TransferMoneyFragment;
+import com.sellerix.imps.viewmodel.SaveCardViewModel;
+import com.sellerix.imps.viewmodel.SaveCardViewModel_Factory;
+import com.sellerix.imps.cvv.TransferLimitFragment;
 import com.sellerix.imps.transfer.injection.CvvFragmentSubcomponent;
 import com.sellerix.imps.transfer.injection.TransferFragmentSubcomponent;
-import com.sellerix.imps.transfer.ui.TransferFragment;
-import com.sellerix.imps.transfer.viewmodel.TransferViewModel;
-import com.sellerix.imps.transfer.viewmodel.TransferViewModelFactory;
+import com.sellerix.imps.sendmoney.SendMoneyFragment;
+import com.sellerix.imps.viewmodel2.ImpsUseCaseViewModel;
+import com.sellerix.imps.viewmodel2.ImpsUseCaseViewModelFactory;
 import com.sellerix.kyc.KycAnalytics;
 import com.sellerix.kyc.datasource.KycApiDataSource;
 import com.sellerix.kyc.datasource.KycApiDataSourceFactory;
@@ -152,10 +142,10 @@ import com.sellerix.network.api.ApiClientProvider;
 import com.sellerix.network.api.ApiClientProvider_Factory;
 import com.sellerix.network.pinning.PinningApiFactory;
 import com.sellerix.network.pinning.PinningApiFactoryProvider;
-import com.sellerix.onboarding.data.OnboardingApi;
-import com.sellerix.onboarding.data.OnboardingApiFactory;
-import com.sellerix.onboarding.data.OnboardingDataSource;
-import com.sellerix.onboarding.data.OnboardingDataSourceFactory;
+import com.sellerix.onboarding.repository.OnboardingDataSource;
+import com.sellerix.onboarding.repository.OnboardingDataSourceFactory;
+import com.sellerix.onboarding.repository.OnboardingRepository;
+import com.sellerix.onboarding.repository.OnboardingRepositoryFactory;
 import com.sellerix.onboarding.injection.BusinessDetailsFragmentSubcomponent;
 import com.sellerix.onboarding.injection.BusinessFieldFragmentSubcomponent;
 import com.sellerix.onboarding.injection.LocationFragmentSubcomponent;
@@ -163,11 +153,11 @@ import com.sellerix.onboarding.injection.OnboardingDetailsFragmentSubcomponent;
 import com.sellerix.onboarding.injection.OnboardingFragmentSubcomponent;
 import com.sellerix.onboarding.injection.OnboardingHostFragmentSubcomponent;
 import com.sellerix.onboarding.businessdetails.BusinessDetailsFragment;
-import com.sellerix.onboarding.ui.details.BusinessFieldFragment;
-import com.sellerix.onboarding.ui.details.LocationFragment;
-import com.sellerix.onboarding.ui.details.OnboardingDetailsFragment;
-import com.sellerix.onboarding.ui.details.OnboardingFragment;
-import com.sellerix.onboarding.ui.main.OnboardingHostFragment;
+import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
+import com.sellerix.onboarding.businessdetails.BankDetailsFragment;
+import com.sellerix.onboarding.bankamount.BankAmountFragment;
+import com.sellerix.onboarding.businessdetails.PanVerificationFragment;
+import com.sellerix.onboarding.businessdetails.SelfieFragment;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModelFactory;
 import com.sellerix.sharedpreference.PreferenceClearer;
@@ -203,6 +193,7 @@ import com.sellerix.sharedpreference.tracking.TrackingStore;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -544,15 +535,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SettlementViewModel> settlementViewModelProvider;
 
-    private Provider<HomeDataSource> homeDataSourceProvider;
+    private Provider<ConfigDataSource> homeDataSourceProvider;
 
     private Provider<HomeRepository> homeRepositoryProvider;
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
-    private Provider<ReportDataSource> reportDataSourceProvider;
+    private Provider<RefundApiHolder> reportDataSourceProvider;
 
-    private Provider<SettlementDataSource> settlementDataSourceProvider;
+    private Provider<RefundRepository> settlementDataSourceProvider;
 
     private Provider<SummaryViewModel> summaryViewModelProvider;
 
@@ -564,39 +555,39 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ActivateQrViewModel> qrRepositoryProvider;
 
-    private Provider<TransactionStatusApi> transactionStatusApiProvider;
+    private Provider<TransactionStatusModule> transactionStatusApiProvider;
 
     private Provider<TransactionStatusRepository> transactionStatusRepositoryProvider;
 
     private Provider<TransactionStatusViewModel> transactionStatusViewModelProvider;
 
-    private Provider<OnboardingApi> onboardingApiProvider;
+    private Provider<OnboardingDataSource> onboardingApiProvider;
 
-    private Provider<OnboardingDataSource> onboardingDataSourceProvider;
+    private Provider<OnboardingRepository> onboardingDataSourceProvider;
 
     private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
     private Provider<ImpsViewModel> impsViewModelProvider;
 
-    private Provider<ImpsStatusApi> impsApiProvider;
+    private Provider<ApiProvider> impsApiProvider;
 
-    private Provider<ImpsStatusDataSource> impsDataSourceProvider;
+    private Provider<SaveCardRepository> impsDataSourceProvider;
 
-    private Provider<ImpsStatusViewModel> impsRepositoryProvider;
+    private Provider<SaveCardViewModel> impsRepositoryProvider;
 
-    private Provider<BeneficiaryApi> impsBeneficiaryApiProvider;
+    private Provider<com.sellerix.imps.network.ImpsDataSource> impsBeneficiaryApiProvider;
 
-    private Provider<BeneficiaryDataSource> impsBeneficiaryDataSourceProvider;
+    private Provider<com.sellerix.imps.repository3.ImpsRepository> impsBeneficiaryDataSourceProvider;
 
-    private Provider<BeneficiaryViewModel> impsBeneficiaryRepositoryProvider;
+    private Provider<ImpsBeneficiaryViewModel> impsBeneficiaryRepositoryProvider;
 
-    private Provider<TransferApi> impsCvvApiProvider;
+    private Provider<com.sellerix.imps.datasource.ImpsDataSource> impsCvvApiProvider;
 
-    private Provider<TransferDataSource> impsCvvDataSourceProvider;
+    private Provider<com.sellerix.imps.repository2.ImpsRepository> impsCvvDataSourceProvider;
 
-    private Provider<TransferViewModel> impsCvvRepositoryProvider;
+    private Provider<ImpsUseCaseViewModel> impsCvvRepositoryProvider;
 
-    private Provider<PaymentApi> paymentApiProvider;
+    private Provider<PaymentDataSource> paymentApiProvider;
 
     private Provider<PaymentRepository> paymentDataSourceProvider;
 
@@ -608,11 +599,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<DigiLockerViewModel> digiLockerViewModelProvider;
 
-    private Provider<ImpsHistoryRepository> impsEngineProvider;
+    private Provider<ImpsInvoiceRepository> impsEngineProvider;
 
-    private Provider<PaymentDetailViewModel> impsStatusHelperProvider;
+    private Provider<InvoiceViewModel> impsStatusHelperProvider;
 
-    private Provider<PaymentListViewModel> impsStatusProvider;
+    private Provider<HistoryViewModel> impsStatusProvider;
 
     /**
      * Maps each ViewModel class to the provider that builds it. ViewModelFactory looks up a
@@ -629,7 +620,7 @@ public final class AppComponentImpl implements AppComponent {
      * construction, so a field used before assignment would be captured as null and fail on the
      * first get(). Reordering these lines is only correct if that order is kept.
      */
-    private void initialize(final HomeModule homeModule, final ImpsHistoryModule impsModule, final Application applicationParam) {
+    private void initialize(final HomeModule homeModule, final HistoryModule impsModule, final Application applicationParam) {
         // InstanceFactory returns the same Application object on every get(). It does not create
         // anything.
         this.applicationProvider = InstanceFactory.create(applicationParam);
@@ -723,16 +714,16 @@ public final class AppComponentImpl implements AppComponent {
         // The report repository comes from a HomeModule method, so the HomeModule instance passed
         // to the constructor is used here. The settlement and transaction view models both draw
         // from this one provider.
-        this.reportRepositoryProvider = new HomeModuleReportRepositoryFactory(homeModule, networkApiProvider);
+        this.reportRepositoryProvider = new HomeModuleProvidesFactory(homeModule, networkApiProvider);
         this.settlementViewModelProvider = new SettlementViewModelFactory(reportRepositoryProvider);
         // The home data source reads the extra store in addition to the network API.
-        this.homeDataSourceProvider = new HomeDataSourceFactory(networkApiProvider, extraStoreProvider);
-        this.homeRepositoryProvider = new HomeRepositoryFactory(homeDataSourceProvider);
+        this.homeDataSourceProvider = new ConfigDataSourceFactory(networkApiProvider, extraStoreProvider);
+        this.homeRepositoryProvider = new ConfigRepositoryFactory(homeDataSourceProvider);
         this.homeViewModelProvider = new HomeViewModelFactory(homeRepositoryProvider, logoutRepositoryProvider);
-        this.reportDataSourceProvider = new ReportDataSourceFactory(networkApiProvider);
+        this.reportDataSourceProvider = new RefundApiHolderFactory(networkApiProvider);
         // Summary data goes through a separate settlement data source built on ReportDataSource.
         // It does not use the HomeModule report repository above.
-        this.settlementDataSourceProvider = new SettlementDataSourceFactory(reportDataSourceProvider);
+        this.settlementDataSourceProvider = new RefundRepositoryFactory(reportDataSourceProvider);
         this.summaryViewModelProvider = new SummaryViewModelFactory(settlementDataSourceProvider);
         this.transactionViewModelProvider = new TransactionViewModelFactory(reportRepositoryProvider);
         this.qrApiFactoryProvider = new QrApiFactory(networkApiProvider);
@@ -743,8 +734,8 @@ public final class AppComponentImpl implements AppComponent {
         this.transactionStatusRepositoryProvider = new TransactionStatusRepositoryFactory(transactionStatusApiProvider);
         this.transactionStatusViewModelProvider =
                 new TransactionStatusViewModelFactory(transactionStatusRepositoryProvider);
-        this.onboardingApiProvider = new OnboardingApiFactory(networkApiProvider);
-        this.onboardingDataSourceProvider = new OnboardingDataSourceFactory(onboardingApiProvider);
+        this.onboardingApiProvider = new OnboardingDataSourceFactory(networkApiProvider);
+        this.onboardingDataSourceProvider = new OnboardingRepositoryFactory(onboardingApiProvider);
         // Onboarding view models read the profile and onboarding stores directly, alongside the
         // data source.
         this.onboardingViewModelProvider =
@@ -759,21 +750,21 @@ public final class AppComponentImpl implements AppComponent {
                         onboardingStoreProvider,
                         loginStoreProvider,
                         appInfoStoreProvider);
-        this.impsApiProvider = new ImpsStatusApiFactory(networkApiProvider);
-        this.impsDataSourceProvider = new ImpsStatusDataSourceFactory(impsApiProvider);
+        this.impsApiProvider = new ApiProvider_Factory(networkApiProvider);
+        this.impsDataSourceProvider = new SaveCardRepository_Factory(impsApiProvider);
         // Despite its field name, this provider produces ImpsStatusViewModel. It also takes the
         // Application.
-        this.impsRepositoryProvider = new ImpsStatusViewModelFactory(impsDataSourceProvider, applicationProvider);
-        this.impsBeneficiaryApiProvider = new BeneficiaryApiFactory(networkApiProvider);
-        this.impsBeneficiaryDataSourceProvider = new BeneficiaryDataSourceFactory(impsBeneficiaryApiProvider);
+        this.impsRepositoryProvider = new SaveCardViewModel_Factory(impsDataSourceProvider, applicationProvider);
+        this.impsBeneficiaryApiProvider = new com.sellerix.imps.network.ImpsDataSourceFactory(networkApiProvider);
+        this.impsBeneficiaryDataSourceProvider = new com.sellerix.imps.repository3.ImpsRepositoryFactory(impsBeneficiaryApiProvider);
         this.impsBeneficiaryRepositoryProvider =
-                new BeneficiaryViewModelFactory(impsBeneficiaryDataSourceProvider, applicationProvider);
+                new ImpsBeneficiaryViewModelFactory(impsBeneficiaryDataSourceProvider, applicationProvider);
         // The impsCvv* fields carry transfer API, data source and ViewModel providers. They are
         // registered under TransferViewModel.
-        this.impsCvvApiProvider = new TransferApiFactory(networkApiProvider);
-        this.impsCvvDataSourceProvider = new TransferDataSourceFactory(impsCvvApiProvider);
-        this.impsCvvRepositoryProvider = new TransferViewModelFactory(impsCvvDataSourceProvider, applicationProvider);
-        this.paymentApiProvider = new PaymentApiFactory(networkApiProvider);
+        this.impsCvvApiProvider = new com.sellerix.imps.datasource.ImpsDataSourceFactory(networkApiProvider);
+        this.impsCvvDataSourceProvider = new com.sellerix.imps.repository2.ImpsRepositoryFactory(impsCvvApiProvider);
+        this.impsCvvRepositoryProvider = new ImpsUseCaseViewModelFactory(impsCvvDataSourceProvider, applicationProvider);
+        this.paymentApiProvider = new PaymentDataSourceFactory(networkApiProvider);
         // PaymentRepositoryFactory is stored in a field named for a data source. The type, not the
         // name, decides where it is used.
         this.paymentDataSourceProvider = new PaymentRepositoryFactory(paymentApiProvider);
@@ -785,9 +776,9 @@ public final class AppComponentImpl implements AppComponent {
                 new DigiLockerViewModelFactory(kycRepositoryProvider, applicationProvider);
         // The IMPS history repository comes from an ImpsHistoryModule method. Both payment detail
         // and payment list view models share this provider, but each gets its own repository.
-        this.impsEngineProvider = new ImpsHistoryModuleRepositoryFactory(impsModule, networkApiProvider);
-        this.impsStatusHelperProvider = new PaymentDetailViewModelFactory(impsEngineProvider);
-        this.impsStatusProvider = new PaymentListViewModelFactory(impsEngineProvider);
+        this.impsEngineProvider = new HistoryRepositoryFactory(impsModule, networkApiProvider);
+        this.impsStatusHelperProvider = new InvoiceViewModelFactory(impsEngineProvider);
+        this.impsStatusProvider = new HistoryViewModelFactory(impsEngineProvider);
         // Each put pairs a ViewModel class with its provider. Two puts with the same class key
         // would collide, so every ViewModel must appear once. A new ViewModel needs a line here,
         // or the factory will not know how to build it.
@@ -803,13 +794,13 @@ public final class AppComponentImpl implements AppComponent {
                         .put(TransactionStatusViewModel.class, transactionStatusViewModelProvider)
                         .put(OnboardingViewModel.class, onboardingViewModelProvider)
                         .put(ImpsViewModel.class, impsViewModelProvider)
-                        .put(ImpsStatusViewModel.class, impsRepositoryProvider)
-                        .put(BeneficiaryViewModel.class, impsBeneficiaryRepositoryProvider)
-                        .put(TransferViewModel.class, impsCvvRepositoryProvider)
+                        .put(SaveCardViewModel.class, impsRepositoryProvider)
+                        .put(ImpsBeneficiaryViewModel.class, impsBeneficiaryRepositoryProvider)
+                        .put(ImpsUseCaseViewModel.class, impsCvvRepositoryProvider)
                         .put(PaymentViewModel.class, paymentViewModelProvider)
                         .put(DigiLockerViewModel.class, digiLockerViewModelProvider)
-                        .put(PaymentDetailViewModel.class, impsStatusHelperProvider)
-                        .put(PaymentListViewModel.class, impsStatusProvider);
+                        .put(InvoiceViewModel.class, impsStatusHelperProvider)
+                        .put(HistoryViewModel.class, impsStatusProvider);
         // Wraps the collected entries as a provider of the class-to-provider map. The map holds
         // providers, so ViewModels are still built lazily, one per request.
         this.injectorFactoriesMap = viewModelProviders.build();
@@ -823,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
      * The package-visible entry point used by Builder. The byte argument is ignored and only
      * distinguishes this overload from the private constructor.
      */
-    AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application, byte b) {
+    AppComponentImpl(final HomeModule homeModuleParam, final HistoryModule impsModuleParam, Application application, byte b) {
         this(homeModuleParam, impsModuleParam, application);
     }
 
@@ -831,7 +822,7 @@ public final class AppComponentImpl implements AppComponent {
      * All graph wiring happens in initialize(). The injector-factory fields are already set by
      * their declarations when this body runs.
      */
-    private AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application) {
+    private AppComponentImpl(final HomeModule homeModuleParam, final HistoryModule impsModuleParam, Application application) {
         initialize(homeModuleParam, impsModuleParam, application);
     }
 
@@ -859,28 +850,28 @@ public final class AppComponentImpl implements AppComponent {
                         .put(QrScanActivity.class, qrScanInjectorFactory)
                         .put(CheckTransactionStatusActivity.class, checkTransactionStatusInjectorFactory)
                         .put(PaymentsFragment.class, paymentsFragmentInjectorFactory)
-                        .put(DateFilterFragment.class, dateFilterInjectorFactory)
-                        .put(PaymentsSummaryFragment.class, paymentsSummaryInjectorFactory)
+                        .put(com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment.class, dateFilterInjectorFactory)
+                        .put(SettlementFragment.class, paymentsSummaryInjectorFactory)
                         .put(ProfileFragment.class, profileFragmentInjectorFactory)
-                        .put(SummaryFragment.class, summaryFragmentInjectorFactory)
-                        .put(TransactionDialog.class, transactionDialogInjectorFactory)
+                        .put(MerchantQrFragment.class, summaryFragmentInjectorFactory)
+                        .put(BusinessCardFragment.class, transactionDialogInjectorFactory)
                         .put(HomeFragment.class, homeFragmentInjectorFactory)
                         .put(TransactionDetailDialog.class, transactionDetailInjectorFactory)
-                        .put(BusinessFieldFragment.class, businessFieldInjectorFactory)
+                        .put(OnboardingStepFragment.class, businessFieldInjectorFactory)
                         .put(BusinessDetailsFragment.class, businessDetailsInjectorFactory)
-                        .put(OnboardingFragment.class, onboardingFragmentInjectorFactory)
-                        .put(LocationFragment.class, locationFragmentInjectorFactory)
-                        .put(OnboardingHostFragment.class, onboardingInjectorFactory)
-                        .put(OnboardingDetailsFragment.class, onboardingDetailsInjectorFactory)
-                        .put(ImpsStatusFragment.class, impsStatusInjectorFactory)
-                        .put(BeneficiaryDetailFragment.class, impsDetailInjectorFactory)
-                        .put(TransferFragment.class, impsFragmentInjectorFactory)
-                        .put(CvvFragment.class, cvvInjectorFactory)
-                        .put(PaymentFragment.class, paymentUiInjectorFactory)
+                        .put(PanVerificationFragment.class, onboardingFragmentInjectorFactory)
+                        .put(BankDetailsFragment.class, locationFragmentInjectorFactory)
+                        .put(SelfieFragment.class, onboardingInjectorFactory)
+                        .put(BankAmountFragment.class, onboardingDetailsInjectorFactory)
+                        .put(TransferMoneyFragment.class, impsStatusInjectorFactory)
+                        .put(InvoiceFragment.class, impsDetailInjectorFactory)
+                        .put(SendMoneyFragment.class, impsFragmentInjectorFactory)
+                        .put(TransferLimitFragment.class, cvvInjectorFactory)
+                        .put(ImpsPaymentFragment.class, paymentUiInjectorFactory)
                         .put(DigiLockerKycFragment.class, kycActivityInjectorFactory)
                         .put(KycFragment.class, kycFragmentInjectorFactory)
-                        .put(PaymentDetailFragment.class, paymentDetailInjectorFactory)
-                        .put(PaymentListFragment.class, paymentInjectorFactory)
+                        .put(TransactionHistoryFragment.class, paymentDetailInjectorFactory)
+                        .put(InvoiceFragment.class, paymentInjectorFactory)
                         .put(ImpsActivity.class, impsActivityInjectorFactory);
         // An empty builder yields the shared empty map. Otherwise the entries are exposed
         // read-only, so nothing can add injectors after startup.
@@ -889,7 +880,7 @@ public final class AppComponentImpl implements AppComponent {
         Map stringKeyedInjectorFactories = Collections.emptyMap();
         // DispatchingAndroidInjector consults the class-keyed map. The string-keyed map is empty,
         // so lookups by class name find nothing.
-        myApp.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+        myApp.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedInjectorFactories);
     }
 
     /**
@@ -913,7 +904,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(application);
             // A fresh HomeModule and ImpsHistoryModule are created here. Their methods supply the
             // report and history repositories.
-            return new AppComponentImpl(new HomeModule(), new ImpsHistoryModule(), application, (byte) 0);
+            return new AppComponentImpl(new HomeModule(), new HistoryModule(), application, (byte) 0);
         }
     }
 
@@ -1121,7 +1112,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((DateFilterFragment) seedInstance);
+            Preconditions.checkNotNull((com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment) seedInstance);
             return new DateFilterMembersInjector((byte) 0);
         }
     }
@@ -1139,7 +1130,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object dateFilterFragment) {
-            DateFilterFragment instance = ((DateFilterFragment) dateFilterFragment);
+            com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment instance = ((com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment) dateFilterFragment);
             instance.analytics = eventTrackerProvider.get();
             instance.profileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
@@ -1155,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentsSummaryFragment) seedInstance);
+            Preconditions.checkNotNull((SettlementFragment) seedInstance);
             return new PaymentsSummaryMembersInjector((byte) 0);
         }
     }
@@ -1169,8 +1160,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentsSummaryFragment) {
-            PaymentsSummaryFragment instance = ((PaymentsSummaryFragment) paymentsSummaryFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            SettlementFragment instance = ((SettlementFragment) paymentsSummaryFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1203,7 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object profileFragment) {
             ProfileFragment instance = ((ProfileFragment) profileFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreferences = profileStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1217,7 +1208,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((SummaryFragment) seedInstance);
+            Preconditions.checkNotNull((MerchantQrFragment) seedInstance);
             return new SummaryFragmentMembersInjector((byte) 0);
         }
     }
@@ -1235,8 +1226,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object summaryFragment) {
-            SummaryFragment instance = ((SummaryFragment) summaryFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            MerchantQrFragment instance = ((MerchantQrFragment) summaryFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1250,7 +1241,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((TransactionDialog) seedInstance);
+            Preconditions.checkNotNull((BusinessCardFragment) seedInstance);
             return new TransactionDialogMembersInjector((byte) 0);
         }
     }
@@ -1267,9 +1258,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object transactionDialog) {
-            TransactionDialog instance = ((TransactionDialog) transactionDialog);
+            BusinessCardFragment instance = ((BusinessCardFragment) transactionDialog);
             instance.profileSharedPreference = profileStoreProvider.get();
-            instance.analytics = eventTrackerProvider.get();
         }
     }
 
@@ -1297,7 +1287,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object homeFragment) {
             HomeFragment instance = ((HomeFragment) homeFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1338,7 +1328,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BusinessFieldFragment) seedInstance);
+            Preconditions.checkNotNull((OnboardingStepFragment) seedInstance);
             return new BusinessFieldMembersInjector((byte) 0);
         }
     }
@@ -1352,8 +1342,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object businessFieldFragment) {
-            BusinessFieldFragment instance = ((BusinessFieldFragment) businessFieldFragment);
-            instance.onboardingSharedPreference = onboardingStoreProvider.get();
+            OnboardingStepFragment instance = ((OnboardingStepFragment) businessFieldFragment);
+            instance.preferences = onboardingStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1386,7 +1376,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object businessDetailsFragment) {
             BusinessDetailsFragment instance = ((BusinessDetailsFragment) businessDetailsFragment);
-            instance.locationPreference = locationCoordinatesProvider.get();
+            instance.iLocationPreference = locationCoordinatesProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1401,7 +1391,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingFragment) seedInstance);
+            Preconditions.checkNotNull((PanVerificationFragment) seedInstance);
             return new OnboardingFragmentMembersInjector((byte) 0);
         }
     }
@@ -1415,7 +1405,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingFragment) {
-            OnboardingFragment instance = ((OnboardingFragment) onboardingFragment);
+            PanVerificationFragment instance = ((PanVerificationFragment) onboardingFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1430,7 +1420,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LocationFragment) seedInstance);
+            Preconditions.checkNotNull((BankDetailsFragment) seedInstance);
             return new LocationFragmentMembersInjector((byte) 0);
         }
     }
@@ -1447,9 +1437,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object locationFragment) {
-            LocationFragment instance = ((LocationFragment) locationFragment);
-            instance.loginSharedPreference = loginStoreProvider.get();
-            instance.profileSharedPreference = profileStoreProvider.get();
+            BankDetailsFragment instance = ((BankDetailsFragment) locationFragment);
+            instance.iLoginSharedPreference = loginStoreProvider.get();
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1463,7 +1453,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingHostFragment) seedInstance);
+            Preconditions.checkNotNull((SelfieFragment) seedInstance);
             return new OnboardingMembersInjector((byte) 0);
         }
     }
@@ -1477,7 +1467,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingHostFragment) {
-            OnboardingHostFragment instance = ((OnboardingHostFragment) onboardingHostFragment);
+            SelfieFragment instance = ((SelfieFragment) onboardingHostFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1492,7 +1482,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingDetailsFragment) seedInstance);
+            Preconditions.checkNotNull((BankAmountFragment) seedInstance);
             return new OnboardingDetailsMembersInjector((byte) 0);
         }
     }
@@ -1506,7 +1496,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingDetailsFragment) {
-            OnboardingDetailsFragment instance = ((OnboardingDetailsFragment) onboardingDetailsFragment);
+            BankAmountFragment instance = ((BankAmountFragment) onboardingDetailsFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1521,7 +1511,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((ImpsStatusFragment) seedInstance);
+            Preconditions.checkNotNull((TransferMoneyFragment) seedInstance);
             return new ImpsStatusMembersInjector((byte) 0);
         }
     }
@@ -1539,9 +1529,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object impsStatusFragment) {
-            ImpsStatusFragment instance = ((ImpsStatusFragment) impsStatusFragment);
-            instance.pendingTransactionPreference = pendingTransactionProvider.get();
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
+            TransferMoneyFragment instance = ((TransferMoneyFragment) impsStatusFragment);
+            instance.iPendingTransactionPreference = pendingTransactionProvider.get();
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1555,7 +1545,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BeneficiaryDetailFragment) seedInstance);
+            Preconditions.checkNotNull((InvoiceFragment) seedInstance);
             return new ImpsDetailMembersInjector((byte) 0);
         }
     }
@@ -1569,9 +1559,9 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object beneficiaryDetailFragment) {
-            BeneficiaryDetailFragment instance = ((BeneficiaryDetailFragment) beneficiaryDetailFragment);
+            InvoiceFragment instance = ((InvoiceFragment) beneficiaryDetailFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.iProfileSharedPreference = profileStoreProvider.get();
         }
     }
 
@@ -1584,7 +1574,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((TransferFragment) seedInstance);
+            Preconditions.checkNotNull((SendMoneyFragment) seedInstance);
             return new ImpsFragmentMembersInjector((byte) 0);
         }
     }
@@ -1602,11 +1592,11 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object transferFragment) {
-            TransferFragment instance = ((TransferFragment) transferFragment);
-            instance.pendingTransactionPreference = pendingTransactionProvider.get();
+            SendMoneyFragment instance = ((SendMoneyFragment) transferFragment);
+            instance.iPendingTransactionPreference = pendingTransactionProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
+            instance.iProfileSharedPreference = profileStoreProvider.get();
         }
     }
 
@@ -1619,7 +1609,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((CvvFragment) seedInstance);
+            Preconditions.checkNotNull((TransferLimitFragment) seedInstance);
             return new CvvMembersInjector((byte) 0);
         }
     }
@@ -1636,9 +1626,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object cvvFragment) {
-            CvvFragment instance = ((CvvFragment) cvvFragment);
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
-            instance.profileSharedPreference = profileStoreProvider.get();
+            TransferLimitFragment instance = ((TransferLimitFragment) cvvFragment);
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1652,7 +1642,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentFragment) seedInstance);
+            Preconditions.checkNotNull((ImpsPaymentFragment) seedInstance);
             return new PaymentUiMembersInjector((byte) 0);
         }
     }
@@ -1666,7 +1656,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentFragment) {
-            ((PaymentFragment) paymentFragment).viewModelFactory = injectorFactoryProvider.get();
+            ((ImpsPaymentFragment) paymentFragment).viewModelFactory = injectorFactoryProvider.get();
         }
     }
 
@@ -1741,7 +1731,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentDetailFragment) seedInstance);
+            Preconditions.checkNotNull((TransactionHistoryFragment) seedInstance);
             return new PaymentDetailMembersInjector((byte) 0);
         }
     }
@@ -1758,7 +1748,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object paymentDetailFragment) {
-            PaymentDetailFragment instance = ((PaymentDetailFragment) paymentDetailFragment);
+            TransactionHistoryFragment instance = ((TransactionHistoryFragment) paymentDetailFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1772,7 +1762,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentListFragment) seedInstance);
+            Preconditions.checkNotNull((InvoiceFragment) seedInstance);
             return new PaymentMembersInjector((byte) 0);
         }
     }
@@ -1786,8 +1776,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentListFragment) {
-            PaymentListFragment instance = ((PaymentListFragment) paymentListFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            InvoiceFragment instance = ((InvoiceFragment) paymentListFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1819,7 +1809,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object impsActivity) {
             ImpsActivity instance = ((ImpsActivity) impsActivity);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreferences = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
