@@ -19,23 +19,22 @@ import com.sellerix.androidbase.viewmodel.ViewModelFactoryFactory;
 import com.sellerix.business.MyApp;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.business.notification.service.FCMService;
-import com.sellerix.business.settings.BusinessSettingsFragment;
-import com.sellerix.business.settings.BusinessSettingsViewModel;
-import com.sellerix.business.settings.BusinessSettingsViewModelFactory;
-import com.sellerix.business.settings.injection.BusinessSettingsFragmentSubcomponent;
-import com.sellerix.dashboard.home.data.dashboard.HomeDataSource;
-import com.sellerix.dashboard.home.data.dashboard.HomeDataSourceFactory;
-import com.sellerix.dashboard.home.data.dashboard.HomeRepository;
-import com.sellerix.dashboard.home.data.dashboard.HomeRepositoryFactory;
-import com.sellerix.dashboard.home.data.report.ReportDataSource;
-import com.sellerix.dashboard.home.data.report.ReportDataSourceFactory;
-import com.sellerix.dashboard.home.data.report.ReportRepository;
-import com.sellerix.dashboard.home.data.report.SettlementDataSource;
-import com.sellerix.dashboard.home.data.report.SettlementDataSourceFactory;
+import com.sellerix.business.fetchdetails.FetchDetailsFragment;
+import com.sellerix.business.fetchdetails.FetchDetailsViewModel;
+import com.sellerix.business.fetchdetails.FetchDetailsViewModelFactory;
+import com.sellerix.dashboard.home.config.ConfigDataSource;
+import com.sellerix.dashboard.home.config.ConfigDataSourceFactory;
+import com.sellerix.dashboard.home.config.HomeRepository;
+import com.sellerix.dashboard.home.config.ConfigRepositoryFactory;
+import com.sellerix.dashboard.home.datasource.RefundApiHolder;
+import com.sellerix.dashboard.home.datasource.RefundApiHolderFactory;
+import com.sellerix.dashboard.home.datasource.ReportRepository;
+import com.sellerix.dashboard.home.datasource.RefundRepository;
+import com.sellerix.dashboard.home.datasource.RefundRepositoryFactory;
 import com.sellerix.dashboard.home.injection.DateFilterFragmentSubcomponent;
-import com.sellerix.dashboard.home.injection.HomeFragmentSubcomponent;
-import com.sellerix.dashboard.home.injection.HomeModule;
-import com.sellerix.dashboard.home.injection.HomeModuleReportRepositoryFactory;
+import com.sellerix.dashboard.home.di.HomeFragmentSubcomponent;
+import com.sellerix.dashboard.home.di.HomeModule;
+import com.sellerix.dashboard.home.di.HomeModuleProvidesFactory;
 import com.sellerix.dashboard.home.injection.PaymentsFragmentSubcomponent;
 import com.sellerix.dashboard.home.injection.PaymentsSummaryFragmentSubcomponent;
 import com.sellerix.dashboard.home.injection.ProfileFragmentSubcomponent;
@@ -44,12 +43,11 @@ import com.sellerix.dashboard.home.injection.TransactionDetailDialogSubcomponent
 import com.sellerix.dashboard.home.injection.TransactionDialogSubcomponent;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.dashboard.home.ui.main.ProfileFragment;
-import com.sellerix.dashboard.home.ui.main.payments.DateFilterFragment;
 import com.sellerix.dashboard.home.ui.payments.PaymentsFragment;
-import com.sellerix.dashboard.home.ui.main.payments.PaymentsSummaryFragment;
-import com.sellerix.dashboard.home.ui.transactions.SummaryFragment;
-import com.sellerix.dashboard.home.ui.transactions.TransactionDetailDialog;
-import com.sellerix.dashboard.home.ui.transactions.TransactionDialog;
+import com.sellerix.dashboard.home.ui.payments.SettlementFragment;
+import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
+import com.sellerix.dashboard.home.ui.filter.TransactionDetailDialog;
+import com.sellerix.dashboard.home.ui.dialog.BusinessCardFragment;
 import com.sellerix.dashboard.home.viewmodel.HomeViewModel;
 import com.sellerix.dashboard.home.viewmodel.HomeViewModelFactory;
 import com.sellerix.dashboard.home.viewmodel.SettlementViewModel;
@@ -66,7 +64,7 @@ import com.sellerix.dashboard.setting.activateqr.data.QrDataSourceFactory;
 import com.sellerix.dashboard.setting.activateqr.ui.QrScanActivity;
 import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModel;
 import com.sellerix.dashboard.setting.activateqr.viewmodel.ActivateQrViewModelFactory;
-import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApi;
+import com.sellerix.dashboard.transactionstatus.module.TransactionStatusModule;
 import com.sellerix.dashboard.transactionstatus.api.TransactionStatusApiFactory;
 import com.sellerix.dashboard.transactionstatus.injection.CheckTransactionStatusActivitySubcomponent;
 import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepository;
@@ -74,89 +72,80 @@ import com.sellerix.dashboard.transactionstatus.repository.TransactionStatusRepo
 import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
 import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModel;
 import com.sellerix.dashboard.transactionstatus.viewmodel.TransactionStatusViewModelFactory;
-import com.sellerix.imps.ImpsAnalytics;
-import com.sellerix.imps.beneficiary.api.BeneficiaryApi;
-import com.sellerix.imps.beneficiary.api.BeneficiaryApiFactory;
-import com.sellerix.imps.beneficiary.data.BeneficiaryDataSource;
-import com.sellerix.imps.beneficiary.data.BeneficiaryDataSourceFactory;
+import com.sellerix.imps.ImpsTracker;
 import com.sellerix.imps.beneficiary.injection.BeneficiaryDetailFragmentSubcomponent;
-import com.sellerix.imps.beneficiary.ui.BeneficiaryDetailFragment;
-import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModel;
-import com.sellerix.imps.beneficiary.viewmodel.BeneficiaryViewModelFactory;
+import com.sellerix.imps.history.ui.InvoiceFragment;
+import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModel;
+import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModelFactory;
 import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.core.ImpsViewModel;
 import com.sellerix.imps.core.ImpsViewModelFactory;
 import com.sellerix.imps.core.injection.ImpsComponent;
-import com.sellerix.imps.history.data.ImpsHistoryRepository;
-import com.sellerix.imps.history.injection.ImpsHistoryModule;
-import com.sellerix.imps.history.injection.ImpsHistoryModuleRepositoryFactory;
+import com.sellerix.imps.history.paging.ImpsInvoiceRepository;
+import com.sellerix.imps.history.di.HistoryModule;
+import com.sellerix.imps.history.di.HistoryRepositoryFactory;
 import com.sellerix.imps.history.injection.PaymentDetailFragmentSubcomponent;
 import com.sellerix.imps.history.injection.PaymentListFragmentSubcomponent;
-import com.sellerix.imps.history.ui.payments.PaymentDetailFragment;
-import com.sellerix.imps.history.ui.payments.PaymentListFragment;
-import com.sellerix.imps.history.viewmodel.PaymentDetailViewModel;
-import com.sellerix.imps.history.viewmodel.PaymentDetailViewModelFactory;
-import com.sellerix.imps.history.viewmodel.PaymentListViewModel;
-import com.sellerix.imps.history.viewmodel.PaymentListViewModelFactory;
-import com.sellerix.imps.payment.api.PaymentApi;
-import com.sellerix.imps.payment.api.PaymentApiFactory;
-import com.sellerix.imps.payment.data.PaymentRepository;
-import com.sellerix.imps.payment.data.PaymentRepositoryFactory;
-import com.sellerix.imps.payment.injection.PaymentFragmentSubcomponent;
-import com.sellerix.imps.payment.ui.PaymentFragment;
+import com.sellerix.imps.history.ui.TransactionHistoryFragment;
+import com.sellerix.imps.invoice.viewmodel.InvoiceViewModel;
+import com.sellerix.imps.invoice.viewmodel.InvoiceViewModelFactory;
+import com.sellerix.imps.invoice.viewmodel.HistoryViewModel;
+import com.sellerix.imps.invoice.viewmodel.HistoryViewModelFactory;
+import com.sellerix.imps.payment.network.PaymentDataSource;
+import com.sellerix.imps.payment.network.PaymentDataSourceFactory;
+import com.sellerix.imps.payment.repository.PaymentRepository;
+import com.sellerix.imps.payment.repository.PaymentRepositoryFactory;
+import com.sellerix.imps.payment.injection.PaymentSubcomponent;
+import com.sellerix.imps.payment.ui.ImpsPaymentFragment;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModel;
 import com.sellerix.imps.payment.viewmodel.PaymentViewModelFactory;
-import com.sellerix.imps.status.api.ImpsStatusApi;
-import com.sellerix.imps.status.api.ImpsStatusApiFactory;
-import com.sellerix.imps.status.data.ImpsStatusDataSource;
-import com.sellerix.imps.status.data.ImpsStatusDataSourceFactory;
+import com.sellerix.imps.api.ApiProvider;
+import com.sellerix.imps.api.ApiProvider_Factory;
+import com.sellerix.imps.repository.SaveCardRepository;
+import com.sellerix.imps.repository.SaveCardRepository_Factory;
 import com.sellerix.imps.status.injection.ImpsStatusFragmentSubcomponent;
-import com.sellerix.imps.status.ui.ImpsStatusFragment;
-import com.sellerix.imps.status.viewmodel.ImpsStatusViewModel;
-import com.sellerix.imps.status.viewmodel.ImpsStatusViewModelFactory;
-import com.sellerix.imps.transfer.api.TransferApi;
-import com.sellerix.imps.transfer.api.TransferApiFactory;
-import com.sellerix.imps.transfer.cvv.CvvFragment;
-import com.sellerix.imps.transfer.data.TransferDataSource;
-import com.sellerix.imps.transfer.data.TransferDataSourceFactory;
+import com.sellerix.imps.transfer.TransferMoneyFragment;
+import com.sellerix.imps.viewmodel.SaveCardViewModel;
+import com.sellerix.imps.viewmodel.SaveCardViewModel_Factory;
+import com.sellerix.imps.cvv.TransferLimitFragment;
 import com.sellerix.imps.transfer.injection.CvvFragmentSubcomponent;
 import com.sellerix.imps.transfer.injection.TransferFragmentSubcomponent;
-import com.sellerix.imps.transfer.ui.TransferFragment;
-import com.sellerix.imps.transfer.viewmodel.TransferViewModel;
-import com.sellerix.imps.transfer.viewmodel.TransferViewModelFactory;
+import com.sellerix.imps.sendmoney.SendMoneyFragment;
+import com.sellerix.imps.viewmodel2.ImpsUseCaseViewModel;
+import com.sellerix.imps.viewmodel2.ImpsUseCaseViewModelFactory;
 import com.sellerix.kyc.KycAnalytics;
 import com.sellerix.kyc.datasource.KycApiDataSource;
 import com.sellerix.kyc.datasource.KycApiDataSourceFactory;
-import com.sellerix.kyc.digilocker.KycFragment;
+import com.sellerix.kyc.callback.KycFragment;
 import com.sellerix.kyc.injection.KycActivitySubcomponent;
 import com.sellerix.kyc.injection.KycFragmentSubcomponent;
 import com.sellerix.kyc.repository.KycRepository;
 import com.sellerix.kyc.repository.KycRepositoryFactory;
-import com.sellerix.kyc.ui.KycActivity;
+import com.sellerix.kyc.navigation.DigiLockerKycFragment;
 import com.sellerix.kyc.digilocker.DigiLockerViewModel;
 import com.sellerix.kyc.digilocker.DigiLockerViewModelFactory;
-import com.sellerix.login.data.LoginApi;
-import com.sellerix.login.data.LoginApiFactory;
-import com.sellerix.login.data.LoginDataSource;
-import com.sellerix.login.data.LoginDataSourceFactory;
+import com.sellerix.login.repository.LoginApiHolder;
+import com.sellerix.login.repository.LoginApiHolderFactory;
+import com.sellerix.login.repository.LoginRepository;
+import com.sellerix.login.repository.LoginRepositoryFactory;
 import com.sellerix.login.injection.LoginFlowFragmentSubcomponent;
-import com.sellerix.login.injection.LoginFragmentSubcomponent;
+import com.sellerix.login.di.LoginFragmentComponent;
 import com.sellerix.login.injection.OtpBottomSheetFragmentSubcomponent;
 import com.sellerix.login.injection.PhoneNumberFragmentSubcomponent;
-import com.sellerix.login.ui.LoginFlowFragment;
-import com.sellerix.login.ui.LoginFragment;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.login.otp.OnboardingFragment;
 import com.sellerix.login.otp.OtpBottomSheetFragment;
 import com.sellerix.login.otp.PhoneNumberFragment;
-import com.sellerix.login.viewmodel.LoginViewModel;
-import com.sellerix.login.viewmodel.LoginViewModelFactory;
-import com.sellerix.network.api.NetworkApi;
-import com.sellerix.network.api.NetworkApiFactory;
-import com.sellerix.network.builder.NetworkBuilder;
-import com.sellerix.network.builder.NetworkBuilderFactory;
-import com.sellerix.onboarding.data.OnboardingApi;
-import com.sellerix.onboarding.data.OnboardingApiFactory;
-import com.sellerix.onboarding.data.OnboardingDataSource;
-import com.sellerix.onboarding.data.OnboardingDataSourceFactory;
+import com.sellerix.login.viewmodel2.LoginViewModel;
+import com.sellerix.login.viewmodel2.LoginViewModel_Factory;
+import com.sellerix.network.api.ApiClientProvider;
+import com.sellerix.network.api.ApiClientProvider_Factory;
+import com.sellerix.network.pinning.PinningApiFactory;
+import com.sellerix.network.pinning.PinningApiFactoryProvider;
+import com.sellerix.onboarding.repository.OnboardingDataSource;
+import com.sellerix.onboarding.repository.OnboardingDataSourceFactory;
+import com.sellerix.onboarding.repository.OnboardingRepository;
+import com.sellerix.onboarding.repository.OnboardingRepositoryFactory;
 import com.sellerix.onboarding.injection.BusinessDetailsFragmentSubcomponent;
 import com.sellerix.onboarding.injection.BusinessFieldFragmentSubcomponent;
 import com.sellerix.onboarding.injection.LocationFragmentSubcomponent;
@@ -164,16 +153,16 @@ import com.sellerix.onboarding.injection.OnboardingDetailsFragmentSubcomponent;
 import com.sellerix.onboarding.injection.OnboardingFragmentSubcomponent;
 import com.sellerix.onboarding.injection.OnboardingHostFragmentSubcomponent;
 import com.sellerix.onboarding.businessdetails.BusinessDetailsFragment;
-import com.sellerix.onboarding.ui.details.BusinessFieldFragment;
-import com.sellerix.onboarding.ui.details.LocationFragment;
-import com.sellerix.onboarding.ui.details.OnboardingDetailsFragment;
-import com.sellerix.onboarding.ui.details.OnboardingFragment;
-import com.sellerix.onboarding.ui.main.OnboardingHostFragment;
+import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
+import com.sellerix.onboarding.businessdetails.BankDetailsFragment;
+import com.sellerix.onboarding.bankamount.BankAmountFragment;
+import com.sellerix.onboarding.businessdetails.PanVerificationFragment;
+import com.sellerix.onboarding.businessdetails.SelfieFragment;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModel;
 import com.sellerix.onboarding.viewmodel.OnboardingViewModelFactory;
-import com.sellerix.sharedpreference.SharedPreferenceImpl;
-import com.sellerix.sharedpreference.SharedPreferenceImplFactory;
-import com.sellerix.sharedpreference.SharedPreferenceStore;
+import com.sellerix.sharedpreference.PreferenceClearer;
+import com.sellerix.sharedpreference.PreferenceClearerFactory;
+import com.sellerix.sharedpreference.IPreferenceClearer;
 import com.sellerix.sharedpreference.appinfo.AppInfoPreference;
 import com.sellerix.sharedpreference.appinfo.AppInfoPreferenceFactory;
 import com.sellerix.sharedpreference.appinfo.AppInfoStore;
@@ -204,6 +193,7 @@ import com.sellerix.sharedpreference.tracking.TrackingStore;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
@@ -249,9 +239,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<LoginFragmentSubcomponent.Factory> loginFragmentInjectorFactory = new Provider<LoginFragmentSubcomponent.Factory>() {
+    private Provider<LoginFragmentComponent.Factory> loginFragmentInjectorFactory = new Provider<LoginFragmentComponent.Factory>() {
         @Override
-        public final LoginFragmentSubcomponent.Factory get() {
+        public final LoginFragmentComponent.Factory get() {
             return new LoginFragmentInjectorFactory((byte) 0);
         }
     };
@@ -270,9 +260,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<BusinessSettingsFragmentSubcomponent.Factory> businessSettingsInjectorFactory = new Provider<BusinessSettingsFragmentSubcomponent.Factory>() {
+    private Provider<FetchDetailsSubcomponent.Factory> businessSettingsInjectorFactory = new Provider<FetchDetailsSubcomponent.Factory>() {
         @Override
-        public final BusinessSettingsFragmentSubcomponent.Factory get() {
+        public final FetchDetailsSubcomponent.Factory get() {
             return new BusinessSettingsInjectorFactory((byte) 0);
         }
     };
@@ -421,9 +411,9 @@ public final class AppComponentImpl implements AppComponent {
         }
     };
 
-    private Provider<PaymentFragmentSubcomponent.Factory> paymentUiInjectorFactory = new Provider<PaymentFragmentSubcomponent.Factory>() {
+    private Provider<PaymentSubcomponent.Factory> paymentUiInjectorFactory = new Provider<PaymentSubcomponent.Factory>() {
         @Override
-        public final PaymentFragmentSubcomponent.Factory get() {
+        public final PaymentSubcomponent.Factory get() {
             return new PaymentUiInjectorFactory((byte) 0);
         }
     };
@@ -517,43 +507,43 @@ public final class AppComponentImpl implements AppComponent {
 
     Provider<IPendingTransactionPreference> pendingTransactionProvider;
 
-    private Provider<SharedPreferenceImpl> sharedPreferenceFactory;
+    private Provider<PreferenceClearer> sharedPreferenceFactory;
 
-    private Provider<SharedPreferenceStore> sharedPreferenceProvider;
+    private Provider<IPreferenceClearer> sharedPreferenceProvider;
 
-    private Provider<NetworkBuilder> networkBuilderProvider;
+    private Provider<PinningApiFactory> networkBuilderProvider;
 
-    private Provider<NetworkApi> networkApiProvider;
+    private Provider<ApiClientProvider> networkApiProvider;
 
-    private Provider<LoginApi> loginApiFactory;
+    private Provider<LoginApiHolder> loginApiFactory;
 
-    private Provider<LoginDataSource> loginDataSourceProvider;
+    private Provider<LoginRepository> loginDataSourceProvider;
 
     private Provider<LoginViewModel> loginViewModelFactory;
 
     private Provider<ApiService> apiServiceFactory;
 
-    private Provider<ApiServiceRepository> apiServiceProvider;
+    private Provider apiServiceProvider;
 
     private Provider<LogoutService> logoutServiceFactory;
 
     private Provider<LogoutRepository> logoutRepositoryProvider;
 
-    private Provider<BusinessSettingsViewModel> businessRepositoryProvider;
+    private Provider<FetchDetailsViewModel> businessRepositoryProvider;
 
     private Provider<ReportRepository> reportRepositoryProvider;
 
     private Provider<SettlementViewModel> settlementViewModelProvider;
 
-    private Provider<HomeDataSource> homeDataSourceProvider;
+    private Provider<ConfigDataSource> homeDataSourceProvider;
 
     private Provider<HomeRepository> homeRepositoryProvider;
 
     private Provider<HomeViewModel> homeViewModelProvider;
 
-    private Provider<ReportDataSource> reportDataSourceProvider;
+    private Provider<RefundApiHolder> reportDataSourceProvider;
 
-    private Provider<SettlementDataSource> settlementDataSourceProvider;
+    private Provider<RefundRepository> settlementDataSourceProvider;
 
     private Provider<SummaryViewModel> summaryViewModelProvider;
 
@@ -565,39 +555,39 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ActivateQrViewModel> qrRepositoryProvider;
 
-    private Provider<TransactionStatusApi> transactionStatusApiProvider;
+    private Provider<TransactionStatusModule> transactionStatusApiProvider;
 
     private Provider<TransactionStatusRepository> transactionStatusRepositoryProvider;
 
     private Provider<TransactionStatusViewModel> transactionStatusViewModelProvider;
 
-    private Provider<OnboardingApi> onboardingApiProvider;
+    private Provider<OnboardingDataSource> onboardingApiProvider;
 
-    private Provider<OnboardingDataSource> onboardingDataSourceProvider;
+    private Provider<OnboardingRepository> onboardingDataSourceProvider;
 
     private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
     private Provider<ImpsViewModel> impsViewModelProvider;
 
-    private Provider<ImpsStatusApi> impsApiProvider;
+    private Provider<ApiProvider> impsApiProvider;
 
-    private Provider<ImpsStatusDataSource> impsDataSourceProvider;
+    private Provider<SaveCardRepository> impsDataSourceProvider;
 
-    private Provider<ImpsStatusViewModel> impsRepositoryProvider;
+    private Provider<SaveCardViewModel> impsRepositoryProvider;
 
-    private Provider<BeneficiaryApi> impsBeneficiaryApiProvider;
+    private Provider<com.sellerix.imps.network.ImpsDataSource> impsBeneficiaryApiProvider;
 
-    private Provider<BeneficiaryDataSource> impsBeneficiaryDataSourceProvider;
+    private Provider<com.sellerix.imps.repository3.ImpsRepository> impsBeneficiaryDataSourceProvider;
 
-    private Provider<BeneficiaryViewModel> impsBeneficiaryRepositoryProvider;
+    private Provider<ImpsBeneficiaryViewModel> impsBeneficiaryRepositoryProvider;
 
-    private Provider<TransferApi> impsCvvApiProvider;
+    private Provider<com.sellerix.imps.datasource.ImpsDataSource> impsCvvApiProvider;
 
-    private Provider<TransferDataSource> impsCvvDataSourceProvider;
+    private Provider<com.sellerix.imps.repository2.ImpsRepository> impsCvvDataSourceProvider;
 
-    private Provider<TransferViewModel> impsCvvRepositoryProvider;
+    private Provider<ImpsUseCaseViewModel> impsCvvRepositoryProvider;
 
-    private Provider<PaymentApi> paymentApiProvider;
+    private Provider<PaymentDataSource> paymentApiProvider;
 
     private Provider<PaymentRepository> paymentDataSourceProvider;
 
@@ -609,11 +599,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<DigiLockerViewModel> digiLockerViewModelProvider;
 
-    private Provider<ImpsHistoryRepository> impsEngineProvider;
+    private Provider<ImpsInvoiceRepository> impsEngineProvider;
 
-    private Provider<PaymentDetailViewModel> impsStatusHelperProvider;
+    private Provider<InvoiceViewModel> impsStatusHelperProvider;
 
-    private Provider<PaymentListViewModel> impsStatusProvider;
+    private Provider<HistoryViewModel> impsStatusProvider;
 
     /**
      * Maps each ViewModel class to the provider that builds it. ViewModelFactory looks up a
@@ -630,7 +620,7 @@ public final class AppComponentImpl implements AppComponent {
      * construction, so a field used before assignment would be captured as null and fail on the
      * first get(). Reordering these lines is only correct if that order is kept.
      */
-    private void initialize(final HomeModule homeModule, final ImpsHistoryModule impsModule, final Application applicationParam) {
+    private void initialize(final HomeModule homeModule, final HistoryModule impsModule, final Application applicationParam) {
         // InstanceFactory returns the same Application object on every get(). It does not create
         // anything.
         this.applicationProvider = InstanceFactory.create(applicationParam);
@@ -667,7 +657,7 @@ public final class AppComponentImpl implements AppComponent {
         // Combines five stores into one SharedPreferenceImpl. Every input must already be
         // assigned, which is why this comes after the pending-transaction line.
         this.sharedPreferenceFactory =
-                new SharedPreferenceImplFactory(
+                new PreferenceClearerFactory(
                         profileStoreProvider,
                         loginStoreProvider,
                         onboardingStoreProvider,
@@ -679,7 +669,7 @@ public final class AppComponentImpl implements AppComponent {
         // location and combined stores, all assigned above.
         this.networkBuilderProvider =
                 DoubleCheck.provider(
-                        new NetworkBuilderFactory(applicationProvider,
+                        new PinningApiFactoryProvider(applicationProvider,
                                 securityStoreProvider,
                                 loginStoreProvider,
                                 locationCoordinatesProvider,
@@ -688,7 +678,7 @@ public final class AppComponentImpl implements AppComponent {
         // memoised, so every API factory below wraps the same NetworkApi instance.
         this.networkApiProvider =
                 DoubleCheck.provider(
-                        new NetworkApiFactory(applicationProvider,
+                        new ApiClientProvider_Factory(applicationProvider,
                                 securityStoreProvider,
                                 loginStoreProvider,
                                 locationCoordinatesProvider,
@@ -697,11 +687,11 @@ public final class AppComponentImpl implements AppComponent {
         // From here down, the API, data source, repository and ViewModel factories are not wrapped
         // in DoubleCheck. Each get() builds a new object, so two screens asking for the same
         // ViewModel class receive separate instances from these providers.
-        this.loginApiFactory = new LoginApiFactory(networkApiProvider);
+        this.loginApiFactory = new LoginApiHolderFactory(networkApiProvider);
 
-        this.loginDataSourceProvider = new LoginDataSourceFactory(loginApiFactory);
+        this.loginDataSourceProvider = new LoginRepositoryFactory(loginApiFactory);
         // LoginViewModel gets the Application as well as its data source.
-        this.loginViewModelFactory = new LoginViewModelFactory(loginDataSourceProvider, applicationProvider);
+        this.loginViewModelFactory = new LoginViewModel_Factory(loginDataSourceProvider, applicationProvider);
 
         this.apiServiceFactory = new ApiServiceFactory(networkApiProvider);
         // The ApiService repository is shared as a provider, not an instance. Business settings
@@ -710,11 +700,11 @@ public final class AppComponentImpl implements AppComponent {
         this.logoutServiceFactory = new LogoutServiceFactory(networkApiProvider);
         // The logout repository feeds both the settings and home view models. Each one receives a
         // fresh repository per creation.
-        this.logoutRepositoryProvider = new LogoutRepositoryFactory(logoutServiceFactory);
+        this.logoutRepositoryProvider = new LogoutRepositoryFactory(networkApiProvider);
         // Despite its field name, this provider produces BusinessSettingsViewModel. It is
         // registered under that class in the map below.
         this.businessRepositoryProvider =
-                new BusinessSettingsViewModelFactory(apiServiceProvider,
+                new FetchDetailsViewModelFactory(apiServiceProvider,
                         eventTrackerProvider,
                         logoutRepositoryProvider,
                         profileStoreProvider,
@@ -724,16 +714,16 @@ public final class AppComponentImpl implements AppComponent {
         // The report repository comes from a HomeModule method, so the HomeModule instance passed
         // to the constructor is used here. The settlement and transaction view models both draw
         // from this one provider.
-        this.reportRepositoryProvider = new HomeModuleReportRepositoryFactory(homeModule, networkApiProvider);
+        this.reportRepositoryProvider = new HomeModuleProvidesFactory(homeModule, networkApiProvider);
         this.settlementViewModelProvider = new SettlementViewModelFactory(reportRepositoryProvider);
         // The home data source reads the extra store in addition to the network API.
-        this.homeDataSourceProvider = new HomeDataSourceFactory(networkApiProvider, extraStoreProvider);
-        this.homeRepositoryProvider = new HomeRepositoryFactory(homeDataSourceProvider);
+        this.homeDataSourceProvider = new ConfigDataSourceFactory(networkApiProvider, extraStoreProvider);
+        this.homeRepositoryProvider = new ConfigRepositoryFactory(homeDataSourceProvider);
         this.homeViewModelProvider = new HomeViewModelFactory(homeRepositoryProvider, logoutRepositoryProvider);
-        this.reportDataSourceProvider = new ReportDataSourceFactory(networkApiProvider);
+        this.reportDataSourceProvider = new RefundApiHolderFactory(networkApiProvider);
         // Summary data goes through a separate settlement data source built on ReportDataSource.
         // It does not use the HomeModule report repository above.
-        this.settlementDataSourceProvider = new SettlementDataSourceFactory(reportDataSourceProvider);
+        this.settlementDataSourceProvider = new RefundRepositoryFactory(reportDataSourceProvider);
         this.summaryViewModelProvider = new SummaryViewModelFactory(settlementDataSourceProvider);
         this.transactionViewModelProvider = new TransactionViewModelFactory(reportRepositoryProvider);
         this.qrApiFactoryProvider = new QrApiFactory(networkApiProvider);
@@ -744,8 +734,8 @@ public final class AppComponentImpl implements AppComponent {
         this.transactionStatusRepositoryProvider = new TransactionStatusRepositoryFactory(transactionStatusApiProvider);
         this.transactionStatusViewModelProvider =
                 new TransactionStatusViewModelFactory(transactionStatusRepositoryProvider);
-        this.onboardingApiProvider = new OnboardingApiFactory(networkApiProvider);
-        this.onboardingDataSourceProvider = new OnboardingDataSourceFactory(onboardingApiProvider);
+        this.onboardingApiProvider = new OnboardingDataSourceFactory(networkApiProvider);
+        this.onboardingDataSourceProvider = new OnboardingRepositoryFactory(onboardingApiProvider);
         // Onboarding view models read the profile and onboarding stores directly, alongside the
         // data source.
         this.onboardingViewModelProvider =
@@ -760,21 +750,21 @@ public final class AppComponentImpl implements AppComponent {
                         onboardingStoreProvider,
                         loginStoreProvider,
                         appInfoStoreProvider);
-        this.impsApiProvider = new ImpsStatusApiFactory(networkApiProvider);
-        this.impsDataSourceProvider = new ImpsStatusDataSourceFactory(impsApiProvider);
+        this.impsApiProvider = new ApiProvider_Factory(networkApiProvider);
+        this.impsDataSourceProvider = new SaveCardRepository_Factory(impsApiProvider);
         // Despite its field name, this provider produces ImpsStatusViewModel. It also takes the
         // Application.
-        this.impsRepositoryProvider = new ImpsStatusViewModelFactory(impsDataSourceProvider, applicationProvider);
-        this.impsBeneficiaryApiProvider = new BeneficiaryApiFactory(networkApiProvider);
-        this.impsBeneficiaryDataSourceProvider = new BeneficiaryDataSourceFactory(impsBeneficiaryApiProvider);
+        this.impsRepositoryProvider = new SaveCardViewModel_Factory(impsDataSourceProvider, applicationProvider);
+        this.impsBeneficiaryApiProvider = new com.sellerix.imps.network.ImpsDataSourceFactory(networkApiProvider);
+        this.impsBeneficiaryDataSourceProvider = new com.sellerix.imps.repository3.ImpsRepositoryFactory(impsBeneficiaryApiProvider);
         this.impsBeneficiaryRepositoryProvider =
-                new BeneficiaryViewModelFactory(impsBeneficiaryDataSourceProvider, applicationProvider);
+                new ImpsBeneficiaryViewModelFactory(impsBeneficiaryDataSourceProvider, applicationProvider);
         // The impsCvv* fields carry transfer API, data source and ViewModel providers. They are
         // registered under TransferViewModel.
-        this.impsCvvApiProvider = new TransferApiFactory(networkApiProvider);
-        this.impsCvvDataSourceProvider = new TransferDataSourceFactory(impsCvvApiProvider);
-        this.impsCvvRepositoryProvider = new TransferViewModelFactory(impsCvvDataSourceProvider, applicationProvider);
-        this.paymentApiProvider = new PaymentApiFactory(networkApiProvider);
+        this.impsCvvApiProvider = new com.sellerix.imps.datasource.ImpsDataSourceFactory(networkApiProvider);
+        this.impsCvvDataSourceProvider = new com.sellerix.imps.repository2.ImpsRepositoryFactory(impsCvvApiProvider);
+        this.impsCvvRepositoryProvider = new ImpsUseCaseViewModelFactory(impsCvvDataSourceProvider, applicationProvider);
+        this.paymentApiProvider = new PaymentDataSourceFactory(networkApiProvider);
         // PaymentRepositoryFactory is stored in a field named for a data source. The type, not the
         // name, decides where it is used.
         this.paymentDataSourceProvider = new PaymentRepositoryFactory(paymentApiProvider);
@@ -786,16 +776,16 @@ public final class AppComponentImpl implements AppComponent {
                 new DigiLockerViewModelFactory(kycRepositoryProvider, applicationProvider);
         // The IMPS history repository comes from an ImpsHistoryModule method. Both payment detail
         // and payment list view models share this provider, but each gets its own repository.
-        this.impsEngineProvider = new ImpsHistoryModuleRepositoryFactory(impsModule, networkApiProvider);
-        this.impsStatusHelperProvider = new PaymentDetailViewModelFactory(impsEngineProvider);
-        this.impsStatusProvider = new PaymentListViewModelFactory(impsEngineProvider);
+        this.impsEngineProvider = new HistoryRepositoryFactory(impsModule, networkApiProvider);
+        this.impsStatusHelperProvider = new InvoiceViewModelFactory(impsEngineProvider);
+        this.impsStatusProvider = new HistoryViewModelFactory(impsEngineProvider);
         // Each put pairs a ViewModel class with its provider. Two puts with the same class key
         // would collide, so every ViewModel must appear once. A new ViewModel needs a line here,
         // or the factory will not know how to build it.
         MapProviderFactory.Builder viewModelProviders =
-                new MapProviderFactory.Builder((byte) 0)
+                ((MapProviderFactory.Builder) MapProviderFactory.builder(17))
                         .put(LoginViewModel.class, loginViewModelFactory)
-                        .put(BusinessSettingsViewModel.class, businessRepositoryProvider)
+                        .put(FetchDetailsViewModel.class, businessRepositoryProvider)
                         .put(SettlementViewModel.class, settlementViewModelProvider)
                         .put(HomeViewModel.class, homeViewModelProvider)
                         .put(SummaryViewModel.class, summaryViewModelProvider)
@@ -804,16 +794,16 @@ public final class AppComponentImpl implements AppComponent {
                         .put(TransactionStatusViewModel.class, transactionStatusViewModelProvider)
                         .put(OnboardingViewModel.class, onboardingViewModelProvider)
                         .put(ImpsViewModel.class, impsViewModelProvider)
-                        .put(ImpsStatusViewModel.class, impsRepositoryProvider)
-                        .put(BeneficiaryViewModel.class, impsBeneficiaryRepositoryProvider)
-                        .put(TransferViewModel.class, impsCvvRepositoryProvider)
+                        .put(SaveCardViewModel.class, impsRepositoryProvider)
+                        .put(ImpsBeneficiaryViewModel.class, impsBeneficiaryRepositoryProvider)
+                        .put(ImpsUseCaseViewModel.class, impsCvvRepositoryProvider)
                         .put(PaymentViewModel.class, paymentViewModelProvider)
                         .put(DigiLockerViewModel.class, digiLockerViewModelProvider)
-                        .put(PaymentDetailViewModel.class, impsStatusHelperProvider)
-                        .put(PaymentListViewModel.class, impsStatusProvider);
+                        .put(InvoiceViewModel.class, impsStatusHelperProvider)
+                        .put(HistoryViewModel.class, impsStatusProvider);
         // Wraps the collected entries as a provider of the class-to-provider map. The map holds
         // providers, so ViewModels are still built lazily, one per request.
-        this.injectorFactoriesMap = new MapProviderFactory<>(viewModelProviders.a, (byte) 0);
+        this.injectorFactoriesMap = viewModelProviders.build();
 
         // One ViewModelFactory is shared by every screen through DoubleCheck. It is safe to hand
         // the same factory to many fragments because it holds only the provider map.
@@ -824,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
      * The package-visible entry point used by Builder. The byte argument is ignored and only
      * distinguishes this overload from the private constructor.
      */
-    AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application, byte b) {
+    AppComponentImpl(final HomeModule homeModuleParam, final HistoryModule impsModuleParam, Application application, byte b) {
         this(homeModuleParam, impsModuleParam, application);
     }
 
@@ -832,7 +822,7 @@ public final class AppComponentImpl implements AppComponent {
      * All graph wiring happens in initialize(). The injector-factory fields are already set by
      * their declarations when this body runs.
      */
-    private AppComponentImpl(final HomeModule homeModuleParam, final ImpsHistoryModule impsModuleParam, Application application) {
+    private AppComponentImpl(final HomeModule homeModuleParam, final HistoryModule impsModuleParam, Application application) {
         initialize(homeModuleParam, impsModuleParam, application);
     }
 
@@ -847,50 +837,50 @@ public final class AppComponentImpl implements AppComponent {
         // create() casts the seed to that same class, or injection fails with a
         // ClassCastException.
         MapBuilder builder =
-                new MapBuilder<>()
+                MapBuilder.newMapBuilder(33)
                         // binds Activity component with its injector factory
                         .put(HomeActivity.class, homeActivityInjectorFactory)
                         // binds Service component with its injector factory
                         .put(FCMService.class, fcmServiceInjectorFactory)
-                        .put(LoginFlowFragment.class, loginFlowInjectorFactory)
-                        .put(LoginFragment.class, loginFragmentInjectorFactory)
+                        .put(LoginHostFragment.class, loginFlowInjectorFactory)
+                        .put(OnboardingFragment.class, loginFragmentInjectorFactory)
                         .put(PhoneNumberFragment.class, phoneNumberInjectorFactory)
                         .put(OtpBottomSheetFragment.class, otpBottomSheetInjectorFactory)
-                        .put(BusinessSettingsFragment.class, businessSettingsInjectorFactory)
+                        .put(FetchDetailsFragment.class, businessSettingsInjectorFactory)
                         .put(QrScanActivity.class, qrScanInjectorFactory)
                         .put(CheckTransactionStatusActivity.class, checkTransactionStatusInjectorFactory)
                         .put(PaymentsFragment.class, paymentsFragmentInjectorFactory)
-                        .put(DateFilterFragment.class, dateFilterInjectorFactory)
-                        .put(PaymentsSummaryFragment.class, paymentsSummaryInjectorFactory)
+                        .put(com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment.class, dateFilterInjectorFactory)
+                        .put(SettlementFragment.class, paymentsSummaryInjectorFactory)
                         .put(ProfileFragment.class, profileFragmentInjectorFactory)
-                        .put(SummaryFragment.class, summaryFragmentInjectorFactory)
-                        .put(TransactionDialog.class, transactionDialogInjectorFactory)
+                        .put(MerchantQrFragment.class, summaryFragmentInjectorFactory)
+                        .put(BusinessCardFragment.class, transactionDialogInjectorFactory)
                         .put(HomeFragment.class, homeFragmentInjectorFactory)
                         .put(TransactionDetailDialog.class, transactionDetailInjectorFactory)
-                        .put(BusinessFieldFragment.class, businessFieldInjectorFactory)
+                        .put(OnboardingStepFragment.class, businessFieldInjectorFactory)
                         .put(BusinessDetailsFragment.class, businessDetailsInjectorFactory)
-                        .put(OnboardingFragment.class, onboardingFragmentInjectorFactory)
-                        .put(LocationFragment.class, locationFragmentInjectorFactory)
-                        .put(OnboardingHostFragment.class, onboardingInjectorFactory)
-                        .put(OnboardingDetailsFragment.class, onboardingDetailsInjectorFactory)
-                        .put(ImpsStatusFragment.class, impsStatusInjectorFactory)
-                        .put(BeneficiaryDetailFragment.class, impsDetailInjectorFactory)
-                        .put(TransferFragment.class, impsFragmentInjectorFactory)
-                        .put(CvvFragment.class, cvvInjectorFactory)
-                        .put(PaymentFragment.class, paymentUiInjectorFactory)
-                        .put(KycActivity.class, kycActivityInjectorFactory)
+                        .put(PanVerificationFragment.class, onboardingFragmentInjectorFactory)
+                        .put(BankDetailsFragment.class, locationFragmentInjectorFactory)
+                        .put(SelfieFragment.class, onboardingInjectorFactory)
+                        .put(BankAmountFragment.class, onboardingDetailsInjectorFactory)
+                        .put(TransferMoneyFragment.class, impsStatusInjectorFactory)
+                        .put(InvoiceFragment.class, impsDetailInjectorFactory)
+                        .put(SendMoneyFragment.class, impsFragmentInjectorFactory)
+                        .put(TransferLimitFragment.class, cvvInjectorFactory)
+                        .put(ImpsPaymentFragment.class, paymentUiInjectorFactory)
+                        .put(DigiLockerKycFragment.class, kycActivityInjectorFactory)
                         .put(KycFragment.class, kycFragmentInjectorFactory)
-                        .put(PaymentDetailFragment.class, paymentDetailInjectorFactory)
-                        .put(PaymentListFragment.class, paymentInjectorFactory)
+                        .put(TransactionHistoryFragment.class, paymentDetailInjectorFactory)
+                        .put(InvoiceFragment.class, paymentInjectorFactory)
                         .put(ImpsActivity.class, impsActivityInjectorFactory);
         // An empty builder yields the shared empty map. Otherwise the entries are exposed
         // read-only, so nothing can add injectors after startup.
-        Map injectorFactories = builder.a.size() != 0 ? Collections.unmodifiableMap(builder.a) : Collections.emptyMap();
+        Map injectorFactories = builder.build();
         // no injector factories are keyed by class name
         Map stringKeyedInjectorFactories = Collections.emptyMap();
         // DispatchingAndroidInjector consults the class-keyed map. The string-keyed map is empty,
         // so lookups by class name find nothing.
-        myApp.dispatchingAndroidInjector = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+        myApp.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedInjectorFactories);
     }
 
     /**
@@ -914,7 +904,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(application);
             // A fresh HomeModule and ImpsHistoryModule are created here. Their methods supply the
             // report and history repositories.
-            return new AppComponentImpl(new HomeModule(), new ImpsHistoryModule(), application, (byte) 0);
+            return new AppComponentImpl(new HomeModule(), new HistoryModule(), application, (byte) 0);
         }
     }
 
@@ -983,13 +973,13 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object otpBottomSheetFragment) {
             OtpBottomSheetFragment instance = ((OtpBottomSheetFragment) otpBottomSheetFragment);
-            instance.loginSharedPreference = loginStoreProvider.get();
+            instance.iLoginSharedPreference = loginStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
 
-    final class BusinessSettingsInjectorFactory implements BusinessSettingsFragmentSubcomponent.Factory {
+    final class BusinessSettingsInjectorFactory implements FetchDetailsSubcomponent.Factory {
         private BusinessSettingsInjectorFactory() {}
 
         BusinessSettingsInjectorFactory(byte b) {
@@ -998,12 +988,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BusinessSettingsFragment) seedInstance);
+            Preconditions.checkNotNull((FetchDetailsFragment) seedInstance);
             return new BusinessSettingsMembersInjector((byte) 0);
         }
     }
 
-    final class BusinessSettingsMembersInjector implements BusinessSettingsFragmentSubcomponent {
+    final class BusinessSettingsMembersInjector implements FetchDetailsSubcomponent {
         BusinessSettingsMembersInjector(byte b) {
             this();
         }
@@ -1015,7 +1005,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object businessSettingsFragment) {
-            BusinessSettingsFragment instance = ((BusinessSettingsFragment) businessSettingsFragment);
+            FetchDetailsFragment instance = ((FetchDetailsFragment) businessSettingsFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1122,7 +1112,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((DateFilterFragment) seedInstance);
+            Preconditions.checkNotNull((com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment) seedInstance);
             return new DateFilterMembersInjector((byte) 0);
         }
     }
@@ -1140,7 +1130,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object dateFilterFragment) {
-            DateFilterFragment instance = ((DateFilterFragment) dateFilterFragment);
+            com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment instance = ((com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment) dateFilterFragment);
             instance.analytics = eventTrackerProvider.get();
             instance.profileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
@@ -1156,7 +1146,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentsSummaryFragment) seedInstance);
+            Preconditions.checkNotNull((SettlementFragment) seedInstance);
             return new PaymentsSummaryMembersInjector((byte) 0);
         }
     }
@@ -1170,8 +1160,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentsSummaryFragment) {
-            PaymentsSummaryFragment instance = ((PaymentsSummaryFragment) paymentsSummaryFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            SettlementFragment instance = ((SettlementFragment) paymentsSummaryFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1204,7 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object profileFragment) {
             ProfileFragment instance = ((ProfileFragment) profileFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreferences = profileStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1218,7 +1208,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((SummaryFragment) seedInstance);
+            Preconditions.checkNotNull((MerchantQrFragment) seedInstance);
             return new SummaryFragmentMembersInjector((byte) 0);
         }
     }
@@ -1236,8 +1226,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object summaryFragment) {
-            SummaryFragment instance = ((SummaryFragment) summaryFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            MerchantQrFragment instance = ((MerchantQrFragment) summaryFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1251,7 +1241,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((TransactionDialog) seedInstance);
+            Preconditions.checkNotNull((BusinessCardFragment) seedInstance);
             return new TransactionDialogMembersInjector((byte) 0);
         }
     }
@@ -1268,9 +1258,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object transactionDialog) {
-            TransactionDialog instance = ((TransactionDialog) transactionDialog);
+            BusinessCardFragment instance = ((BusinessCardFragment) transactionDialog);
             instance.profileSharedPreference = profileStoreProvider.get();
-            instance.analytics = eventTrackerProvider.get();
         }
     }
 
@@ -1298,7 +1287,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object homeFragment) {
             HomeFragment instance = ((HomeFragment) homeFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1339,7 +1328,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BusinessFieldFragment) seedInstance);
+            Preconditions.checkNotNull((OnboardingStepFragment) seedInstance);
             return new BusinessFieldMembersInjector((byte) 0);
         }
     }
@@ -1353,8 +1342,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object businessFieldFragment) {
-            BusinessFieldFragment instance = ((BusinessFieldFragment) businessFieldFragment);
-            instance.onboardingSharedPreference = onboardingStoreProvider.get();
+            OnboardingStepFragment instance = ((OnboardingStepFragment) businessFieldFragment);
+            instance.preferences = onboardingStoreProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
     }
@@ -1387,7 +1376,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object businessDetailsFragment) {
             BusinessDetailsFragment instance = ((BusinessDetailsFragment) businessDetailsFragment);
-            instance.locationPreference = locationCoordinatesProvider.get();
+            instance.iLocationPreference = locationCoordinatesProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1402,7 +1391,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingFragment) seedInstance);
+            Preconditions.checkNotNull((PanVerificationFragment) seedInstance);
             return new OnboardingFragmentMembersInjector((byte) 0);
         }
     }
@@ -1416,7 +1405,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingFragment) {
-            OnboardingFragment instance = ((OnboardingFragment) onboardingFragment);
+            PanVerificationFragment instance = ((PanVerificationFragment) onboardingFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1431,7 +1420,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LocationFragment) seedInstance);
+            Preconditions.checkNotNull((BankDetailsFragment) seedInstance);
             return new LocationFragmentMembersInjector((byte) 0);
         }
     }
@@ -1448,9 +1437,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object locationFragment) {
-            LocationFragment instance = ((LocationFragment) locationFragment);
-            instance.loginSharedPreference = loginStoreProvider.get();
-            instance.profileSharedPreference = profileStoreProvider.get();
+            BankDetailsFragment instance = ((BankDetailsFragment) locationFragment);
+            instance.iLoginSharedPreference = loginStoreProvider.get();
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1464,7 +1453,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingHostFragment) seedInstance);
+            Preconditions.checkNotNull((SelfieFragment) seedInstance);
             return new OnboardingMembersInjector((byte) 0);
         }
     }
@@ -1478,7 +1467,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingHostFragment) {
-            OnboardingHostFragment instance = ((OnboardingHostFragment) onboardingHostFragment);
+            SelfieFragment instance = ((SelfieFragment) onboardingHostFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1493,7 +1482,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((OnboardingDetailsFragment) seedInstance);
+            Preconditions.checkNotNull((BankAmountFragment) seedInstance);
             return new OnboardingDetailsMembersInjector((byte) 0);
         }
     }
@@ -1507,7 +1496,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object onboardingDetailsFragment) {
-            OnboardingDetailsFragment instance = ((OnboardingDetailsFragment) onboardingDetailsFragment);
+            BankAmountFragment instance = ((BankAmountFragment) onboardingDetailsFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
             instance.analytics = eventTrackerProvider.get();
         }
@@ -1522,7 +1511,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((ImpsStatusFragment) seedInstance);
+            Preconditions.checkNotNull((TransferMoneyFragment) seedInstance);
             return new ImpsStatusMembersInjector((byte) 0);
         }
     }
@@ -1540,9 +1529,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object impsStatusFragment) {
-            ImpsStatusFragment instance = ((ImpsStatusFragment) impsStatusFragment);
-            instance.pendingTransactionPreference = pendingTransactionProvider.get();
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
+            TransferMoneyFragment instance = ((TransferMoneyFragment) impsStatusFragment);
+            instance.iPendingTransactionPreference = pendingTransactionProvider.get();
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1556,7 +1545,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((BeneficiaryDetailFragment) seedInstance);
+            Preconditions.checkNotNull((InvoiceFragment) seedInstance);
             return new ImpsDetailMembersInjector((byte) 0);
         }
     }
@@ -1570,9 +1559,9 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object beneficiaryDetailFragment) {
-            BeneficiaryDetailFragment instance = ((BeneficiaryDetailFragment) beneficiaryDetailFragment);
+            InvoiceFragment instance = ((InvoiceFragment) beneficiaryDetailFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.iProfileSharedPreference = profileStoreProvider.get();
         }
     }
 
@@ -1585,7 +1574,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((TransferFragment) seedInstance);
+            Preconditions.checkNotNull((SendMoneyFragment) seedInstance);
             return new ImpsFragmentMembersInjector((byte) 0);
         }
     }
@@ -1603,11 +1592,11 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object transferFragment) {
-            TransferFragment instance = ((TransferFragment) transferFragment);
-            instance.pendingTransactionPreference = pendingTransactionProvider.get();
+            SendMoneyFragment instance = ((SendMoneyFragment) transferFragment);
+            instance.iPendingTransactionPreference = pendingTransactionProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
+            instance.iProfileSharedPreference = profileStoreProvider.get();
         }
     }
 
@@ -1620,7 +1609,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((CvvFragment) seedInstance);
+            Preconditions.checkNotNull((TransferLimitFragment) seedInstance);
             return new CvvMembersInjector((byte) 0);
         }
     }
@@ -1637,14 +1626,14 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object cvvFragment) {
-            CvvFragment instance = ((CvvFragment) cvvFragment);
-            instance.impsAnalytics = new ImpsAnalytics(eventTrackerProvider.get());
-            instance.profileSharedPreference = profileStoreProvider.get();
+            TransferLimitFragment instance = ((TransferLimitFragment) cvvFragment);
+            instance.impsTracking = new ImpsTracker(eventTrackerProvider.get());
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
 
-    final class PaymentUiInjectorFactory implements PaymentFragmentSubcomponent.Factory {
+    final class PaymentUiInjectorFactory implements PaymentSubcomponent.Factory {
         private PaymentUiInjectorFactory() {}
 
         PaymentUiInjectorFactory(byte b) {
@@ -1653,12 +1642,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentFragment) seedInstance);
+            Preconditions.checkNotNull((ImpsPaymentFragment) seedInstance);
             return new PaymentUiMembersInjector((byte) 0);
         }
     }
 
-    final class PaymentUiMembersInjector implements PaymentFragmentSubcomponent {
+    final class PaymentUiMembersInjector implements PaymentSubcomponent {
         PaymentUiMembersInjector(byte b) {
             this();
         }
@@ -1667,7 +1656,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentFragment) {
-            ((PaymentFragment) paymentFragment).viewModelFactory = injectorFactoryProvider.get();
+            ((ImpsPaymentFragment) paymentFragment).viewModelFactory = injectorFactoryProvider.get();
         }
     }
 
@@ -1680,7 +1669,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((KycActivity) seedInstance);
+            Preconditions.checkNotNull((DigiLockerKycFragment) seedInstance);
             return new KycActivityMembersInjector((byte) 0);
         }
     }
@@ -1697,8 +1686,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object kycActivity) {
-            KycActivity instance = ((KycActivity) kycActivity);
-            instance.kycAnalytics = new KycAnalytics(eventTrackerProvider.get());
+            DigiLockerKycFragment instance = ((DigiLockerKycFragment) kycActivity);
+            instance.kycTracking = new KycAnalytics(eventTrackerProvider.get());
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1742,7 +1731,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentDetailFragment) seedInstance);
+            Preconditions.checkNotNull((TransactionHistoryFragment) seedInstance);
             return new PaymentDetailMembersInjector((byte) 0);
         }
     }
@@ -1759,7 +1748,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public final void inject(Object paymentDetailFragment) {
-            PaymentDetailFragment instance = ((PaymentDetailFragment) paymentDetailFragment);
+            TransactionHistoryFragment instance = ((TransactionHistoryFragment) paymentDetailFragment);
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1773,7 +1762,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((PaymentListFragment) seedInstance);
+            Preconditions.checkNotNull((InvoiceFragment) seedInstance);
             return new PaymentMembersInjector((byte) 0);
         }
     }
@@ -1787,8 +1776,8 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final void inject(Object paymentListFragment) {
-            PaymentListFragment instance = ((PaymentListFragment) paymentListFragment);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            InvoiceFragment instance = ((InvoiceFragment) paymentListFragment);
+            instance.iProfileSharedPreference = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
@@ -1820,12 +1809,12 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object impsActivity) {
             ImpsActivity instance = ((ImpsActivity) impsActivity);
-            instance.profileSharedPreference = profileStoreProvider.get();
+            instance.profilePreferences = profileStoreProvider.get();
             instance.viewModelFactory = injectorFactoryProvider.get();
         }
     }
 
-    final class LoginFragmentInjectorFactory implements LoginFragmentSubcomponent.Factory {
+    final class LoginFragmentInjectorFactory implements LoginFragmentComponent.Factory {
         private LoginFragmentInjectorFactory() {}
 
         LoginFragmentInjectorFactory(byte b) {
@@ -1834,12 +1823,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LoginFragment) seedInstance);
+            Preconditions.checkNotNull((OnboardingFragment) seedInstance);
             return new LoginFragmentMembersInjector((byte) 0);
         }
     }
 
-    final class LoginFragmentMembersInjector implements LoginFragmentSubcomponent {
+    final class LoginFragmentMembersInjector implements LoginFragmentComponent {
         LoginFragmentMembersInjector(byte b) {
             this();
         }
@@ -1860,7 +1849,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final AndroidInjector create(Object seedInstance) {
-            Preconditions.checkNotNull((LoginFlowFragment) seedInstance);
+            Preconditions.checkNotNull((LoginHostFragment) seedInstance);
             return new LoginFlowMembersInjector((byte) 0);
         }
     }
@@ -1923,13 +1912,13 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public final void inject(Object homeActivity) {
             HomeActivity activity = ((HomeActivity) homeActivity);
-            activity.loginSharedPreference = loginStoreProvider.get();
+            activity.loginPreference = loginStoreProvider.get();
             activity.locationPreference = locationCoordinatesProvider.get();
-            activity.onboardingSharedPreference = onboardingStoreProvider.get();
-            activity.appInfoSharedPreference = appInfoStoreProvider.get();
+            activity.onboardingPreference = onboardingStoreProvider.get();
+            activity.appPreference = appInfoStoreProvider.get();
             activity.analytics = eventTrackerProvider.get();
             activity.viewModelFactory = injectorFactoryProvider.get();
-            activity.profileSharedPreference = profileStoreProvider.get();
+            activity.profilePreference = profileStoreProvider.get();
         }
     }
 

@@ -11,7 +11,7 @@ import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.sellerix.analytics.EventTracker
-import com.sellerix.commonutil.display.parseUri
+import com.sellerix.commonutil.display.getUriFromString
 import com.sellerix.notification.data.NotificationDatabaseHolder
 import com.sellerix.notification.data.NotificationEntity
 import com.sellerix.notification.data.NotificationRepository
@@ -42,13 +42,13 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        b.a.a_2.a("CLEVERTAP Uploading token %s", token)
+        timber.log.Timber.d("CLEVERTAP Uploading token %s", token)
         // The token is forwarded only when the tracker holds a CleverTap instance, and is
         // otherwise dropped.
-        analytics.clevertapApi?.let {
-            it.c_3.u.b(
+        analytics.cleverTapApi?.let {
+            it.pushFcmRegistrationId(
                     token,
-                    PushConstants.PushType.FCM
+                    true
             )
         }
     }
@@ -99,7 +99,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
             //handle deeplink from clevertap
             if (deepLink != null) {
-                deeplinkUri = parseUri(deepLink)
+                deeplinkUri = deepLink.getUriFromString()
             }
             val title = bundle.getString(NOTIFICATION_TYPE_KEY)
             val text = bundle.getString(NOTIFICATION_NAME_KEY)
@@ -120,7 +120,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
             )
             // This must follow the wzrk_cid fill-in so the forwarded bundle already carries a
             // channel id.
-            CleverTapAPI.a(
+            CleverTapAPI.createNotification(
                     analytics.application,
                     bundle
             )
@@ -128,7 +128,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
             // The values are read before launch. The insert then runs off the main thread while
             // this callback returns.
             launch {
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.IO) {
                     val notificationEntity = NotificationEntity()
                     notificationEntity.title = title
                     notificationEntity.message = text
