@@ -1,0 +1,93 @@
+package com.sellerix.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.business.fetchdetails.FetchDetailsFragment;
+import com.sellerix.business.notification.service.FCMService;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.notification.data.NotificationDatabaseHolder;
+import com.sellerix.notification.data.NotificationEntity;
+import com.sellerix.sharedpreference.login.LoginPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest extends AppHarness {
+
+    private static void storeSession() {
+        LoginPreference login = new LoginPreference(RuntimeEnvironment.getApplication());
+        login.setAuthToken("token");
+        login.setHashId("hash");
+    }
+
+    @Test
+    public void emptyStoresStartAtLogin() {
+        HomeActivity activity = launch().get();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        assertTrue(shown(activity) instanceof LoginHostFragment);
+    }
+
+    @Test
+    public void storedSessionStartsAtFetchDetails() {
+        storeSession();
+        HomeActivity activity = launch().get();
+        assertTrue(shown(activity) instanceof FetchDetailsFragment);
+    }
+
+    @Test
+    public void logoutBroadcastClosesAndRestartsAtLogin() {
+        storeSession();
+        HomeActivity activity = launch().get();
+        new LoginPreference(activity.getApplication()).clear();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("AppLogout"));
+
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("walletapp://merchant", String.valueOf(restart.getData()));
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+        assertTrue(shown(restarted) instanceof LoginHostFragment);
+    }
+
+    @Test
+    public void pushMessageIsPostedAndKeptForTheInbox() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FCMService service = Robolectric.buildService(FCMService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("merchant@push")
+                .addData("wzrk_pn", "true")
+                .addData("nt", "Payment received")
+                .addData("nm", "Rs 250 from a customer")
+                .addData("wzrk_dl", "walletapp://merchant/home/payments")
+                .build());
+
+        LiveData<List<NotificationEntity>> all = NotificationDatabaseHolder.getInstance(app).notificationDao().getAll();
+        all.observeForever(list -> { });
+        for (int i = 0; i < 10 && (all.getValue() == null || all.getValue().isEmpty()); i++) {
+            settle();
+        }
+        List<NotificationEntity> stored = all.getValue();
+        assertEquals(1, stored.size());
+        assertEquals("Payment received", stored.get(0).title);
+        assertEquals("walletapp://merchant/home/payments", stored.get(0).action);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel("others"));
+    }
+}
