@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.stubs.keystore.AndroidKeyStoreProvider;
 
@@ -46,6 +47,7 @@ public abstract class AppHarness {
         AndroidKeyStoreProvider.install();
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.sellerix.business.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.sellerix.business.FacebookInitProvider");
     }
 
@@ -54,6 +56,22 @@ public abstract class AppHarness {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the app's requests to the backend have been answered. */
@@ -76,8 +94,12 @@ public abstract class AppHarness {
 
     /** The texts of the visible text views of the activity's window, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

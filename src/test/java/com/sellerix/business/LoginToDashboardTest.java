@@ -1,0 +1,107 @@
+package com.sellerix.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.api.Status;
+import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.business.fetchdetails.FetchDetailsFragment;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.login.R;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.login.otp.OtpBottomSheetFragment;
+import com.sellerix.login.otp.PhoneNumberFragment;
+import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
+import com.sellerix.sharedpreference.login.LoginPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendServer;
+
+/** J12-J14, J3 and J4 from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginToDashboardTest extends AppHarness {
+    private static final String CELL = "9812345670";
+
+    private static OtpBottomSheetFragment sheet(Fragment loginHost) {
+        for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
+            if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
+                return (OtpBottomSheetFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void loginFromTheStartReachesOnboardingAndAnEndedSessionReturnsToLogin() {
+        HomeActivity activity = launch().get();
+        Fragment loginHost = shown(activity);
+        assertTrue(loginHost instanceof LoginHostFragment);
+        activity.findViewById(R.id.action_button).performClick();   // intro page "next"
+        settle();
+        PhoneNumberFragment phone = (PhoneNumberFragment) loginHost.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        MKEditText number = phone.requireView().findViewById(R.id.text_field);
+        View send = phone.requireView().findViewById(R.id.action_button);
+
+        // an empty or short number is refused before any request
+        for (String refused : new String[] {"", "98123"}) {
+            number.setText(refused);
+            send.performClick();
+            settle();
+            assertNull(sheet(loginHost));
+        }
+        assertNull(BackendServer.lastSms(CELL));
+
+        number.setText(CELL);
+        send.performClick();
+        assertTrue(waitFor(() -> sheet(loginHost) != null));
+        OtpBottomSheetFragment otpSheet = sheet(loginHost);
+
+        // a wrong OTP shows the server's error and keeps the session empty
+        TextView otp = otpSheet.requireDialog().findViewById(R.id.otp_input);
+        otp.setText("000000");
+        otpSheet.requireDialog().findViewById(R.id.action_button).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != otpSheet.getDialog()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Incorrect OTP. Please try again")));
+        LoginPreference login = new LoginPreference(activity.getApplication());
+        assertFalse(login.isLoggedIn());
+
+        // the OTP the server sent arrives by SMS; the sheet reads and verifies it
+        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        Bundle extras = new Bundle();
+        extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
+        extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", BackendServer.lastSms(CELL));
+        sms.putExtras(extras);
+        activity.sendBroadcast(sms);
+        assertTrue(String.valueOf(shown(activity)), waitFor(() -> login.isLoggedIn() && !(shown(activity) instanceof LoginHostFragment)));
+        assertEquals(CELL, login.getMobileNumber());
+
+        // fetch details loads the new merchant's profile: onboarding is not done, so onboarding shows
+        assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof OnboardingStepFragment));
+
+        // the server ends the session: the next start's request gets E401, the stores are cleared and
+        // the app restarts at login
+        BackendServer.expireSessions(CELL);
+        HomeActivity next = launch().get();
+        assertTrue(shown(next) instanceof FetchDetailsFragment);
+        assertTrue(waitFor(next::isFinishing));
+        assertFalse(login.isLoggedIn());
+        Intent restart = shadowOf(next.getApplication()).getNextStartedActivity();
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+        assertTrue(shown(restarted) instanceof LoginHostFragment);
+    }
+}
