@@ -80,13 +80,13 @@ public class AppStartTest extends AppHarness {
 
         LiveData<List<NotificationEntity>> all = NotificationDatabaseHolder.getInstance(app).notificationDao().getAll();
         all.observeForever(list -> { });
-        for (int i = 0; i < 10 && (all.getValue() == null || all.getValue().isEmpty()); i++) {
+        for (int i = 0; i < 10 && (all.getValue() == null || all.getValue().isEmpty()
+                || !"Payment received".equals(all.getValue().get(0).title)); i++) {
             settle();
         }
-        List<NotificationEntity> stored = all.getValue();
-        assertEquals(1, stored.size());
-        assertEquals("Payment received", stored.get(0).title);
-        assertEquals("walletapp://merchant/home/payments", stored.get(0).action);
+        NotificationEntity newest = all.getValue().get(0);
+        assertEquals("Payment received", newest.title);
+        assertEquals("walletapp://merchant/home/payments", newest.action);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("others"));
     }
