@@ -89,5 +89,6 @@ public class AppStartTest extends AppHarness {
         assertEquals("walletapp://merchant/home/payments", newest.action);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("others"));
+        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
     }
 }
