@@ -1,26 +1,23 @@
 package androidx.databinding;
 
 /**
- * The app's data-binding mapper, the class the data-binding compiler would write: DataBindingUtil
- * finds every layout's binding through it. It names the app module and every module by package;
- * MergedDataBinderMapper loads each package's DataBinderMapperImpl (and the mappers it depends on)
- * when a layout is first not found, passing over any that are not in the build.
+ * The app's merged mapper that the data-binding compiler writes and DataBindingUtil loads by this
+ * name. It holds the module mappers in the build; each brings the mappers it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.sellerix.business");
-        addMapper("com.sellerix.androidbase");
-        addMapper("com.sellerix.camera");
-        addMapper("com.sellerix.commonui");
-        addMapper("com.sellerix.commonutil");
-        addMapper("com.sellerix.dashboard");
-        addMapper("com.sellerix.firebase");
-        addMapper("com.sellerix.imageloading");
-        addMapper("com.sellerix.imps");
-        addMapper("com.sellerix.kyc");
-        addMapper("com.sellerix.login");
-        addMapper("com.sellerix.network");
-        addMapper("com.sellerix.notification");
-        addMapper("com.sellerix.onboarding");
+        addMapper(new com.sellerix.androidbase.DataBinderMapperImpl());
+        addMapper(new com.sellerix.camera.DataBinderMapperImpl());
+        addMapper(new com.sellerix.commonui.DataBinderMapperImpl());
+        addMapper(new com.sellerix.commonutil.DataBinderMapperImpl());
+        addMapper(new com.sellerix.dashboard.DataBinderMapperImpl());
+        addMapper(new com.sellerix.firebase.DataBinderMapperImpl());
+        addMapper(new com.sellerix.imageloading.DataBinderMapperImpl());
+        addMapper(new com.sellerix.imps.DataBinderMapperImpl());
+        addMapper(new com.sellerix.kyc.DataBinderMapperImpl());
+        addMapper(new com.sellerix.login.DataBinderMapperImpl());
+        addMapper(new com.sellerix.network.DataBinderMapperImpl());
+        addMapper(new com.sellerix.notification.DataBinderMapperImpl());
+        addMapper(new com.sellerix.onboarding.DataBinderMapperImpl());
     }
 }
