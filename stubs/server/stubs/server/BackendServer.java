@@ -125,6 +125,24 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A merchant who finished onboarding earlier (on another device): details, PAN (which makes the
+     * KYC state MINKYC), a verified bank account and a selfie, as the onboarding endpoints record them.
+     */
+    public static void onboarded(String cell, String firstName, String businessName, String pan, String accountNumber, String ifsc) {
+        synchronized (merchants) {
+            MerchantDesk.Merchant m = merchants.merchant(cell);
+            m.details.put("fName", firstName);
+            m.details.put("businessName", businessName);
+            m.panNumber = m.kycPan = pan;
+            m.kycStatus = "MINKYC";
+            m.accountHolder = firstName;
+            m.accountNumber = accountNumber;
+            m.ifsc = ifsc;
+            m.onboardingInitiated = m.panVerified = m.bankVerified = m.selfieVerified = true;
+        }
+    }
+
     /** Ends every session of this number, as a session timeout on the server would. */
     public static void expireSessions(String cell) {
         synchronized (merchants) {

@@ -3,6 +3,7 @@ package com.sellerix.business;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.login.otp.OtpBottomSheetFragment;
+import com.sellerix.sharedpreference.login.LoginPreference;
 import com.sellerix.stubs.keystore.AndroidKeyStoreProvider;
 
 import org.junit.Before;
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,6 +63,39 @@ public abstract class AppHarness {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    }
+
+    /** From the login screen of the start: intro, number, the OTP the server sends read from the SMS. */
+    protected static void logIn(HomeActivity activity, String cell) {
+        Fragment loginHost = shown(activity);
+        activity.findViewById(com.sellerix.login.R.id.action_button).performClick();
+        settle();
+        View phone = loginHost.getChildFragmentManager().findFragmentById(com.sellerix.login.R.id.fragment_container).requireView();
+        ((MKEditText) phone.findViewById(com.sellerix.login.R.id.text_field)).setText(cell);
+        phone.findViewById(com.sellerix.login.R.id.action_button).performClick();
+        assertTrue(waitFor(() -> sheet(loginHost) != null));
+        deliverSms(activity, BackendServer.lastSms(cell));
+        assertTrue(waitFor(() -> new LoginPreference(activity.getApplication()).isLoggedIn()));
+    }
+
+    /** The OTP sheet while its dialog shows. */
+    protected static OtpBottomSheetFragment sheet(Fragment loginHost) {
+        for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
+            if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
+                return (OtpBottomSheetFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** An SMS arrives as the SMS Retriever API hands it to the app. */
+    protected static void deliverSms(Activity activity, String text) {
+        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        Bundle extras = new Bundle();
+        extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
+        extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", text);
+        sms.putExtras(extras);
+        activity.sendBroadcast(sms);
     }
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */

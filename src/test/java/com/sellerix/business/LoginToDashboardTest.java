@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.common.api.Status;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.business.fetchdetails.FetchDetailsFragment;
 import com.sellerix.commonui.widget.MKEditText;
@@ -36,15 +34,6 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginToDashboardTest extends AppHarness {
     private static final String CELL = "9812345670";
-
-    private static OtpBottomSheetFragment sheet(Fragment loginHost) {
-        for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
-            if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
-                return (OtpBottomSheetFragment) f;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void loginFromTheStartReachesOnboardingAndAnEndedSessionReturnsToLogin() {
@@ -81,12 +70,7 @@ public class LoginToDashboardTest extends AppHarness {
         assertFalse(login.isLoggedIn());
 
         // the OTP the server sent arrives by SMS; the sheet reads and verifies it
-        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        Bundle extras = new Bundle();
-        extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
-        extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", BackendServer.lastSms(CELL));
-        sms.putExtras(extras);
-        activity.sendBroadcast(sms);
+        deliverSms(activity, BackendServer.lastSms(CELL));
         assertTrue(String.valueOf(shown(activity)), waitFor(() -> login.isLoggedIn() && !(shown(activity) instanceof LoginHostFragment)));
         assertEquals(CELL, login.getMobileNumber());
 

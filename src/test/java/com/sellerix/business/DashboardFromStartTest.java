@@ -1,0 +1,58 @@
+package com.sellerix.business;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.dashboard.R;
+import com.sellerix.dashboard.home.ui.main.HomeFragment;
+import com.sellerix.dashboard.home.ui.main.ProfileFragment;
+import com.sellerix.login.otp.LoginHostFragment;
+import com.sellerix.sharedpreference.login.LoginPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
+
+/** J3's dashboard branch, J24's drawer, J27's profile and J4's logout from it, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFromStartTest extends AppHarness {
+    private static final String CELL = "9898989898";
+
+    private static ProfileFragment profile(Fragment home) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment && f.getView() != null) {
+                return (ProfileFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOnboardedMerchantReachesTheDashboardAndLogsOutFromTheProfile() {
+        BackendServer.onboarded(CELL, "Asha", "Asha Stores", "ABCDE1234F", "123456789012", "HDFC0001234");
+        HomeActivity activity = launch().get();
+        logIn(activity, CELL);
+        assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof HomeFragment));
+        Fragment home = shown(activity);
+        assertTrue(visibleTexts(home.requireView().findViewById(R.id.navDrawer)).containsAll(java.util.List.of("Asha", "Asha Stores", CELL)));
+
+        home.requireView().findViewById(R.id.detailDate).performClick();   // drawer: profile
+        assertTrue(waitFor(() -> profile(home) != null));
+        profile(home).requireView().findViewById(R.id.bottomButton).performClick();   // logout
+
+        assertTrue(waitFor(activity::isFinishing));
+        assertFalse(new LoginPreference(activity.getApplication()).isLoggedIn());
+        Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+        assertTrue(shown(restarted) instanceof LoginHostFragment);
+    }
+}
