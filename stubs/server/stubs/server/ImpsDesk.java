@@ -123,7 +123,8 @@ final class ImpsDesk {
                 if (newAmount < 1 || newAmount > MONTHLY_LIMIT || newTxns < 1 || newTxns > MONTHLY_TRANSFERS) {
                     return new Reply(fail("LIM001", "The new limit is outside the allowed range"));
                 }
-                m.limitOtp = null;
+                // the OTP stays valid until a new one is sent: the app confirms once for each time it
+                // registered its SMS receiver
                 m.beneficiaryLimits.put(c.str("accountNum") + "/" + c.str("ifsc"), new long[] {newAmount, newTxns});
                 return new Reply(ok(map("code", "0", "text", "Your transfer limit for this account is now Rs " + newAmount
                         + " and " + newTxns + " transfers a month")));

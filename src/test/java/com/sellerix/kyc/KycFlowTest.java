@@ -1,16 +1,15 @@
 package com.sellerix.kyc;
 
+import static com.sellerix.business.AppHarness.webRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -83,7 +82,7 @@ public class KycFlowTest {
         DigiLockerKycFragment digiLocker = (DigiLockerKycFragment) kyc.getChildFragmentManager().findFragmentById(R.id.kyc_container);
         WebView web = digiLocker.requireView().findViewById(R.id.web_view);
         String redirect = ConfigManager.parseConfig(KycConfig.class, ConfigDefaults.getKycModule().getFirst()).getDigiLocker().getRedirectUrl();
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect + "?code=7c1d0e&state=comingfromdigilocker"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, webRequest(redirect + "?code=7c1d0e&state=comingfromdigilocker"));
         Map<String, String> expected = new HashMap<>();
         expected.put("authorizationCode", "7c1d0e");
         expected.put("panNumber", "ABCPE1234F");
@@ -91,19 +90,8 @@ public class KycFlowTest {
         assertEquals(expected, model.getViewData().requestParams);
 
         // a redirect without a code (the user cancelled) goes back to the PAN screen
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(redirect + "?error=access_denied"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, webRequest(redirect + "?error=access_denied"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PanFragment", kyc.getChildFragmentManager().findFragmentById(R.id.kyc_container).getClass().getSimpleName());
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
-        };
     }
 }

@@ -77,6 +77,7 @@ import com.sellerix.imps.beneficiary.injection.BeneficiaryDetailFragmentSubcompo
 import com.sellerix.imps.history.ui.InvoiceFragment;
 import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModel;
 import com.sellerix.imps.viewmodel3.ImpsBeneficiaryViewModelFactory;
+import com.sellerix.imps.card.add.AddCardFragment;
 import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.core.ImpsViewModel;
 import com.sellerix.imps.core.ImpsViewModelFactory;
@@ -872,7 +873,8 @@ public final class AppComponentImpl implements AppComponent {
                         .put(KycFragment.class, kycFragmentInjectorFactory)
                         .put(TransactionHistoryFragment.class, paymentDetailInjectorFactory)
                         .put(InvoiceFragment.class, paymentInjectorFactory)
-                        .put(ImpsActivity.class, impsActivityInjectorFactory);
+                        .put(ImpsActivity.class, impsActivityInjectorFactory)
+                        .put(AddCardFragment.class, (Provider<AndroidInjector.Factory>) () -> seed -> card -> ((AddCardFragment) card).viewModelFactory = injectorFactoryProvider.get());
         // An empty builder yields the shared empty map. Otherwise the entries are exposed
         // read-only, so nothing can add injectors after startup.
         Map injectorFactories = builder.build();

@@ -1,0 +1,256 @@
+package com.sellerix.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.dashboard.home.ui.main.HomeFragment;
+import com.sellerix.imps.R;
+import com.sellerix.imps.core.ImpsActivity;
+import com.sellerix.imps.cvv.CardCvvFragment;
+import com.sellerix.imps.newaccount.AddBankAccountFragment;
+import com.sellerix.imps.payment.ui.ImpsPaymentFragment;
+import com.sellerix.imps.payment.ui.PaymentActivity;
+import com.sellerix.imps.sendmoney.SendMoneyFragment;
+import com.sellerix.imps.sendmoney.TransferResultFragment;
+import com.sellerix.imps.transfer.TransferMoneyFragment;
+import com.sellerix.firebase.ConfigDefaults;
+import com.sellerix.firebase.ConfigManager;
+import com.sellerix.kyc.model.KycConfig;
+import com.sellerix.kyc.navigation.DigiLockerKycFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.BackendServer;
+
+/** J33-J37 from the app's start: the dashboard's link into IMPS, KYC, amount, new account, card, payment, result. */
+@RunWith(RobolectricTestRunner.class)
+public class ImpsFromStartTest extends AppHarness {
+    private static final String CELL = "9876501234";
+
+    private static Fragment inContainer(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** An activity the app started, of the given class. */
+    private static Intent started(Activity from, Class<?> type) {
+        for (Intent i; (i = shadowOf(from.getApplication()).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private static void tapChip(RecyclerView chips, int position) {
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1080, 200);
+        chips.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** What the browser does with the payment page: load it, and run the script the page client injects. */
+    private static void browse(WebView web) throws IOException {
+        String url = shadowOf(web).getLastLoadedUrl();
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        ImpsPaymentFragment.ResponseBridge bridge = (ImpsPaymentFragment.ResponseBridge) shadowOf(web).getJavascriptInterface("ResponseViewer");
+        bridge.checkStatus(tag(page, "status"));
+        bridge.checkPromoMessage(tag(page, "promomessage"));
+        bridge.firstPayment(tag(page, "firstPayment"));
+        bridge.checkBalanceData(tag(page, "balanceData"));
+        bridge.showResponse(tag(page, "errorMsg"));
+    }
+
+    private static String tag(String page, String name) {
+        Matcher m = Pattern.compile("<" + name + ">(.*?)</" + name + ">").matcher(page);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /**
+     * The transfer screens' collapsing bar asks for another layout after each one; frames follow the
+     * clock here, as on a device, rather than running at once.
+     */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /** An onboarded MINKYC merchant with a saved card, logged in from the start, follows a link into IMPS and completes KYC. */
+    private static ImpsActivity transferHome(String cell) {
+        BackendServer.onboarded(cell, "Ravi", "Ravi Traders", "ABCPE1234F", "112233445566", "SBIN0001234");
+        BackendServer.addSavedCard(cell, "4111111111111111", "Ravi");
+        HomeActivity first = launch().get();
+        logIn(first, cell);
+        assertTrue(waitFor(() -> shown(first) instanceof HomeFragment));
+
+        // a link into the app's transfer screen
+        HomeActivity linked = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://merchant/home/imps"))).setup().get();
+        assertTrue(waitFor(() -> started(linked, ImpsActivity.class) != null));
+        ImpsActivity imps = Robolectric.buildActivity(ImpsActivity.class, new Intent(linked, ImpsActivity.class)).setup().get();
+
+        // MINKYC: the KYC screen first; DigiLocker's redirect code completes it
+        ((MKEditText) imps.findViewById(com.sellerix.kyc.R.id.input_field)).setText("ABCPE1234F");
+        imps.findViewById(com.sellerix.kyc.R.id.submit_button).performClick();
+        settle();
+        DigiLockerKycFragment digiLocker = (DigiLockerKycFragment) imps.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(com.sellerix.kyc.R.id.kyc_container);
+        WebView kycWeb = digiLocker.requireView().findViewById(com.sellerix.kyc.R.id.web_view);
+        String redirect = ConfigManager.parseConfig(KycConfig.class, ConfigDefaults.getKycModule().getFirst()).getDigiLocker().getRedirectUrl();
+        shadowOf(kycWeb).getWebViewClient().shouldOverrideUrlLoading(kycWeb, webRequest(redirect + "?code=9f2a61&state=comingfromdigilocker"));
+        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferMoneyFragment));
+        return imps;
+    }
+
+    /** From the transfer home with an amount typed: a new account, then the send-money screen once its fee is in. */
+    private static Fragment sendToNewAccount(ImpsActivity imps) {
+        inContainer(imps).requireView().findViewById(R.id.addBankLayout).performClick();
+        settle();
+        assertTrue(inContainer(imps) instanceof AddBankAccountFragment);
+        ((MKEditText) imps.findViewById(R.id.holderName)).setText("Meena Iyer");
+        ((MKEditText) imps.findViewById(R.id.accountNumber)).setText("998877665544");
+        ((MKEditText) imps.findViewById(R.id.confirmAccountNumber)).setText("998877665544");
+        ((MKEditText) imps.findViewById(R.id.ifscCode)).setText("ICIC0004321");
+        imps.findViewById(R.id.confirmButton).performClick();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment
+                && inContainer(imps).requireView().findViewById(R.id.btnContinue).isEnabled()));
+        return inContainer(imps);
+    }
+
+    @Test
+    public void aMinKycMerchantCompletesKycThenSendsMoneyToANewAccountWithASavedCard() throws IOException {
+        ImpsActivity imps = transferHome(CELL);
+
+        // the amount: below the minimum is refused; a chip adds to what was typed
+        Fragment home = inContainer(imps);
+        EditText amount = home.requireView().findViewById(R.id.editTxtTransferAmount);
+        TextView amountMessage = home.requireView().findViewById(R.id.txtDescriptionAmount);
+        amount.setText("50");
+        home.requireView().findViewById(R.id.addBankLayout).performClick();
+        settle();
+        assertEquals("Minimum amount is \u20B9 100", amountMessage.getText().toString());
+        assertTrue(inContainer(imps) instanceof TransferMoneyFragment);
+        amount.setText("999500");
+        tapChip(home.requireView().findViewById(R.id.kwikMoneyContainer), 0);
+        assertEquals("999500", amount.getText().toString());
+        assertEquals("Amount limit exceeded", amountMessage.getText().toString());
+        amount.setText("750");
+        tapChip(home.requireView().findViewById(R.id.kwikMoneyContainer), 1);
+        assertEquals("1250", amount.getText().toString());
+
+        // a new account; send money: the saved card, the server's fee on 1250 (1.5 % + 18 % GST) and the total
+        Fragment send = sendToNewAccount(imps);
+        assertTrue(visibleTexts(send.requireView()).containsAll(List.of("\u20b9 22.13", "\u20b9 1,272.13")));
+        send.requireView().findViewById(R.id.btnContinue).performClick();
+        settle();
+        CardCvvFragment cvv = (CardCvvFragment) send.getChildFragmentManager().findFragmentByTag("ImpsCardCvvInputFragment");
+        ((MKEditText) cvv.requireView().findViewById(R.id.mobileInput)).setText("123");
+        cvv.requireView().findViewById(R.id.confirmButton).performClick();
+        settle();
+
+        // the card pays amount + fee on the payment page; the transfer follows
+        ShadowActivity.IntentForResult payRequest = shadowOf(imps).getNextStartedActivityForResult();
+        assertEquals(PaymentActivity.class.getName(), payRequest.intent.getComponent().getClassName());
+        assertEquals("1272.13", payRequest.intent.getStringExtra("amount"));
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, payRequest.intent).setup().get();
+        WebView web = payment.findViewById(R.id.web);
+        assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        browse(web);
+        assertTrue(payment.isFinishing());
+        shadowOf(imps).receiveResult(payRequest.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+
+        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferResultFragment));
+        assertTrue(visibleTexts(imps).contains("Money sent successfully"));
+    }
+
+    /** The button or text view showing this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLimitsShowAndAnAccountsOwnLimitChangesOnlyWithinTheMaximaAndByTheSmsOtp() {
+        String cell = "9876505678";
+        ImpsActivity imps = transferHome(cell);
+        ((EditText) inContainer(imps).requireView().findViewById(R.id.editTxtTransferAmount)).setText("1000");
+        Fragment send = sendToNewAccount(imps);
+
+        // the toolbar's limits are fetched on the first tap and shown in their sheet
+        withText(send.requireView(), "Check Limit").performClick();
+        assertTrue(waitFor(() -> send.getChildFragmentManager().findFragmentByTag("ImpsLimitDetailFragment") != null));
+        View limits = send.getChildFragmentManager().findFragmentByTag("ImpsLimitDetailFragment").requireView();
+        assertTrue(visibleTexts(limits).containsAll(List.of("\u20b9 25,000", "5", "30")));
+
+        // this account's own limit: submit only for a change within the server's monthly maxima
+        send.requireView().findViewById(R.id.countText).performClick();
+        settle();
+        Fragment sheet = send.getChildFragmentManager().findFragmentByTag("ImpsTransferLimitFragment");
+        MKEditText count = sheet.requireView().findViewById(R.id.ab);
+        MKEditText amount = sheet.requireView().findViewById(R.id.aa);
+        View submit = sheet.requireView().findViewById(R.id.m);
+        assertTrue(waitFor(() -> "25000".equals(amount.getText()) && "10".equals(count.getText())));
+        assertFalse(submit.isEnabled());
+        amount.setText("200000");
+        assertFalse(submit.isEnabled());
+        assertNotNull(amount.getError());
+        amount.setText("40000");
+        assertTrue(submit.isEnabled());
+        count.setText("31");
+        assertFalse(submit.isEnabled());
+        count.setText("12");
+        assertTrue(submit.isEnabled());
+
+        // the OTP the server sends by SMS confirms the change
+        submit.performClick();
+        assertTrue(waitFor(() -> String.valueOf(BackendServer.lastSms(cell)).contains("transfer limit")));
+        deliverSms(imps, BackendServer.lastSms(cell));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Your transfer limit for this account is now Rs 40000 and 12 transfers a month")));
+    }
+}
