@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,9 @@ import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.imps.R;
 import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.cvv.CardCvvFragment;
+import com.sellerix.imps.history.ui.HistoryListFragment;
+import com.sellerix.imps.history.ui.InvoiceFragment;
+import com.sellerix.imps.history.ui.viewholder.InvoiceViewHolder;
 import com.sellerix.imps.newaccount.AddBankAccountFragment;
 import com.sellerix.imps.payment.ui.ImpsPaymentFragment;
 import com.sellerix.imps.payment.ui.PaymentActivity;
@@ -56,7 +60,7 @@ import java.util.regex.Pattern;
 
 import stubs.server.BackendServer;
 
-/** J33-J37 from the app's start: the dashboard's link into IMPS, KYC, amount, new account, card, payment, result. */
+/** J33-J39 from the app's start: the dashboard's link into IMPS, KYC, amount, new account, fee, card payment, result, limits, history. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpsFromStartTest extends AppHarness {
     private static final String CELL = "9876501234";
@@ -75,10 +79,10 @@ public class ImpsFromStartTest extends AppHarness {
         return null;
     }
 
-    private static void tapChip(RecyclerView chips, int position) {
-        chips.measure(0, 0);
-        chips.layout(0, 0, 1080, 200);
-        chips.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** What the browser does with the payment page: load it, and run the script the page client injects. */
@@ -168,16 +172,21 @@ public class ImpsFromStartTest extends AppHarness {
         assertEquals("Minimum amount is \u20B9 100", amountMessage.getText().toString());
         assertTrue(inContainer(imps) instanceof TransferMoneyFragment);
         amount.setText("999500");
-        tapChip(home.requireView().findViewById(R.id.kwikMoneyContainer), 0);
+        row(home.requireView().findViewById(R.id.kwikMoneyContainer), 0).itemView.performClick();
         assertEquals("999500", amount.getText().toString());
         assertEquals("Amount limit exceeded", amountMessage.getText().toString());
         amount.setText("750");
-        tapChip(home.requireView().findViewById(R.id.kwikMoneyContainer), 1);
+        row(home.requireView().findViewById(R.id.kwikMoneyContainer), 1).itemView.performClick();
         assertEquals("1250", amount.getText().toString());
 
         // a new account; send money: the saved card, the server's fee on 1250 (1.5 % + 18 % GST) and the total
         Fragment send = sendToNewAccount(imps);
         assertTrue(visibleTexts(send.requireView()).containsAll(List.of("\u20b9 22.13", "\u20b9 1,272.13")));
+        send.requireView().findViewById(R.id.feeRow).performClick();
+        settle();
+        DialogFragment feeSheet = (DialogFragment) send.getChildFragmentManager().findFragmentByTag("ImpsFeesFragment");
+        assertTrue(visibleTexts(feeSheet.requireView()).contains("Why are we charging processing fee from users?"));
+        feeSheet.dismiss();
         send.requireView().findViewById(R.id.btnContinue).performClick();
         settle();
         CardCvvFragment cvv = (CardCvvFragment) send.getChildFragmentManager().findFragmentByTag("ImpsCardCvvInputFragment");
@@ -198,6 +207,18 @@ public class ImpsFromStartTest extends AppHarness {
 
         assertTrue(waitFor(() -> inContainer(imps) instanceof TransferResultFragment));
         assertTrue(visibleTexts(imps).contains("Money sent successfully"));
+
+        // back at the transfer home the account is a beneficiary; the history holds the transfer and its invoice
+        withText(inContainer(imps).requireView(), "Done").performClick();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferMoneyFragment && visibleTexts(imps).contains("Meena Iyer")));
+        withText(inContainer(imps).requireView(), "History").performClick();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof HistoryListFragment));
+        Fragment history = inContainer(imps);
+        RecyclerView transfers = history.requireView().findViewById(R.id.transactionsRecyclerView);
+        assertTrue(waitFor(() -> visibleTexts(transfers).contains("Transfer to Meena Iyer")));
+        ((InvoiceViewHolder) row(transfers, 0)).binding.container.performClick();
+        assertTrue(waitFor(() -> history.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof InvoiceFragment
+                && visibleTexts(history.requireView()).contains("IMPS Transfer")));
     }
 
     /** The button or text view showing this text. */

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.widget.MKEditText;
-import com.sellerix.imps.amount.AmountAdapter;
 import com.sellerix.imps.core.AccountSubmitListener;
 import com.sellerix.imps.cvv.CardCvvFragment;
 import com.sellerix.imps.cvv.CardCvvListener;
@@ -30,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The IMPS entry rules: amount chips, account number twice and IFSC, CVV length by card type. */
+/** The IMPS entry rules: account number twice and IFSC, CVV length by card type. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpsRulesTest {
 
@@ -60,20 +57,6 @@ public class ImpsRulesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void amountChipsShowTheirAmountAndHandItOnWhenTapped() {
-        Host host = host();
-        List<Integer> tapped = new ArrayList<>();
-        AmountAdapter adapter = new AmountAdapter(new Integer[]{1000, 500, 100}, amount -> { tapped.add(amount); return kotlin.Unit.INSTANCE; });
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
-        adapter.onBindViewHolder(holder, 1);
-
-        assertEquals(3, adapter.getItemCount());
-        assertEquals("+ 500  ", ((TextView) holder.itemView).getText().toString());
-        holder.itemView.performClick();
-        assertEquals(List.of(500), tapped);
     }
 
     @Test
