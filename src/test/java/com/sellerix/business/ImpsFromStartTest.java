@@ -273,5 +273,15 @@ public class ImpsFromStartTest extends AppHarness {
         deliverSms(imps, BackendServer.lastSms(cell));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Your transfer limit for this account is now Rs 40000 and 12 transfers a month")));
+
+        // the unfinished transfer waits on the transfer home as a reminder that reopens it
+        ShadowDialog.getLatestDialog().dismiss();
+        imps.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferMoneyFragment));
+        View reminder = inContainer(imps).requireView().findViewById(R.id.pendingReminderView);
+        assertTrue(visibleTexts(reminder).stream().anyMatch(t -> t.startsWith("Your transfer of") && t.contains("Meena Iyer")));
+        reminder.performClick();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment
+                && visibleTexts(inContainer(imps).requireView()).contains("Meena Iyer")));
     }
 }
