@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.dashboard.R;
@@ -19,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** J3's dashboard branch, J24's drawer, J27's profile and J4's logout from it, from the app's start. */
+/** J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
     private static final String CELL = "9898989898";
 
@@ -43,7 +50,7 @@ public class DashboardFromStartTest extends AppHarness {
         logIn(activity, CELL);
         assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof HomeFragment));
         Fragment home = shown(activity);
-        assertTrue(visibleTexts(home.requireView().findViewById(R.id.navDrawer)).containsAll(java.util.List.of("Asha", "Asha Stores", CELL)));
+        assertTrue(visibleTexts(home.requireView().findViewById(R.id.navDrawer)).containsAll(List.of("Asha", "Asha Stores", CELL)));
 
         home.requireView().findViewById(R.id.detailDate).performClick();   // drawer: profile
         assertTrue(waitFor(() -> profile(home) != null));
@@ -54,5 +61,22 @@ public class DashboardFromStartTest extends AppHarness {
         Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
         assertTrue(shown(restarted) instanceof LoginHostFragment);
+    }
+
+    @Test
+    public void theHomeListsThePaymentsReceivedAndTheSettlementsWithTheUnsettledAmount() {
+        String cell = "9898911111";
+        BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
+        BackendServer.receivePayment(cell, 250, "kiran@okbank");
+        BackendServer.settle(cell);
+        BackendServer.receivePayment(cell, 120.5, "ravi@okbank");
+        HomeActivity activity = launch().get();
+        logIn(activity, cell);
+        assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment));
+        View home = shown(activity).requireView();
+        // the payments tab lists what customers paid; the header shows what is not yet settled
+        assertTrue(waitFor(() -> visibleTexts(home).containsAll(List.of("\u20b9 120.50", "\u20b9 250", "\u20b9 120.5"))));
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertTrue(waitFor(() -> visibleTexts(home).contains("Settled to your bank account XXXX5566")));
     }
 }
