@@ -28,11 +28,13 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,8 +56,15 @@ public abstract class AppHarness {
         System.setProperty("sellerix.clientUrl", BackendServer.clientBaseUrl());
     }
 
+    /**
+     * The device: its keystore, id and the providers the manifest starts. Frames follow the clock, as on
+     * a device, rather than running at once: the collapsing bar of some screens asks for another layout
+     * after each one.
+     */
     @Before
     public void prepareDevice() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         AndroidKeyStoreProvider.install();
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

@@ -60,7 +60,7 @@ public class AppStartTest extends AppHarness {
         new LoginPreference(activity.getApplication()).clear();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("AppLogout"));
 
-        assertTrue(activity.isFinishing());
+        assertTrue(waitFor(activity::isFinishing));
         Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("walletapp://merchant", String.valueOf(restart.getData()));
         HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();

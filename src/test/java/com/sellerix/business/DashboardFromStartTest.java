@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.sellerix.business.notification.service.FCMService;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
+import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
+import com.sellerix.notification.ui.fragment.FragmentNotification;
 
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.dashboard.R;
@@ -28,7 +36,7 @@ import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, from the app's start. */
+/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -78,5 +86,48 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> visibleTexts(home).containsAll(List.of("\u20b9 120.50", "\u20b9 250", "\u20b9 120.5"))));
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         assertTrue(waitFor(() -> visibleTexts(home).contains("Settled to your bank account XXXX5566")));
+    }
+
+    @Test
+    public void theDrawerOpensTheQrCodeTheInboxOfPushedMessagesAndAPaymentsStatusByItsRrn() {
+        String cell = "9898922222";
+        BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
+        String rrn = BackendServer.receivePayment(cell, 499, "kiran@okbank");
+        HomeActivity activity = launch().get();
+        logIn(activity, cell);
+        assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment));
+        Fragment home = shown(activity);
+        Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage.Builder("merchant@push")
+                .addData("wzrk_pn", "true").addData("nt", "Payment received").addData("nm", "Rs 499 from kiran@okbank").build());
+
+        // the QR code of the merchant's payment link
+        home.requireView().findViewById(R.id.detailAmount).performClick();
+        assertTrue(waitFor(() -> child(home, MerchantQrFragment.class) != null
+                && ((ImageView) child(home, MerchantQrFragment.class).requireView().findViewById(R.id.trailingIcon)).getDrawable() != null));
+        assertTrue(visibleTexts(child(home, MerchantQrFragment.class).requireView()).contains("MID" + cell));
+
+        // the inbox lists the pushed message
+        home.requireView().findViewById(R.id.detailStatus).performClick();
+        assertTrue(waitFor(() -> child(home, FragmentNotification.class) != null
+                && visibleTexts(child(home, FragmentNotification.class).requireView()).contains("Payment received")));
+
+        // the status of a payment by its RRN
+        home.requireView().findViewById(R.id.detailTotal).performClick();
+        Intent status = shadowOf(activity).getNextStartedActivity();
+        CheckTransactionStatusActivity check = Robolectric.buildActivity(CheckTransactionStatusActivity.class, status).setup().get();
+        ((MKEditText) check.findViewById(R.id.editField)).setText(rrn);
+        check.findViewById(R.id.submitButton).performClick();
+        assertTrue(waitFor(() -> check.getSupportFragmentManager().findFragmentByTag("CheckTransactionStatusBottomSheet") != null));
+        DialogFragment sheet = (DialogFragment) check.getSupportFragmentManager().findFragmentByTag("CheckTransactionStatusBottomSheet");
+        assertTrue(visibleTexts(sheet.requireDialog().getWindow().getDecorView()).containsAll(List.of("Success", "\u20b9 499", rrn, "kiran@okbank")));
+    }
+
+    private static Fragment child(Fragment home, Class<?> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
     }
 }

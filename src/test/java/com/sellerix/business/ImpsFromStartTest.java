@@ -40,20 +40,17 @@ import com.sellerix.firebase.ConfigManager;
 import com.sellerix.kyc.model.KycConfig;
 import com.sellerix.kyc.navigation.DigiLockerKycFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -104,16 +101,6 @@ public class ImpsFromStartTest extends AppHarness {
     private static String tag(String page, String name) {
         Matcher m = Pattern.compile("<" + name + ">(.*?)</" + name + ">").matcher(page);
         return m.find() ? m.group(1) : "";
-    }
-
-    /**
-     * The transfer screens' collapsing bar asks for another layout after each one; frames follow the
-     * clock here, as on a device, rather than running at once.
-     */
-    @Before
-    public void framesFollowTheClock() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     /** An onboarded MINKYC merchant with a saved card, logged in from the start, follows a link into IMPS and completes KYC. */
