@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -151,6 +152,16 @@ public abstract class AppHarness {
             }
         }
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    /** An activity the app started, of the given class (the login screen also starts the phone-number hint picker). */
+    protected static Intent started(Activity from, Class<?> type) {
+        for (Intent i; (i = shadowOf(from.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** The fragment shown in the activity's container. */

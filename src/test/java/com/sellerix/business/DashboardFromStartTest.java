@@ -113,7 +113,7 @@ public class DashboardFromStartTest extends AppHarness {
 
         // the status of a payment by its RRN
         home.requireView().findViewById(R.id.detailTotal).performClick();
-        Intent status = shadowOf(activity).getNextStartedActivity();
+        Intent status = started(activity, CheckTransactionStatusActivity.class);
         CheckTransactionStatusActivity check = Robolectric.buildActivity(CheckTransactionStatusActivity.class, status).setup().get();
         ((MKEditText) check.findViewById(R.id.editField)).setText(rrn);
         check.findViewById(R.id.submitButton).performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -64,16 +63,6 @@ public class ImpsFromStartTest extends AppHarness {
 
     private static Fragment inContainer(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** An activity the app started, of the given class. */
-    private static Intent started(Activity from, Class<?> type) {
-        for (Intent i; (i = shadowOf(from.getApplication()).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
