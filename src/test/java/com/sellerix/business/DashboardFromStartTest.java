@@ -1,5 +1,6 @@
 package com.sellerix.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.sellerix.notification.ui.fragment.FragmentNotification;
 
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.dashboard.R;
+import com.sellerix.firebase.ConfigDefaults;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.dashboard.home.ui.main.ProfileFragment;
 import com.sellerix.login.otp.LoginHostFragment;
@@ -36,7 +38,7 @@ import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes. */
+/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J32's referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -120,6 +122,12 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> check.getSupportFragmentManager().findFragmentByTag("CheckTransactionStatusBottomSheet") != null));
         DialogFragment sheet = (DialogFragment) check.getSupportFragmentManager().findFragmentByTag("CheckTransactionStatusBottomSheet");
         assertTrue(visibleTexts(sheet.requireDialog().getWindow().getDecorView()).containsAll(List.of("Success", "\u20b9 499", rrn, "kiran@okbank")));
+
+        // refer a merchant: Remote Config's text goes to the share sheet
+        home.requireView().findViewById(R.id.detailNote).performClick();
+        Intent share = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(ConfigDefaults.getReferText().getSecond(), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static Fragment child(Fragment home, Class<?> type) {
