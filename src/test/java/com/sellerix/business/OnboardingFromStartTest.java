@@ -1,7 +1,17 @@
 package com.sellerix.business;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -9,21 +19,33 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 
 import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.camera.activity.Camera2Activity;
+import com.sellerix.camera.activity.CameraActivity;
+import com.sellerix.camera.activity.PreviewActivity;
 import com.sellerix.onboarding.R;
+import com.sellerix.onboarding.businessdetails.BankDetailsFragment;
 import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
 import com.sellerix.onboarding.businessdetails.PanVerificationFragment;
 import com.sellerix.onboarding.view.BusinessDetailsViewEditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J16-J17 from the app's start: a new merchant's business details are saved and the steps move on to PAN. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** J16-J21 from the app's start: a new merchant's business details, PAN with its photo through the camera screens, ... */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFromStartTest extends AppHarness {
 
     @Test
-    public void aNewMerchantsBusinessDetailsAreSavedAndTheStepsMoveOnToPan() {
+    public void aNewMerchantGoesThroughTheOnboardingSteps() throws IOException {
         HomeActivity activity = launch().get();
         logIn(activity, "9811122233");
         assertTrue(waitFor(() -> shown(activity) instanceof OnboardingStepFragment));
@@ -40,7 +62,84 @@ public class OnboardingFromStartTest extends AppHarness {
         }
         ((CompoundButton) form.findViewById(R.id.termsCheckBox)).setChecked(true);
         proceed.performClick();
-        assertTrue(String.valueOf(steps.getChildFragmentManager().findFragmentById(R.id.fragmentContainer)),
-                waitFor(() -> steps.getChildFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PanVerificationFragment));
+        assertTrue(waitFor(() -> step(steps) instanceof PanVerificationFragment));
+
+        // J18 with J21: the PAN number and its photo through the camera screens; the photo passes the face check
+        View pan = step(steps).requireView();
+        ((BusinessDetailsViewEditText) pan.findViewById(R.id.business_name_input)).getEditText().setText("ABCPK1234L");
+        System.setProperty("sellerix.camera.image", photo(activity).getPath());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        clickable(pan.findViewById(R.id.pan_front_capture)).performClick();
+        settle();
+        ShadowActivity.IntentForResult camera = next(activity, CameraActivity.class);
+        CameraActivity cameraHost = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        ShadowActivity.IntentForResult lens = shadowOf(cameraHost).getNextStartedActivityForResult();
+        Camera2Activity capture = Robolectric.buildActivity(Camera2Activity.class, lens.intent).setup().get();
+        settle();
+        long now = SystemClock.uptimeMillis();
+        capture.findViewById(com.sellerix.camera.R.id.captureButton).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        assertTrue(waitFor(capture::isFinishing));
+        shadowOf(cameraHost).receiveResult(lens.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        ShadowActivity.IntentForResult preview = shadowOf(cameraHost).getNextStartedActivityForResult();
+        PreviewActivity confirm = Robolectric.buildActivity(PreviewActivity.class, preview.intent).setup().get();
+        confirm.findViewById(com.sellerix.camera.R.id.confirmButton).performClick();
+        shadowOf(cameraHost).receiveResult(preview.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertTrue(cameraHost.isFinishing());
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(cameraHost).getResultCode(), shadowOf(cameraHost).getResultIntent());
+        View submit = pan.findViewById(R.id.submit_button);
+        assertTrue(waitFor(submit::isEnabled));
+        submit.performClick();
+        assertTrue(String.valueOf(step(steps)), waitFor(() -> step(steps) instanceof BankDetailsFragment));
+    }
+
+    /** The next screen started from this one of the given class (the login screen also starts the hint picker). */
+    private static ShadowActivity.IntentForResult next(Activity from, Class<?> type) {
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (i.intent.getComponent() != null && type.getName().equals(i.intent.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** What the camera sees: a card, light on a dark table. */
+    private static File photo(Activity activity) throws IOException {
+        Bitmap card = Bitmap.createBitmap(430, 270, Bitmap.Config.ARGB_8888);
+        card.eraseColor(Color.DKGRAY);
+        new Canvas(card).drawRect(new Rect(40, 40, 390, 230), paint(Color.WHITE));
+        File file = new File(activity.getCacheDir(), "pan-card.jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            card.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    private static Paint paint(int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        return paint;
+    }
+
+    @After
+    public void cameraSeesNothing() {
+        System.clearProperty("sellerix.camera.image");
+    }
+
+    private static Fragment step(Fragment steps) {
+        return steps.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** The view in this one that takes clicks. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
