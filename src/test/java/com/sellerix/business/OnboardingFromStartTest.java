@@ -23,9 +23,12 @@ import com.sellerix.camera.activity.Camera2Activity;
 import com.sellerix.camera.activity.CameraActivity;
 import com.sellerix.camera.activity.PreviewActivity;
 import com.sellerix.onboarding.R;
+import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.onboarding.bankamount.BankAmountFragment;
 import com.sellerix.onboarding.businessdetails.BankDetailsFragment;
 import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
 import com.sellerix.onboarding.businessdetails.PanVerificationFragment;
+import com.sellerix.onboarding.businessdetails.SelfieFragment;
 import com.sellerix.onboarding.view.BusinessDetailsViewEditText;
 
 import org.junit.After;
@@ -39,6 +42,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+
+import stubs.server.BackendServer;
 
 /** J16-J21 from the app's start: a new merchant's business details, PAN with its photo through the camera screens, ... */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +94,22 @@ public class OnboardingFromStartTest extends AppHarness {
         View submit = pan.findViewById(R.id.submit_button);
         assertTrue(waitFor(submit::isEnabled));
         submit.performClick();
-        assertTrue(String.valueOf(step(steps)), waitFor(() -> step(steps) instanceof BankDetailsFragment));
+        assertTrue(waitFor(() -> step(steps) instanceof BankDetailsFragment));
+
+        // J19: the bank account, one field at a time, then the amount the verification deposited in it
+        View bank = step(steps).requireView();
+        ((BusinessDetailsViewEditText) bank.findViewById(R.id.nameInput)).getEditText().setText("Asha Kumar");
+        ((BusinessDetailsViewEditText) bank.findViewById(R.id.emailInput)).getEditText().setText("123456789012");
+        ((BusinessDetailsViewEditText) bank.findViewById(R.id.panInput)).getEditText().setText("HDFC0001234");
+        String amountSheet = BankAmountFragment.class.getCanonicalName();
+        for (int i = 0; i < 4 && steps.getChildFragmentManager().findFragmentByTag(amountSheet) == null; i++) {
+            bank.findViewById(R.id.submitButton).performClick();
+            settle();
+        }
+        Fragment amount = steps.getChildFragmentManager().findFragmentByTag(amountSheet);
+        ((MKEditText) amount.requireView().findViewById(R.id.pinInput)).setText(BackendServer.lastBankCredit("123456789012"));
+        amount.requireView().findViewById(R.id.submitButton).performClick();
+        assertTrue(String.valueOf(step(steps)), waitFor(() -> step(steps) instanceof SelfieFragment));
     }
 
     /** The next screen started from this one of the given class (the login screen also starts the hint picker). */
