@@ -4,7 +4,6 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.net.Uri;
 
 import java.io.File;
@@ -49,9 +48,7 @@ public final class ImageCapture extends UseCase {
         executor.execute(() -> {
             Bitmap frame = boundCamera.captureFrame(targetAspectRatio);
             if (outputFileOptions.metadata.isReversedHorizontal()) {
-                Matrix mirror = new Matrix();
-                mirror.preScale(-1f, 1f);
-                frame = Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), mirror, false);
+                frame = mirrored(frame);
             }
             try (OutputStream out = new FileOutputStream(outputFileOptions.file)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -61,6 +58,20 @@ public final class ImageCapture extends UseCase {
             }
             callback.onImageSaved(new OutputFileResults(Uri.fromFile(outputFileOptions.file)));
         });
+    }
+
+    /** The frame flipped left to right, pixel by pixel. */
+    private static Bitmap mirrored(Bitmap frame) {
+        int width = frame.getWidth(), height = frame.getHeight();
+        int[] pixels = new int[width * height];
+        int[] flipped = new int[width * height];
+        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                flipped[y * width + width - 1 - x] = pixels[y * width + x];
+            }
+        }
+        return Bitmap.createBitmap(flipped, width, height, Bitmap.Config.ARGB_8888);
     }
 
     public interface OnImageSavedCallback {

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 
 import com.sellerix.business.activity.HomeActivity;
+import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.camera.activity.Camera2Activity;
 import com.sellerix.camera.activity.CameraActivity;
 import com.sellerix.camera.activity.PreviewActivity;
@@ -45,7 +46,7 @@ import java.io.OutputStream;
 
 import stubs.server.BackendServer;
 
-/** J16-J21 from the app's start: a new merchant's business details, PAN with its photo through the camera screens, ... */
+/** J16-J21 and J3 from the app's start: a new merchant's business details, PAN and selfie photos through the camera screens, bank account by penny drop, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFromStartTest extends AppHarness {
 
@@ -74,23 +75,7 @@ public class OnboardingFromStartTest extends AppHarness {
         ((BusinessDetailsViewEditText) pan.findViewById(R.id.business_name_input)).getEditText().setText("ABCPK1234L");
         System.setProperty("sellerix.camera.image", photo(activity).getPath());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        clickable(pan.findViewById(R.id.pan_front_capture)).performClick();
-        settle();
-        ShadowActivity.IntentForResult camera = next(activity, CameraActivity.class);
-        CameraActivity cameraHost = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
-        ShadowActivity.IntentForResult lens = shadowOf(cameraHost).getNextStartedActivityForResult();
-        Camera2Activity capture = Robolectric.buildActivity(Camera2Activity.class, lens.intent).setup().get();
-        settle();
-        long now = SystemClock.uptimeMillis();
-        capture.findViewById(com.sellerix.camera.R.id.captureButton).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
-        assertTrue(waitFor(capture::isFinishing));
-        shadowOf(cameraHost).receiveResult(lens.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        ShadowActivity.IntentForResult preview = shadowOf(cameraHost).getNextStartedActivityForResult();
-        PreviewActivity confirm = Robolectric.buildActivity(PreviewActivity.class, preview.intent).setup().get();
-        confirm.findViewById(com.sellerix.camera.R.id.confirmButton).performClick();
-        shadowOf(cameraHost).receiveResult(preview.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
-        assertTrue(cameraHost.isFinishing());
-        shadowOf(activity).receiveResult(camera.intent, shadowOf(cameraHost).getResultCode(), shadowOf(cameraHost).getResultIntent());
+        takePhoto(activity, pan.findViewById(R.id.pan_front_capture));
         View submit = pan.findViewById(R.id.submit_button);
         assertTrue(waitFor(submit::isEnabled));
         submit.performClick();
@@ -109,7 +94,36 @@ public class OnboardingFromStartTest extends AppHarness {
         Fragment amount = steps.getChildFragmentManager().findFragmentByTag(amountSheet);
         ((MKEditText) amount.requireView().findViewById(R.id.pinInput)).setText(BackendServer.lastBankCredit("123456789012"));
         amount.requireView().findViewById(R.id.submitButton).performClick();
-        assertTrue(String.valueOf(step(steps)), waitFor(() -> step(steps) instanceof SelfieFragment));
+        assertTrue(waitFor(() -> step(steps) instanceof SelfieFragment));
+
+        // J20: the selfie through the front camera; with it onboarding is done and the dashboard shows (J3)
+        View selfie = step(steps).requireView();
+        takePhoto(activity, selfie.findViewById(R.id.capture_pan_front));
+        View send = selfie.findViewById(R.id.submit_button);
+        assertTrue(waitFor(send::isEnabled));
+        send.performClick();
+        assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof HomeFragment));
+    }
+
+    /** A tap on the capture view: the camera screens (J21) take what the camera sees and confirm it. */
+    private static void takePhoto(HomeActivity activity, View captureView) {
+        clickable(captureView).performClick();
+        settle();
+        ShadowActivity.IntentForResult camera = next(activity, CameraActivity.class);
+        CameraActivity cameraHost = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        ShadowActivity.IntentForResult lens = shadowOf(cameraHost).getNextStartedActivityForResult();
+        Camera2Activity capture = Robolectric.buildActivity(Camera2Activity.class, lens.intent).setup().get();
+        settle();
+        long now = SystemClock.uptimeMillis();
+        capture.findViewById(com.sellerix.camera.R.id.captureButton).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        assertTrue(waitFor(capture::isFinishing));
+        shadowOf(cameraHost).receiveResult(lens.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        ShadowActivity.IntentForResult preview = shadowOf(cameraHost).getNextStartedActivityForResult();
+        PreviewActivity confirm = Robolectric.buildActivity(PreviewActivity.class, preview.intent).setup().get();
+        confirm.findViewById(com.sellerix.camera.R.id.confirmButton).performClick();
+        shadowOf(cameraHost).receiveResult(preview.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertTrue(cameraHost.isFinishing());
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(cameraHost).getResultCode(), shadowOf(cameraHost).getResultIntent());
     }
 
     /** The next screen started from this one of the given class (the login screen also starts the hint picker). */
@@ -122,14 +136,17 @@ public class OnboardingFromStartTest extends AppHarness {
         return null;
     }
 
-    /** What the camera sees: a card, light on a dark table. */
+    /** What the camera sees: light and dark stripes, so that any part of the frame shows something. */
     private static File photo(Activity activity) throws IOException {
-        Bitmap card = Bitmap.createBitmap(430, 270, Bitmap.Config.ARGB_8888);
-        card.eraseColor(Color.DKGRAY);
-        new Canvas(card).drawRect(new Rect(40, 40, 390, 230), paint(Color.WHITE));
-        File file = new File(activity.getCacheDir(), "pan-card.jpg");
+        Bitmap scene = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(Color.DKGRAY);
+        Canvas canvas = new Canvas(scene);
+        for (int x = 0; x < 400; x += 40) {
+            canvas.drawRect(new Rect(x, 0, x + 20, 400), paint(Color.WHITE));
+        }
+        File file = new File(activity.getCacheDir(), "scene.jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            card.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            scene.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
     }
