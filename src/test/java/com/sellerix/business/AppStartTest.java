@@ -9,11 +9,14 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.sellerix.androidbase.activity.webview.WebViewActivity;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.business.fetchdetails.FetchDetailsFragment;
 import com.sellerix.business.notification.service.FCMService;
@@ -90,5 +93,14 @@ public class AppStartTest extends AppHarness {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(manager.getNotificationChannel("others"));
         assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+    }
+
+    @Test
+    public void aWebLinkOpensItsPageInTheWebView() {
+        String page = "https://help.payapp.example/faq";
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://merchant/web?url=" + Uri.encode(page)))).setup().get();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started(activity, WebViewActivity.class)).setup().get();
+        assertEquals(page, shadowOf((WebView) web.findViewById(com.sellerix.androidbase.R.id.web_view)).getLastLoadedUrl());
     }
 }
