@@ -94,7 +94,7 @@ public abstract class AppHarness {
     }
 
     /** The OTP sheet while its dialog shows. */
-    protected static OtpBottomSheetFragment sheet(Fragment loginHost) {
+    public static OtpBottomSheetFragment sheet(Fragment loginHost) {
         for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
             if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
                 return (OtpBottomSheetFragment) f;
@@ -104,7 +104,7 @@ public abstract class AppHarness {
     }
 
     /** An SMS arrives as the SMS Retriever API hands it to the app. */
-    protected static void deliverSms(Activity activity, String text) {
+    public static void deliverSms(Activity activity, String text) {
         Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         Bundle extras = new Bundle();
         extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
@@ -126,7 +126,7 @@ public abstract class AppHarness {
     }
 
     /** Runs the main looper, a frame at a time, until the condition holds (the backend answers on other threads). */
-    protected static boolean waitFor(java.util.function.BooleanSupplier condition) {
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

@@ -44,15 +44,6 @@ import stubs.server.BackendServer;
 public class DashboardFromStartTest extends AppHarness {
     private static final String CELL = "9898989898";
 
-    private static ProfileFragment profile(Fragment home) {
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof ProfileFragment && f.getView() != null) {
-                return (ProfileFragment) f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anOnboardedMerchantReachesTheDashboardAndLogsOutFromTheProfile() {
         BackendServer.onboarded(CELL, "Asha", "Asha Stores", "ABCDE1234F", "123456789012", "HDFC0001234");
@@ -63,8 +54,8 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(visibleTexts(home.requireView().findViewById(R.id.navDrawer)).containsAll(List.of("Asha", "Asha Stores", CELL)));
 
         home.requireView().findViewById(R.id.detailDate).performClick();   // drawer: profile
-        assertTrue(waitFor(() -> profile(home) != null));
-        profile(home).requireView().findViewById(R.id.bottomButton).performClick();   // logout
+        assertTrue(waitFor(() -> child(home, ProfileFragment.class) != null));
+        child(home, ProfileFragment.class).requireView().findViewById(R.id.bottomButton).performClick();   // logout
 
         assertTrue(waitFor(activity::isFinishing));
         assertFalse(new LoginPreference(activity.getApplication()).isLoggedIn());

@@ -1,5 +1,8 @@
 package com.sellerix.login;
 
+import static com.sellerix.business.AppHarness.deliverSms;
+import static com.sellerix.business.AppHarness.sheet;
+import static com.sellerix.business.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.common.api.Status;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.sellerix.commonui.widget.MKEditText;
@@ -26,7 +26,6 @@ import com.sellerix.login.otp.PhoneNumberFragment;
 import com.sellerix.network.ApiUrls;
 import com.sellerix.stubs.keystore.AndroidKeyStoreProvider;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +82,7 @@ public class LoginFlowTest {
 
         input.setText("9876543210");
         send.performClick();
-        OtpBottomSheetFragment sheet = waitFor(() -> findSheet(loginHost) != null) ? findSheet(loginHost) : null;
+        OtpBottomSheetFragment sheet = waitFor(() -> sheet(loginHost) != null) ? sheet(loginHost) : null;
         assertNotNull(sheet);
         TextView otp = sheet.requireDialog().findViewById(R.id.otp_input);
         View verify = sheet.requireDialog().findViewById(R.id.action_button);
@@ -96,42 +95,13 @@ public class LoginFlowTest {
         // resend asks the phone screen for a new OTP, which comes in a new sheet
         sheet.requireDialog().findViewById(R.id.resend_button).performClick();
         OtpBottomSheetFragment first = sheet;
-        assertTrue(waitFor(() -> findSheet(loginHost) != null && findSheet(loginHost) != first));
+        assertTrue(waitFor(() -> sheet(loginHost) != null && sheet(loginHost) != first));
 
         // the server's SMS arrives through the SMS Retriever broadcast; the sheet fills and submits it
-        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        Bundle extras = new Bundle();
-        extras.putParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0));
-        extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", BackendServer.lastSms("9876543210"));
-        sms.putExtras(extras);
-        host.sendBroadcast(sms);
+        deliverSms(host, BackendServer.lastSms("9876543210"));
         assertTrue(waitFor(() -> host.shown == 1));
         assertTrue(host.login.isLoggedIn());
         assertEquals("9876543210", host.login.getMobileNumber());
-    }
-
-    private static OtpBottomSheetFragment findSheet(Fragment loginHost) {
-        for (Fragment f : loginHost.getChildFragmentManager().getFragments()) {
-            if (f instanceof OtpBottomSheetFragment && ((OtpBottomSheetFragment) f).getDialog() != null) {
-                return (OtpBottomSheetFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return false;
     }
 
     private static void idle() {
