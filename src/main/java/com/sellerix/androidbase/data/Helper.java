@@ -17,12 +17,15 @@ import com.sellerix.sharedpreference.profile.ProfileStore;
 
 /**
  * Fetches the merchant's profile for a screen and keeps it in the stores: the profile and
- * onboarding details, and the KYC state and PAN the IMPS screens route by.
+ * onboarding details, the KYC state and PAN the IMPS screens route by, and the flags and sync
+ * time the start routes by.
  */
 public final class Helper {
 
     private final ProfileStore profileStore;
     private final OnboardingStore onboardingStore;
+    private final LoginStore loginStore;
+    private final AppInfoStore appInfoStore;
     private final ApiResource<ProfileDataResponse.Data, ProfileDataResponse> profile;
 
     public final LiveData<ProfileDataResponse.Data> profileData;
@@ -33,6 +36,8 @@ public final class Helper {
                   OnboardingStore onboardingStore, LoginStore loginStore, AppInfoStore appInfoStore) {
         this.profileStore = profileStore;
         this.onboardingStore = onboardingStore;
+        this.loginStore = loginStore;
+        this.appInfoStore = appInfoStore;
         this.profile = new ApiResource<ProfileDataResponse.Data, ProfileDataResponse>() {
             @Override
             public LiveData<Resource<ProfileDataResponse>> load() {
@@ -63,5 +68,11 @@ public final class Helper {
             profileStore.setKycMemberState(kyc.getMemberKycStatus());
             profileStore.setKycPanNumber(kyc.getPanNumber());
         }
+        // Later starts route by these flags (HomeActivity) instead of fetching the details first.
+        loginStore.markFetchProfileAfterOnboarding();
+        if (onboardingStore.isOnboardingComplete()) {
+            onboardingStore.setFetchProfileAfterOnboarding(true);
+        }
+        appInfoStore.setProfileSyncTime(System.currentTimeMillis());
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerix.androidbase.profile;
 
+import com.google.gson.Gson;
 import com.sellerix.network.model.response.dashboard.ProfileDataResponse;
 import com.sellerix.sharedpreference.onboarding.OnboardingStore;
 import com.sellerix.sharedpreference.profile.ProfileStore;
@@ -22,6 +23,7 @@ public final class ProfileDataSaver {
         public final void saveProfile(OnboardingStore onboardingStore, ProfileStore profileStore, ProfileDataResponse.Data data) {
             ProfileDataResponse.ProfileData profile = data.getProfile();
             if (profile != null) {
+                profileStore.setProfileData(new Gson().toJson(profile));
                 profileStore.setName(profile.getName());
                 profileStore.setBusinessName(profile.getBusinessName());
                 profileStore.setAddress(profile.getAddress());

@@ -82,8 +82,8 @@ class BankAmountFragment : KeyboardAwareBottomSheet() {
             if (isConfirmed == true) {
                 trackSuccess()
                 notifySheetHidden()
-                // The sheet is not dismissed here; the activity-scoped events stream carries the
-                // result onward.
+                // The sheet closes; the activity-scoped events stream carries the result onward.
+                dismiss()
                 parentViewModel.events.value = OnboardingStatusViewModel.OnboardingEvent.BANK_VERIFIED
             }
         })

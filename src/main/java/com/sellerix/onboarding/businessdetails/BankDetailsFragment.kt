@@ -151,6 +151,7 @@ class BankDetailsFragment : BaseFragment() {
                 binding.accountNumberView.editText?.setText(it.accountNumber)
                 binding.accountHolderNameView.editText?.setText(it.accountHolderName)
                 binding.ifscView.editText?.setText(it.ifsc)
+                iProfileSharedPreference.bankName = it.bankName
                 val accNo = binding.accountNumberView.text.trim()
                 val iFSC = binding.ifscView.text.trim()
                 BankAmountFragment.newInstance(accNo, iFSC)

@@ -111,10 +111,10 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
             // An empty string stands in for no image, so pictureUrl is never null.
             val fileName = imagePath ?: ""
-            // Fall back to the default channel when no channel id was sent
+            // Fall back to the channel created above when no channel id was sent
             bundle.putString(
                     "wzrk_cid",
-                    if (bundle.getString("wzrk_cid").isNullOrEmpty()) NotificationHelper.defaultChannelId else bundle.getString(
+                    if (bundle.getString("wzrk_cid").isNullOrEmpty()) channelId else bundle.getString(
                             "wzrk_cid"
                     )
             )
