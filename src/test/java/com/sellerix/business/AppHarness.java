@@ -169,6 +169,20 @@ public abstract class AppHarness {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The button or text view showing this text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible text views of the activity's window, in layout order. */
     protected static List<String> visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());

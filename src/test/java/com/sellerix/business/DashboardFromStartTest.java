@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +20,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.sellerix.dashboard.home.ui.dialog.BusinessCardFragment;
+import com.sellerix.dashboard.home.ui.filter.FilterFragment;
+import com.sellerix.dashboard.home.ui.main.payments.PaymentsFragment;
+import com.sellerix.sharedpreference.profile.ProfilePreferences;
 import com.sellerix.business.notification.service.FCMService;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
@@ -32,13 +46,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J32's referral. */
+/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile, J4's logout from it and by the server's E401, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J32's referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -46,15 +61,26 @@ public class DashboardFromStartTest extends AppHarness {
 
     @Test
     public void anOnboardedMerchantReachesTheDashboardAndLogsOutFromTheProfile() {
-        BackendServer.onboarded(CELL, "Asha", "Asha Stores", "ABCDE1234F", "123456789012", "HDFC0001234");
-        HomeActivity activity = launch().get();
+        BackendServer.onboarded(CELL, "Asha", "Asha Stores", "ABCPE1234F", "123456789012", "HDFC0001234");
+        ActivityController<HomeActivity> controller = launch();
+        HomeActivity activity = controller.get();
         logIn(activity, CELL);
         assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof HomeFragment));
         Fragment home = shown(activity);
         assertTrue(visibleTexts(home.requireView().findViewById(R.id.navDrawer)).containsAll(List.of("Asha", "Asha Stores", CELL)));
 
+        // a link reaching the running dashboard opens the business card, its QR code the merchant's payment link
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://merchant/home/business-card")));
+        assertTrue(waitFor(() -> child(home, BusinessCardFragment.class) != null
+                && ((ImageView) child(home, BusinessCardFragment.class).requireView().findViewById(R.id.iconImage)).getDrawable() != null));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) child(home, BusinessCardFragment.class).requireView().findViewById(R.id.iconImage)).getDrawable()).getBitmap();
+        assertEquals(new ProfilePreferences(activity.getApplication()).getQrUrl(), decode(qr));
+        assertTrue(decode(qr).endsWith("&pn=Asha Stores"));
+
         home.requireView().findViewById(R.id.detailDate).performClick();   // drawer: profile
         assertTrue(waitFor(() -> child(home, ProfileFragment.class) != null));
+        List<String> profile = visibleTexts(child(home, ProfileFragment.class).requireView());
+        assertTrue(String.valueOf(profile), profile.containsAll(List.of("Asha", CELL, "Asha Stores", "ABCPE1234F")));
         child(home, ProfileFragment.class).requireView().findViewById(R.id.bottomButton).performClick();   // logout
 
         assertTrue(waitFor(activity::isFinishing));
@@ -65,7 +91,7 @@ public class DashboardFromStartTest extends AppHarness {
     }
 
     @Test
-    public void theHomeListsThePaymentsReceivedAndTheSettlementsWithTheUnsettledAmount() {
+    public void theHomeListsPaymentsByDateAndSettlementsAndAnEndedSessionReturnsToLogin() {
         String cell = "9898911111";
         BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
         BackendServer.receivePayment(cell, 250, "kiran@okbank");
@@ -77,8 +103,26 @@ public class DashboardFromStartTest extends AppHarness {
         View home = shown(activity).requireView();
         // the payments tab lists what customers paid; the header shows what is not yet settled
         assertTrue(waitFor(() -> visibleTexts(home).containsAll(List.of("\u20b9 120.50", "\u20b9 250", "\u20b9 120.5"))));
+        // the date filter lists its periods; yesterday's payments leave out today's
+        home.findViewById(R.id.action_button).performClick();
+        assertTrue(waitFor(() -> child(shown(activity), PaymentsFragment.class) != null
+                && child(child(shown(activity), PaymentsFragment.class), FilterFragment.class) != null));
+        View sheet = ((DialogFragment) child(child(shown(activity), PaymentsFragment.class), FilterFragment.class)).requireDialog().getWindow().getDecorView();
+        assertTrue(String.valueOf(visibleTexts(sheet)), waitFor(() -> visibleTexts(sheet).equals(List.of("Today", "Yesterday", "Last Month", "Total"))));
+        withText(sheet, "Yesterday").performClick();
+        assertTrue(waitFor(() -> visibleTexts(home).contains("No transactions") && !visibleTexts(home).contains("\u20b9 120.50")));
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         assertTrue(waitFor(() -> visibleTexts(home).contains("Settled to your bank account XXXX5566")));
+
+        // the next start shows the dashboard at once; the server has ended the session: its requests get
+        // E401, the stores are cleared and the app restarts at login (J4)
+        BackendServer.expireSessions(cell);
+        HomeActivity next = launch().get();
+        assertTrue(shown(next) instanceof HomeFragment);
+        assertTrue(waitFor(next::isFinishing));
+        assertFalse(new LoginPreference(next.getApplication()).isLoggedIn());
+        Intent restart = shadowOf(next.getApplication()).getNextStartedActivity();
+        assertTrue(shown(Robolectric.buildActivity(HomeActivity.class, restart).setup().get()) instanceof LoginHostFragment);
     }
 
     @Test
@@ -91,7 +135,11 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment));
         Fragment home = shown(activity);
         Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage.Builder("merchant@push")
-                .addData("wzrk_pn", "true").addData("nt", "Payment received").addData("nm", "Rs 499 from kiran@okbank").build());
+                .addData("wzrk_pn", "true").addData("nt", "Payment received").addData("nm", "Rs 499 from kiran@okbank")
+                .addData("channelId", "offers").build());
+        // the push is posted on its own channel
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> "offers".equals(n.getChannelId()))));
 
         // the QR code of the merchant's payment link
         home.requireView().findViewById(R.id.detailAmount).performClick();
@@ -119,6 +167,23 @@ public class DashboardFromStartTest extends AppHarness {
         Intent share = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(ConfigDefaults.getReferText().getSecond(), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The QR code as the screen shows it: its dark modules on the card's white, with a white border. */
+    private static String decode(Bitmap qr) {
+        int w = qr.getWidth(), h = qr.getHeight(), border = 16, side = w + 2 * border;
+        int[] pixels = new int[side * (h + 2 * border)];
+        java.util.Arrays.fill(pixels, Color.WHITE);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[(y + border) * side + x + border] = Color.alpha(qr.getPixel(x, y)) == 0 ? Color.WHITE : qr.getPixel(x, y);
+            }
+        }
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(side, h + 2 * border, pixels)))).getText();
+        } catch (Exception e) {
+            throw new AssertionError("no QR code in the image", e);
+        }
     }
 
     private static Fragment child(Fragment home, Class<?> type) {

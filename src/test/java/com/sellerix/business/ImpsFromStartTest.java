@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -195,20 +194,6 @@ public class ImpsFromStartTest extends AppHarness {
         ((InvoiceViewHolder) row(transfers, 0)).binding.container.performClick();
         assertTrue(waitFor(() -> history.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof InvoiceFragment
                 && visibleTexts(history.requireView()).contains("IMPS Transfer")));
-    }
-
-    /** The button or text view showing this text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.sellerix.business.activity.HomeActivity;
-import com.sellerix.business.fetchdetails.FetchDetailsFragment;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.login.R;
 import com.sellerix.login.otp.LoginHostFragment;
@@ -24,19 +21,18 @@ import com.sellerix.sharedpreference.login.LoginPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
-/** J12-J14, J3 and J4 from the app's start, against the backend stand-in. */
+/** J12-J14 and J3 from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToDashboardTest extends AppHarness {
     private static final String CELL = "9812345670";
 
     @Test
-    public void loginFromTheStartReachesOnboardingAndAnEndedSessionReturnsToLogin() {
+    public void loginFromTheStartReachesOnboardingAndTheNextStartResumesIt() {
         HomeActivity activity = launch().get();
         Fragment loginHost = shown(activity);
         assertTrue(loginHost instanceof LoginHostFragment);
@@ -77,15 +73,7 @@ public class LoginToDashboardTest extends AppHarness {
         // fetch details loads the new merchant's profile: onboarding is not done, so onboarding shows
         assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof OnboardingStepFragment));
 
-        // the server ends the session: the next start's request gets E401, the stores are cleared and
-        // the app restarts at login
-        BackendServer.expireSessions(CELL);
-        HomeActivity next = launch().get();
-        assertTrue(shown(next) instanceof FetchDetailsFragment);
-        assertTrue(waitFor(next::isFinishing));
-        assertFalse(login.isLoggedIn());
-        Intent restart = shadowOf(next.getApplication()).getNextStartedActivity();
-        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
-        assertTrue(shown(restarted) instanceof LoginHostFragment);
+        // the profile was fetched: the next start goes on with onboarding at once
+        assertTrue(shown(launch().get()) instanceof OnboardingStepFragment);
     }
 }

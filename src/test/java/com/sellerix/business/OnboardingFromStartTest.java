@@ -94,7 +94,7 @@ public class OnboardingFromStartTest extends AppHarness {
         Fragment amount = steps.getChildFragmentManager().findFragmentByTag(amountSheet);
         ((MKEditText) amount.requireView().findViewById(R.id.pinInput)).setText(BackendServer.lastBankCredit("123456789012"));
         amount.requireView().findViewById(R.id.submitButton).performClick();
-        assertTrue(waitFor(() -> step(steps) instanceof SelfieFragment));
+        assertTrue(waitFor(() -> step(steps) instanceof SelfieFragment && steps.getChildFragmentManager().findFragmentByTag(amountSheet) == null));
 
         // J20: the selfie through the front camera; with it onboarding is done and the dashboard shows (J3)
         View selfie = step(steps).requireView();
