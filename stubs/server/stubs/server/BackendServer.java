@@ -104,6 +104,13 @@ public final class BackendServer {
         }
     }
 
+    /** The business details form onboarding saved for this number (field id to value). */
+    public static Map<String, String> details(String cell) {
+        synchronized (merchants) {
+            return new LinkedHashMap<>(merchants.merchant(cell).details);
+        }
+    }
+
     /** A customer pays the merchant registered with this number over UPI. Returns the payment's RRN. */
     public static String receivePayment(String cell, double amount, String payerVpa) {
         synchronized (merchants) {

@@ -3,6 +3,8 @@ package com.sellerix.business;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -46,7 +48,8 @@ import stubs.server.BackendServer;
 
 /**
  * Starts the app as a device would run it here: the backend stand-in on this machine, the settings that
- * point MyApp's base URLs at it, the device keystore, and HomeActivity from the manifest's launcher.
+ * point MyApp's base URLs at it, the device keystore, and HomeActivity from the manifest's launcher. The
+ * device's geocoder (stubs.geocoder.GeocodingService) is set for every run in robolectric.properties.
  */
 public abstract class AppHarness {
 
@@ -111,6 +114,15 @@ public abstract class AppHarness {
         extras.putString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", text);
         sms.putExtras(extras);
         activity.sendBroadcast(sms);
+    }
+
+    /** The device's GPS finds itself at this point and hands the fix to the app's location listeners. */
+    public static void locatedAt(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** A main-frame redirect to this URL, as a WebView hands it to its client. */

@@ -1,5 +1,6 @@
 package com.sellerix.business;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +28,7 @@ import com.sellerix.camera.activity.PreviewActivity;
 import com.sellerix.onboarding.R;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.onboarding.bankamount.BankAmountFragment;
+import com.sellerix.onboarding.bankamount.StoreLocationFragment;
 import com.sellerix.onboarding.businessdetails.BankDetailsFragment;
 import com.sellerix.onboarding.businessdetails.OnboardingStepFragment;
 import com.sellerix.onboarding.businessdetails.PanVerificationFragment;
@@ -43,10 +46,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Map;
 
 import stubs.server.BackendServer;
 
-/** J16-J21 and J3 from the app's start: a new merchant's business details, PAN and selfie photos through the camera screens, bank account by penny drop, then the dashboard. */
+/** J15-J21 and J3 from the app's start: a new merchant's business details with the address where the device is, PAN and selfie photos through the camera screens, bank account by penny drop, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFromStartTest extends AppHarness {
 
@@ -59,16 +63,29 @@ public class OnboardingFromStartTest extends AppHarness {
         View form = steps.getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
         ViewGroup fields = form.findViewById(R.id.contentLayout);
         View proceed = form.findViewById(R.id.submitButton);
-        // one field at a time: names, shop name, category, date of birth, gender, address, then three questions
-        for (String text : new String[] {"Asha", "Kumar", "Asha Stores", null, "01-01-1990", null, "12 Market Road", null, null, null}) {
+        // one field at a time: names, shop name, category, date of birth, gender, then the address
+        for (String text : new String[] {"Asha", "Kumar", "Asha Stores", null, "01-01-1990", null}) {
             if (text != null) {
                 ((BusinessDetailsViewEditText) fields.getChildAt(fields.getChildCount() - 1)).getEditText().setText(text);
             }
             proceed.performClick();
         }
+        // J15: "use my current location"; out at sea no address is known, at the shop its address fills the field
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
+        EditText address = ((BusinessDetailsViewEditText) fields.getChildAt(fields.getChildCount() - 1)).getEditText();
+        useCurrentLocation(steps, address, 13.0, 72.0);
+        assertTrue(waitFor(() -> visibleTexts(activity).contains("Not able to get the address of this location")));
+        useCurrentLocation(steps, address, 12.9740, 77.6030);
+        assertTrue(waitFor(() -> address.getText().toString().equals("12 MG Road, Ashok Nagar, Bengaluru, Karnataka 560001")));
+        for (int i = 0; i < 4; i++) {   // the address, then three questions
+            proceed.performClick();
+        }
         ((CompoundButton) form.findViewById(R.id.termsCheckBox)).setChecked(true);
         proceed.performClick();
         assertTrue(waitFor(() -> step(steps) instanceof PanVerificationFragment));
+        Map<String, String> saved = BackendServer.details("9811122233");
+        assertEquals("560001 Bengaluru Karnataka", saved.get("pincode") + " " + saved.get("city") + " " + saved.get("state"));
 
         // J18 with J21: the PAN number and its photo through the camera screens; the photo passes the face check
         View pan = step(steps).requireView();
@@ -103,6 +120,16 @@ public class OnboardingFromStartTest extends AppHarness {
         assertTrue(waitFor(send::isEnabled));
         send.performClick();
         assertTrue(String.valueOf(shown(activity)), waitFor(() -> shown(activity) instanceof HomeFragment));
+    }
+
+    /** The address field's sheet: "use my current location", and the device's GPS finds itself at this point. */
+    private static void useCurrentLocation(Fragment steps, EditText address, double latitude, double longitude) {
+        address.performClick();
+        settle();
+        Fragment sheet = step(steps).getChildFragmentManager().findFragmentByTag(StoreLocationFragment.class.getCanonicalName());
+        sheet.requireView().findViewById(R.id.primary_button).performClick();
+        settle();
+        locatedAt(latitude, longitude);
     }
 
     /** A tap on the capture view: the camera screens (J21) take what the camera sees and confirm it. */

@@ -1,7 +1,6 @@
 package com.sellerix.location;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: one location fix through the platform LocationManager, then reverse geocoding. */
+/** J15: one location fix through the platform LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationFetcherTest {
@@ -52,9 +51,6 @@ public class LocationFetcherTest {
         assertEquals(1, fixes.size());
         assertEquals(19.07, fixes.get(0)[0], 1e-9);
         assertEquals(72.87, fixes.get(0)[1], 1e-9);
-
-        // Robolectric's Geocoder finds no address, which the fetcher reports as null
-        assertNull(fetcher.getAddressFromLocation(19.07, 72.87));
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,29 +21,12 @@ import com.sellerix.onboarding.view.BusinessDetailsViewEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Config;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 /** J17: a point picked on the map within 2 km reaches the business form through its LocationCallback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = CustomLocationFragmentTest.DeviceGeocoder.class)
+@Config(application = Application.class)
 public class CustomLocationFragmentTest {
-
-    /** The device's geocoder: knows one address, wherever the point is. */
-    @Implements(Geocoder.class)
-    public static class DeviceGeocoder {
-        static Address address;
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return Collections.singletonList(address);
-        }
-    }
 
     private static void drag(View map, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
@@ -57,10 +38,6 @@ public class CustomLocationFragmentTest {
 
     @Test
     public void pickWithinReachFillsTheAddressAndOneTooFarIsRefused() {
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, "12 Market Road");
-        address.setPostalCode("560001");
-        DeviceGeocoder.address = address;
         OnboardingTestHost.stores(false, false, false, false);
         Fragment form = OnboardingTestHost.openRouter().getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
         ViewGroup fields = form.requireView().findViewById(R.id.contentLayout);
@@ -90,7 +67,7 @@ public class CustomLocationFragmentTest {
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("12 Market Road", shopAddress.getEditText().getText().toString());
+        assertEquals("12 MG Road, Ashok Nagar, Bengaluru, Karnataka 560001", shopAddress.getEditText().getText().toString());
         form.requireView().findViewById(R.id.submitButton).performClick();   // the hidden fields follow from it
         assertEquals("560001", ((BusinessDetailsViewEditText) fields.findViewWithTag("pincode")).getText());
     }
