@@ -143,6 +143,21 @@ public final class BackendServer {
         }
     }
 
+    /** A printed QR code this merchant linked earlier (on another device); the server refuses it to others. */
+    public static void linkQr(String cell, String code) {
+        synchronized (merchants) {
+            merchants.merchant(cell).qrCode = code;
+            merchants.linkedQrCodes.put(code, cell);
+        }
+    }
+
+    /** The text of the printed QR code linked to this merchant, or null. */
+    public static String linkedQr(String cell) {
+        synchronized (merchants) {
+            return merchants.merchant(cell).qrCode;
+        }
+    }
+
     /** Ends every session of this number, as a session timeout on the server would. */
     public static void expireSessions(String cell) {
         synchronized (merchants) {

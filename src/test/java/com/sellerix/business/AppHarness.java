@@ -1,11 +1,15 @@
 package com.sellerix.business;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -28,8 +32,10 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +64,8 @@ public abstract class AppHarness {
     }
 
     /**
-     * The device: its keystore, id and the providers the manifest starts. Frames follow the clock, as on
+     * The device: its keystore, id, back camera (the user allowed the app to use it) and the providers the
+     * manifest starts. Frames follow the clock, as on
      * a device, rather than running at once: the collapsing bar of some screens asks for another layout
      * after each one.
      */
@@ -69,6 +76,10 @@ public abstract class AppHarness {
         AndroidKeyStoreProvider.install();
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.sellerix.business.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.sellerix.business.FacebookInitProvider");
     }
@@ -162,6 +173,20 @@ public abstract class AppHarness {
             }
         }
         return null;
+    }
+
+    /** The window's surfaces are created, as the system does once the window shows: each SurfaceView tells its holder's callbacks. */
+    protected static void createSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The fragment shown in the activity's container. */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,9 +16,16 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sellerix.business.notification.service.FCMService;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.dashboard.home.ui.filter.MerchantQrFragment;
+import com.sellerix.dashboard.setting.SettingsActivity;
+import com.sellerix.dashboard.setting.activateqr.qrscanner.camera.CameraSourcePreview;
+import com.sellerix.dashboard.setting.activateqr.ui.QrScanActivity;
 import com.sellerix.dashboard.transactionstatus.ui.CheckTransactionStatusActivity;
 import com.sellerix.notification.ui.fragment.FragmentNotification;
 
@@ -33,12 +42,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J32's referral. */
+/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile and J4's logout from it, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J31's settings, J32's referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -119,6 +132,61 @@ public class DashboardFromStartTest extends AppHarness {
         Intent share = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(ConfigDefaults.getReferText().getSecond(), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void settingsLinkAPrintedQrCodeAfterTheServerRefusesOneLinkedToAnotherMerchant() throws WriterException {
+        String cell = "9898933333", taken = "upi://pay?pa=ravi.stores@okbank", printed = "upi://pay?pa=asha.stores@okbank&pn=Asha";
+        BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
+        BackendServer.linkQr("9898944444", taken);
+        HomeActivity activity = launch().get();
+        logIn(activity, cell);
+        assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment));
+        shown(activity).requireView().findViewById(R.id.detailIcon).performClick();   // drawer: settings
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started(activity, SettingsActivity.class)).setup().get();
+        settings.findViewById(R.id.itemActionButton).performClick();   // link a printed QR code
+        ShadowActivity.IntentForResult scan = shadowOf(settings).getNextStartedActivityForResult();
+        QrScanActivity qr = Robolectric.buildActivity(QrScanActivity.class, scan.intent).setup().get();
+        createSurfaces(qr.getWindow().getDecorView());
+        View row = qr.findViewById(R.id.scannerBottomLayout);
+        assertFalse(row.isShown());
+
+        // the server refuses a code linked to another merchant: its message, and the camera scans on
+        showCamera(qr, taken);
+        assertTrue(row.isShown());
+        qr.findViewById(R.id.scannerPrimaryButton).performClick();
+        assertTrue(waitFor(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This QR code can't be linked to your account")));
+        assertFalse(row.isShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        showCamera(qr, null);   // the camera turns from that code
+        showCamera(qr, printed);
+        assertTrue(row.isShown());
+        qr.findViewById(R.id.scannerPrimaryButton).performClick();
+
+        assertTrue(waitFor(qr::isFinishing));
+        assertEquals(printed, BackendServer.linkedQr(cell));
+        shadowOf(settings).receiveResult(scan.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        Dialog linked = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(linked.getWindow().getDecorView()).containsAll(List.of("QR linked", "Payments to this QR code now reach your account")));
+    }
+
+    /** The back camera's preview frame (NV21) while it sees a printed QR code with this text, or white paper. */
+    private static void showCamera(QrScanActivity qr, String printed) throws WriterException {
+        Camera camera = ReflectionHelpers.getField(((CameraSourcePreview) qr.findViewById(R.id.cameraSourcePreview)).cameraSource, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 235);
+        if (printed != null) {
+            BitMatrix code = new QRCodeWriter().encode(printed, BarcodeFormat.QR_CODE, size.height / 2, size.height / 2);
+            int left = (size.width - code.getWidth()) / 2, top = (size.height - code.getHeight()) / 2;
+            for (int y = 0; y < code.getHeight(); y++) {
+                for (int x = 0; x < code.getWidth(); x++) {
+                    frame[(top + y) * size.width + left + x] = code.get(x, y) ? (byte) 16 : (byte) 235;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     private static Fragment child(Fragment home, Class<?> type) {
