@@ -126,6 +126,21 @@ public final class BackendServer {
     }
 
     /**
+     * The public half of the key the card fields of addcard are encrypted with (X.509, Base64), as the
+     * Remote Config backend publishes it to the app in bankMapping's mbkKey.
+     */
+    public static String cardKey() {
+        return java.util.Base64.getEncoder().encodeToString(ImpsDesk.CARD_KEYS.getPublic().getEncoded());
+    }
+
+    /** The beneficiary bank of these IFSCs (its 4-letter code) stops answering: transfers to it stay pending. */
+    public static void bankNotAnswering(String bankCode) {
+        synchronized (merchants) {
+            imps.banksNotAnswering.add(bankCode);
+        }
+    }
+
+    /**
      * A merchant who finished onboarding earlier (on another device): details, PAN (which makes the
      * KYC state MINKYC), a verified bank account and a selfie, as the onboarding endpoints record them.
      */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (see BackendServer): the IMPS money-transfer endpoints. Saved
- * cards, fee, limits, per-beneficiary limit change by SMS OTP, card payment (initiate + the
- * payment page at postingUrl), the transfer itself, and the wallet history and invoices of the
- * transfers made.
+ * cards (a new card's number and expiry arrive RSA-encrypted with CARD_KEYS' public key), fee,
+ * limits, per-beneficiary limit change by SMS OTP, card payment (initiate + the payment page at
+ * postingUrl), the transfer itself (pending while the beneficiary's bank is not answering), and the
+ * wallet history and invoices of the transfers made.
  */
 package stubs.server;
 
@@ -11,10 +12,19 @@ import static stubs.server.BackendServer.map;
 import static stubs.server.BackendServer.ok;
 import static stubs.server.BackendServer.round;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import javax.crypto.Cipher;
 
 import stubs.server.BackendServer.Call;
 import stubs.server.BackendServer.Reply;
@@ -25,10 +35,45 @@ final class ImpsDesk {
     static final int DAILY_TRANSFERS = 5, MONTHLY_TRANSFERS = 30;
     static final long BENEFICIARY_DEFAULT_AMOUNT = 25000, BENEFICIARY_DEFAULT_TXNS = 10;
 
+    /** The server's own key pair for card fields; kept for the life of the process, as a server keeps its key. */
+    static final KeyPair CARD_KEYS = keyPair();
+
     private final MerchantDesk desk;
+    final Set<String> banksNotAnswering = new HashSet<>();
 
     ImpsDesk(MerchantDesk desk) {
         this.desk = desk;
+    }
+
+    private static KeyPair keyPair() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A card field as the app encrypts it (RSA/PKCS#1 with the public key, Base64), or null if it can't be read. */
+    private static String decrypt(String field) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, CARD_KEYS.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(field)), StandardCharsets.UTF_8).replaceAll("[\\s/]", "");
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The Luhn check digit of a card number holds. */
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? digit : digit * 2 - (digit > 4 ? 9 : 0);
+        }
+        return sum % 10 == 0;
     }
 
     String addCard(Merchant m, String cardNumber, String holderName) {
@@ -87,11 +132,14 @@ final class ImpsDesk {
             case "GET api/p/account/add-money/cards/v2":
                 return new Reply(ok(m.cards));
             case "POST api/p/account/add-money/addcard":
-                String number = c.str("cardNumber", "cardNo", "number");
-                if (number == null || !number.replaceAll("\\s", "").matches("[0-9]{12,19}")) {
+                String number = decrypt(c.str("cardNumber")), expiry = decrypt(c.str("expiry"));
+                if (number == null || expiry == null || !number.matches("[0-9]{12,19}") || !expiry.matches("(0[1-9]|1[0-2])[0-9]{2}")) {
                     return new Reply(fail("CARD001", "Card details could not be read"));
                 }
-                addCard(m, number, c.str("holderName", "nameOnCard", "name"));
+                if (!luhn(number)) {
+                    return new Reply(fail("CARD002", "Please enter a valid card number"));
+                }
+                addCard(m, number, c.str("holderName"));
                 return new Reply(ok(m.cards.get(m.cards.size() - 1)));
             case "POST p/imps/v2/fee":
                 double amount = c.amount("amount"), fee = round(amount * CC_PERCENT / 100), gst = round(fee * GST_PERCENT / 100);
@@ -195,14 +243,18 @@ final class ImpsDesk {
         }
         order.put("used", true);
         m.walletBalance = round(m.walletBalance - amount - fee);
-        String id = desk.nextId("IMPS");
+        String id = desk.nextId("IMPS"), status = banksNotAnswering.contains(ifsc.substring(0, 4)) ? "PENDING" : "SUCCESS";
         String name = c.str("receivername");
         m.transfers.add(0, map("date", System.currentTimeMillis(), "transactionId", id, "description", "Transfer to " + name,
                 "mode", "IMPS", "category", "IMPS", "amount", String.valueOf(round(amount)), "invoice", true,
                 "mobileNumber", m.cell, "recharge", false, "isFake", false, "showInvoiceFromHistory", false,
-                "rrn", desk.digits(12), "status", "SUCCESS", "name", name, "mid", m.mid,
+                "rrn", desk.digits(12), "status", status, "name", name, "mid", m.mid,
                 "accNum", account, "ifsc", ifsc, "fee", String.valueOf(fee), "orderId", orderId));
-        return new Reply(ok(map("amount", String.valueOf(round(amount)), "updatedWalletbalance", String.valueOf(m.walletBalance),
-                "orderId", orderId, "status", "SUCCESS")));
+        Map<String, Object> data = map("amount", String.valueOf(round(amount)), "updatedWalletbalance", String.valueOf(m.walletBalance),
+                "orderId", orderId, "status", status);
+        // the beneficiary bank has not answered: the money has left, its arrival is not yet confirmed
+        return new Reply(status.equals("PENDING") ? BackendServer.GSON.toJson(map("success", false, "data", data,
+                "message", map("code", "IMPS_PEND", "text", "The beneficiary's bank has not confirmed the transfer yet")))
+                : ok(data));
     }
 }

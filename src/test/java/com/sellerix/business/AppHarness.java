@@ -17,8 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.commonui.widget.MKEditText;
+import com.sellerix.firebase.ConfigDefaults;
 import com.sellerix.login.otp.OtpBottomSheetFragment;
 import com.sellerix.sharedpreference.login.LoginPreference;
 import com.sellerix.stubs.keystore.AndroidKeyStoreProvider;
@@ -46,7 +50,8 @@ import stubs.server.BackendServer;
 
 /**
  * Starts the app as a device would run it here: the backend stand-in on this machine, the settings that
- * point MyApp's base URLs at it, the device keystore, and HomeActivity from the manifest's launcher.
+ * point MyApp's base URLs at it, the Remote Config values its backend publishes, the device keystore, and
+ * HomeActivity from the manifest's launcher.
  */
 public abstract class AppHarness {
 
@@ -55,6 +60,12 @@ public abstract class AppHarness {
         BackendServer.start(0);
         System.setProperty("sellerix.merchantUrl", BackendServer.merchantBaseUrl());
         System.setProperty("sellerix.clientUrl", BackendServer.clientBaseUrl());
+        // the Remote Config backend publishes the backend's card key in bankMapping; the app fetches it at
+        // its start (fetched here too, as this process outlives one start)
+        JsonObject bankMapping = JsonParser.parseString(ConfigDefaults.getBankMappingJson().getSecond()).getAsJsonObject();
+        bankMapping.addProperty("mbkKey", BackendServer.cardKey());
+        FirebaseRemoteConfig.publish(ConfigDefaults.getBankMappingJson().getFirst(), bankMapping.toString());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
     /**

@@ -23,6 +23,7 @@ import com.sellerix.business.activity.HomeActivity;
 import com.sellerix.commonui.widget.MKEditText;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.imps.R;
+import com.sellerix.imps.adapter.SavedCardsAdapter;
 import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.cvv.CardCvvFragment;
 import com.sellerix.imps.history.ui.HistoryListFragment;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,10 +94,9 @@ public class ImpsFromStartTest extends AppHarness {
         return m.find() ? m.group(1) : "";
     }
 
-    /** An onboarded MINKYC merchant with a saved card, logged in from the start, follows a link into IMPS and completes KYC. */
+    /** An onboarded MINKYC merchant, logged in from the start, follows a link into IMPS and completes KYC. */
     private static ImpsActivity transferHome(String cell) {
         BackendServer.onboarded(cell, "Ravi", "Ravi Traders", "ABCPE1234F", "112233445566", "SBIN0001234");
-        BackendServer.addSavedCard(cell, "4111111111111111", "Ravi");
         HomeActivity first = launch().get();
         logIn(first, cell);
         assertTrue(waitFor(() -> shown(first) instanceof HomeFragment));
@@ -119,23 +120,47 @@ public class ImpsFromStartTest extends AppHarness {
         return imps;
     }
 
-    /** From the transfer home with an amount typed: a new account, then the send-money screen once its fee is in. */
-    private static Fragment sendToNewAccount(ImpsActivity imps) {
+    /** From the transfer home with an amount typed: a new account, then the send-money screen once its cards are in. */
+    private static Fragment sendToNewAccount(ImpsActivity imps, String ifsc) {
         inContainer(imps).requireView().findViewById(R.id.addBankLayout).performClick();
         settle();
         assertTrue(inContainer(imps) instanceof AddBankAccountFragment);
         ((MKEditText) imps.findViewById(R.id.holderName)).setText("Meena Iyer");
         ((MKEditText) imps.findViewById(R.id.accountNumber)).setText("998877665544");
         ((MKEditText) imps.findViewById(R.id.confirmAccountNumber)).setText("998877665544");
-        ((MKEditText) imps.findViewById(R.id.ifscCode)).setText("ICIC0004321");
+        ((MKEditText) imps.findViewById(R.id.ifscCode)).setText(ifsc);
         imps.findViewById(R.id.confirmButton).performClick();
         assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment
-                && inContainer(imps).requireView().findViewById(R.id.btnContinue).isEnabled()));
+                && inContainer(imps).requireView().findViewById(R.id.btnContinue).isShown()));
         return inContainer(imps);
+    }
+
+    /** Make Payment with the selected card: its CVV, the payment page, the transfer. Returns the amount charged. */
+    private static String pay(ImpsActivity imps, Fragment send) throws IOException {
+        assertTrue(waitFor(() -> send.requireView().findViewById(R.id.btnContinue).isEnabled()));
+        send.requireView().findViewById(R.id.btnContinue).performClick();
+        settle();
+        CardCvvFragment cvv = (CardCvvFragment) send.getChildFragmentManager().findFragmentByTag("ImpsCardCvvInputFragment");
+        ((MKEditText) cvv.requireView().findViewById(R.id.mobileInput)).setText("123");
+        cvv.requireView().findViewById(R.id.confirmButton).performClick();
+        settle();
+
+        // the card pays amount + fee on the payment page; the transfer follows
+        ShadowActivity.IntentForResult payRequest = shadowOf(imps).getNextStartedActivityForResult();
+        assertEquals(PaymentActivity.class.getName(), payRequest.intent.getComponent().getClassName());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, payRequest.intent).setup().get();
+        WebView web = payment.findViewById(R.id.web);
+        assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        browse(web);
+        assertTrue(payment.isFinishing());
+        shadowOf(imps).receiveResult(payRequest.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferResultFragment));
+        return payRequest.intent.getStringExtra("amount");
     }
 
     @Test
     public void aMinKycMerchantCompletesKycThenSendsMoneyToANewAccountWithASavedCard() throws IOException {
+        BackendServer.addSavedCard(CELL, "4111111111111111", "Ravi");
         ImpsActivity imps = transferHome(CELL);
 
         // the amount: below the minimum is refused; a chip adds to what was typed
@@ -156,32 +181,14 @@ public class ImpsFromStartTest extends AppHarness {
         assertEquals("1250", amount.getText().toString());
 
         // a new account; send money: the saved card, the server's fee on 1250 (1.5 % + 18 % GST) and the total
-        Fragment send = sendToNewAccount(imps);
-        assertTrue(visibleTexts(send.requireView()).containsAll(List.of("\u20b9 22.13", "\u20b9 1,272.13")));
+        Fragment send = sendToNewAccount(imps, "ICIC0004321");
+        assertTrue(waitFor(() -> visibleTexts(send.requireView()).containsAll(List.of("\u20b9 22.13", "\u20b9 1,272.13"))));
         send.requireView().findViewById(R.id.feeRow).performClick();
         settle();
         DialogFragment feeSheet = (DialogFragment) send.getChildFragmentManager().findFragmentByTag("ImpsFeesFragment");
         assertTrue(visibleTexts(feeSheet.requireView()).contains("Why are we charging processing fee from users?"));
         feeSheet.dismiss();
-        send.requireView().findViewById(R.id.btnContinue).performClick();
-        settle();
-        CardCvvFragment cvv = (CardCvvFragment) send.getChildFragmentManager().findFragmentByTag("ImpsCardCvvInputFragment");
-        ((MKEditText) cvv.requireView().findViewById(R.id.mobileInput)).setText("123");
-        cvv.requireView().findViewById(R.id.confirmButton).performClick();
-        settle();
-
-        // the card pays amount + fee on the payment page; the transfer follows
-        ShadowActivity.IntentForResult payRequest = shadowOf(imps).getNextStartedActivityForResult();
-        assertEquals(PaymentActivity.class.getName(), payRequest.intent.getComponent().getClassName());
-        assertEquals("1272.13", payRequest.intent.getStringExtra("amount"));
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, payRequest.intent).setup().get();
-        WebView web = payment.findViewById(R.id.web);
-        assertTrue(waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
-        browse(web);
-        assertTrue(payment.isFinishing());
-        shadowOf(imps).receiveResult(payRequest.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
-
-        assertTrue(waitFor(() -> inContainer(imps) instanceof TransferResultFragment));
+        assertEquals("1272.13", pay(imps, send));
         assertTrue(visibleTexts(imps).contains("Money sent successfully"));
 
         // back at the transfer home the account is a beneficiary; the history holds the transfer and its invoice
@@ -214,9 +221,10 @@ public class ImpsFromStartTest extends AppHarness {
     @Test
     public void theLimitsShowAndAnAccountsOwnLimitChangesOnlyWithinTheMaximaAndByTheSmsOtp() {
         String cell = "9876505678";
+        BackendServer.addSavedCard(cell, "4111111111111111", "Ravi");
         ImpsActivity imps = transferHome(cell);
         ((EditText) inContainer(imps).requireView().findViewById(R.id.editTxtTransferAmount)).setText("1000");
-        Fragment send = sendToNewAccount(imps);
+        Fragment send = sendToNewAccount(imps, "ICIC0004321");
 
         // the toolbar's limits are fetched on the first tap and shown in their sheet
         withText(send.requireView(), "Check Limit").performClick();
@@ -259,5 +267,35 @@ public class ImpsFromStartTest extends AppHarness {
         reminder.performClick();
         assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment
                 && visibleTexts(inContainer(imps).requireView()).contains("Meena Iyer")));
+    }
+
+    @Test
+    public void aMerchantWithNoCardAddsOneWhileSendingMoneyAndPaysToABankNotAnsweringWhereTheTransferIsPending() throws IOException {
+        BackendServer.bankNotAnswering("KKBK");
+        ImpsActivity imps = transferHome("9876509012");
+        ((EditText) inContainer(imps).requireView().findViewById(R.id.editTxtTransferAmount)).setText("2000");
+        Fragment send = sendToNewAccount(imps, "KKBK0000958");
+        assertFalse(send.requireView().findViewById(R.id.btnContinue).isEnabled());
+
+        // no saved card: the screen opens add card; a number failing the card check is refused and nothing is saved
+        withText(send.requireView(), "Add Card").performClick();
+        settle();
+        View addCard = imps.getSupportFragmentManager().findFragmentByTag("AddCardFragment").requireView();
+        ((MKEditText) addCard.findViewById(R.id.cardHolderInput)).setText("Ravi Kumar");
+        ((MKEditText) addCard.findViewById(R.id.cardNumberInput)).setText("5555 5555 5555 4440");
+        ((MKEditText) addCard.findViewById(R.id.cardExpiryInput)).setText("09/31");
+        ((MKEditText) addCard.findViewById(R.id.cardCvvInput)).setText("321");
+        addCard.findViewById(R.id.addCardButton).performClick();
+        assertTrue(waitFor(() -> "Please enter a valid card number".equals(ShadowToast.getTextOfLatestToast())));
+        ((MKEditText) addCard.findViewById(R.id.cardNumberInput)).setText("5555 5555 5555 4444");
+        addCard.findViewById(R.id.addCardButton).performClick();
+
+        // back on send money with the new card, alone and selected, and its fee; it pays, and the bank's silence leaves the transfer pending
+        assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment && visibleTexts(imps).contains("\u20b9 2,035.40")));
+        SavedCardsAdapter cards = (SavedCardsAdapter) ((RecyclerView) send.requireView().findViewById(R.id.cardRecyclerView)).getAdapter();
+        assertEquals(1, cards.getItemCount());
+        assertEquals("555555XXXXXX4444", cards.selectedCard.getCardNo());
+        assertEquals("2035.4", pay(imps, send));
+        assertTrue(visibleTexts(imps).contains("Money transfer pending"));
     }
 }

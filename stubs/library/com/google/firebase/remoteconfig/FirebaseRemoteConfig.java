@@ -1,6 +1,7 @@
 /* Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by the registry):
- * the members ConfigManager and the screens call. There is no Remote Config backend here, so it keeps
- * the in-app defaults it is given and answers every read from them. */
+ * the members ConfigManager and the screens call. It keeps the in-app defaults it is given; the values
+ * the Remote Config backend publishes (publish, called by the start) are fetched and activated by
+ * fetchAndActivate, and a read answers the activated value, else the default. */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -15,7 +16,11 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    /** The values the Remote Config backend has published for this app. */
+    private static final Map<String, String> published = new HashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     FirebaseRemoteConfig() {
@@ -45,14 +50,28 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing can be fetched here, so no fetched values are activated: the answer is false. */
+    /** The Remote Config backend publishes a value for a key (a console change being published). */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            published.put(key, value);
+        }
+    }
+
+    /** Fetches the published values and activates them; true when that changed the active values. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+        synchronized (defaults) {
+            synchronized (published) {
+                boolean changed = !activated.equals(published);
+                activated.clear();
+                activated.putAll(published);
+                return Tasks.forResult(changed);
+            }
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
             return value != null ? value : DEFAULT_VALUE_FOR_STRING;
         }
     }

@@ -177,6 +177,8 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         Fragment detailFragment = getSupportFragmentManager().findFragmentByTag("ImpsDetailFragment");
         if (detailFragment != null && detailFragment instanceof SendMoneyFragment) {
             ((SendMoneyFragment) detailFragment).savedCardId = cardData.getCardId();
+            // Made again, its view loads the card list anew with this card selected.
+            getSupportFragmentManager().beginTransaction().detach(detailFragment).attach(detailFragment).commit();
         }
 
     }

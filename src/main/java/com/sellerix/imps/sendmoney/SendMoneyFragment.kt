@@ -189,6 +189,7 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
         binding.titleText.setOnClickListener {
             listener2?.editAmount(amount)
         }
+        view.findViewById<View>(R.id.addCard).setOnClickListener { listener2?.openAddCard(amount) }
         binding.btnContinue.setOnClickListener {
             requireActivity().hideKeyboard()
             val selectedCard = viewModel.getTransactionUseCase().selectedCard
