@@ -91,7 +91,7 @@ public class OnboardingFromStartTest extends AppHarness {
         View pan = step(steps).requireView();
         ((BusinessDetailsViewEditText) pan.findViewById(R.id.business_name_input)).getEditText().setText("ABCPK1234L");
         System.setProperty("sellerix.camera.image", photo(activity).getPath());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         takePhoto(activity, pan.findViewById(R.id.pan_front_capture));
         View submit = pan.findViewById(R.id.submit_button);
         assertTrue(waitFor(submit::isEnabled));
