@@ -139,7 +139,7 @@ public class DashboardFromStartTest extends AppHarness {
     }
 
     @Test
-    public void theDrawerOpensTheQrCodeTheInboxOfPushedMessagesAndAPaymentsStatusByItsRrn() {
+    public void theDrawerAndAColdStartLinkOpenTheQrCodeTheInboxOfPushedMessagesAndAPaymentsStatusByItsRrn() {
         String cell = "9898922222";
         BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
         String rrn = BackendServer.receivePayment(cell, 499, "kiran@okbank");
@@ -159,6 +159,12 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> child(home, MerchantQrFragment.class) != null
                 && ((ImageView) child(home, MerchantQrFragment.class).requireView().findViewById(R.id.trailingIcon)).getDrawable() != null));
         assertTrue(visibleTexts(child(home, MerchantQrFragment.class).requireView()).contains("MID" + cell));
+        // a cold start with a link opens its screen once
+        HomeActivity linked = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://merchant/home/qr-code?source=sms"))).setup().get();
+        assertTrue(waitFor(() -> shown(linked) instanceof HomeFragment && child(shown(linked), MerchantQrFragment.class) != null));
+        settle();
+        assertEquals(1, shown(linked).getChildFragmentManager().getFragments().stream().filter(MerchantQrFragment.class::isInstance).count());
 
         // the inbox lists the pushed message
         home.requireView().findViewById(R.id.detailStatus).performClick();

@@ -298,6 +298,10 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
             link = null;
         }
         this.replaceFragment((Fragment) HomeFragment.Companion.newInstance(link), "DashboardFragment");
+        // the dashboard opens the link it was given; only a web link is left for handleDeepLink
+        if (link != null && !kotlin.text.StringsKt.equals(ActionLauncher.getDeepLinkPath(link), "merchant/web", false)) {
+            intent.setData((Uri) null);
+        }
         this.updateAnalyticsState();
     }
 
