@@ -204,7 +204,7 @@ public class ImpsFromStartTest extends AppHarness {
     }
 
     @Test
-    public void theLimitsShowAndAnAccountsOwnLimitChangesOnlyWithinTheMaximaAndByTheSmsOtp() {
+    public void theLimitsShowAnAccountsOwnLimitChangesOnlyWithinTheMaximaAndByTheSmsOtpAndATransferOverItFails() throws IOException {
         String cell = "9876505678";
         BackendServer.addSavedCard(cell, "4111111111111111", "Ravi");
         ImpsActivity imps = transferHome(cell);
@@ -229,7 +229,7 @@ public class ImpsFromStartTest extends AppHarness {
         amount.setText("200000");
         assertFalse(submit.isEnabled());
         assertNotNull(amount.getError());
-        amount.setText("40000");
+        amount.setText("800");
         assertTrue(submit.isEnabled());
         count.setText("31");
         assertFalse(submit.isEnabled());
@@ -241,7 +241,7 @@ public class ImpsFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> String.valueOf(BackendServer.lastSms(cell)).contains("transfer limit")));
         deliverSms(imps, BackendServer.lastSms(cell));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("Your transfer limit for this account is now Rs 40000 and 12 transfers a month")));
+                .contains("Your transfer limit for this account is now Rs 800 and 12 transfers a month")));
 
         // the unfinished transfer waits on the transfer home as a reminder that reopens it
         ShadowDialog.getLatestDialog().dismiss();
@@ -252,6 +252,12 @@ public class ImpsFromStartTest extends AppHarness {
         reminder.performClick();
         assertTrue(waitFor(() -> inContainer(imps) instanceof SendMoneyFragment
                 && visibleTexts(inContainer(imps).requireView()).contains("Meena Iyer")));
+
+        // 1000 is over the account's new limit: the transfer fails, and its result shows no summary figures
+        pay(imps, inContainer(imps));
+        List<String> result = visibleTexts(inContainer(imps).requireView());
+        assertTrue(String.valueOf(result), result.contains("Money transfer failed"));
+        assertTrue(String.valueOf(result), result.stream().noneMatch(t -> t.startsWith("\u20b9")));
     }
 
     @Test
@@ -281,6 +287,7 @@ public class ImpsFromStartTest extends AppHarness {
         assertEquals(1, cards.getItemCount());
         assertEquals("555555XXXXXX4444", cards.selectedCard.getCardNo());
         assertEquals("2035.4", pay(imps, send));
-        assertTrue(visibleTexts(imps).contains("Money transfer pending"));
+        List<String> result = visibleTexts(inContainer(imps).requireView());
+        assertTrue(String.valueOf(result), result.containsAll(List.of("Money transfer pending", "\u20b9 2,000", "\u20b9 35.40", "\u20b9 2,035.40")));
     }
 }

@@ -375,8 +375,8 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                 showTransferResult(impsTransferResponse.data!!, impsTransferResponse.message?.text
                         ?: "")
                 notifyHidden()
-                // Only the success path passes the fee and both totals; pending and failure use
-                // the default status call.
+                // Success and pending pass the fee and both totals; failure uses the default
+                // status call.
                 listener2?.openStatus(impsTransferResponse.data!!, impsTransferResponse.message?.text
                         ?: "", impsFee, (amount.toDouble()), (amount.toDouble() + impsFee))
             }
@@ -394,8 +394,8 @@ class SendMoneyFragment : BaseFragment(), CardCvvListener {
                 showTransferResult(impsTransferResponse.data!!, impsTransferResponse.message?.text
                         ?: "")
                 notifyHidden()
-                listener2?.openStatusDefault(impsTransferResponse.data!!, impsTransferResponse.message?.text
-                        ?: "")
+                listener2?.openStatus(impsTransferResponse.data!!, impsTransferResponse.message?.text
+                        ?: "", impsFee, (amount.toDouble()), (amount.toDouble() + impsFee))
             }
         })
 
