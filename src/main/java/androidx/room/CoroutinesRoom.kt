@@ -20,8 +20,8 @@ class CoroutinesRoom {
             // Reuse the dispatcher of a running transaction, else the database's shared one
             val transactionElement = coroutineContext.get(TransactionElement.Key)
             val dispatcher = transactionElement?.transactionDispatcher ?:
-            db.getBackingFieldMap().getOrPut("TransactionDispatcher") {
-                db.getTransactionExecutor().asCoroutineDispatcher()
+            db.getBackingFieldMap().getOrPut("QueryDispatcher") {
+                db.getQueryExecutor().asCoroutineDispatcher()
             } as CoroutineDispatcher
             return withContext(dispatcher) {
                 callable.call()
