@@ -27,7 +27,7 @@ abstract class StatusFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         this.inflater = inflater
         this.container = container
         val view = this.createContentView()
