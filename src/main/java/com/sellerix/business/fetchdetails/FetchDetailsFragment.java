@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -161,9 +160,9 @@ public final class FetchDetailsFragment extends BaseFragment {
         // The load starts before the observers attach. LiveData still hands the latest value to an
         // observer when it becomes active.
         requireViewModel().getDataSource().loadProfile();
-        // Profile and message observers are bound to the fragment's lifecycle; the logout
-        // observers below use the view lifecycle.
-        requireViewModel().getDataSource().profileData.observe((LifecycleOwner) this, (Observer) (new Observer() {
+        // Profile and message observers, like the logout observers below, use the view
+        // lifecycle.
+        requireViewModel().getDataSource().profileData.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object it) {
                 // Null data is ignored. After login the analytics profile is refreshed, otherwise
@@ -184,7 +183,7 @@ public final class FetchDetailsFragment extends BaseFragment {
             }
         }));
         // A general error keeps retry available and stops the spinner.
-        requireViewModel().getDataSource().otherMessage.observe((LifecycleOwner) this, (Observer) (new Observer() {
+        requireViewModel().getDataSource().otherMessage.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -200,7 +199,7 @@ public final class FetchDetailsFragment extends BaseFragment {
             }
         }));
         // This error hides retry and offers logout instead.
-        requireViewModel().getDataSource().details001Message.observe((LifecycleOwner) this, (Observer) (new Observer() {
+        requireViewModel().getDataSource().details001Message.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -218,7 +217,7 @@ public final class FetchDetailsFragment extends BaseFragment {
         }));
         // This error hides both retry and the title and offers no logout, so the message is the
         // only thing shown.
-        requireViewModel().getDataSource().details003Message.observe((LifecycleOwner) this, (Observer) (new Observer() {
+        requireViewModel().getDataSource().details003Message.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -234,7 +233,7 @@ public final class FetchDetailsFragment extends BaseFragment {
             }
         }));
         // Only true changes the views; false leaves whatever error state is showing.
-        requireViewModel().getDataSource().progressVisibility.observe((LifecycleOwner) this, (Observer) (new Observer() {
+        requireViewModel().getDataSource().progressVisibility.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
             public final void onChanged(Object it) {
                 if (Intrinsics.areEqual((Boolean) it, true)) {
