@@ -145,7 +145,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope {
 
     // Unknown importance values fall back to high importance
     private fun importanceMap(importance: String): Int {
-        return when (Integer.parseInt(importance)) {
+        return when (importance.toIntOrNull()) {
             0 -> NotificationManager.IMPORTANCE_NONE
             1 -> NotificationManager.IMPORTANCE_MIN
             2 -> NotificationManager.IMPORTANCE_LOW
