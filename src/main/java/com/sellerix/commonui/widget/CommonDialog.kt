@@ -227,6 +227,10 @@ class CommonDialog (context: Context) : Dialog(context) {
 
         fun setCloseButtonVisible(visible: Boolean): CommonDialogBuilder {
             closeButton.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible) closeButton.setOnClickListener {
+                closeButtonListener?.onClick(dialog, 0)
+                dialog.dismiss()
+            }
             return this
         }
 
