@@ -132,6 +132,17 @@ class DotProgressBar(context: Context, attrs: AttributeSet) : FrameLayout(contex
         super.setVisibility(visibility)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Only an animation paused at detach goes on.
+        indexAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        indexAnimator?.pause()
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         fun dpToPx(dp: Float, context: Context): Int {
             val r = context.resources
