@@ -192,6 +192,7 @@ public final class SettlementDataSource extends androidx.paging.PageKeyedDataSou
                     dataSource.retryAction = new kotlin.jvm.functions.Function0<Unit>() {
                         @Override
                         public Unit invoke() {
+                            dataSource.pageIndex = (Integer) params.key;
                             dataSource.loadAfter(params, callback);
                             return Unit.INSTANCE;
                         }
