@@ -29,7 +29,8 @@ public final class TransactionDataSource extends androidx.paging.PageKeyedDataSo
      */
     kotlin.jvm.functions.Function0<Unit> retryAction;
     /**
-     * The page the next request asks for. It becomes null once a response lacks showMore TRUE.
+     * The page the next request asks for. It becomes null once a successful response lacks
+     * showMore TRUE.
      */
     Integer pageNumber;
     private final String startDate;
@@ -113,8 +114,8 @@ public final class TransactionDataSource extends androidx.paging.PageKeyedDataSo
                 if (kotlin.jvm.internal.Intrinsics.areEqual(data != null ? data.getShowMore() : null, Boolean.TRUE)) {
                     nextPage = (this.owner.pageNumber != null ? this.owner.pageNumber : 0) + 1;
                 }
-                this.owner.pageNumber = nextPage;
                 if (body.getSuccess()) {
+                    this.owner.pageNumber = nextPage;
                     List<TransactionViewData> history = null;
                     if (body.getData() != null) {
                         history = body.getData().getHistory();
