@@ -111,6 +111,7 @@ public final class ImageCompressTask extends AsyncTask {
             //  load the bitmap from its path
             scaledBitmap = BitmapFactory.decodeFile(imagePath, options);
         } catch (OutOfMemoryError exception) {
+            return null;
         }
         Bitmap resultBitmap = null;
         // A zero or negative target size ends in null, which onPostExecute reports as a failure.
@@ -120,6 +121,7 @@ public final class ImageCompressTask extends AsyncTask {
                 // output carries no alpha either.
                 resultBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.RGB_565);
             } catch (OutOfMemoryError exception) {
+                return null;
             } catch (Exception exception) {
             }
 
@@ -183,6 +185,15 @@ public final class ImageCompressTask extends AsyncTask {
                 resultBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             return filePath;
@@ -230,10 +241,14 @@ public final class ImageCompressTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         Context context;
         String filePath = null;
-        boolean isCamera = uri == null ? false : "file".equalsIgnoreCase(uri.getScheme());
+        if (uri == null) {
+            return null;
+        }
+        boolean isCamera = "file".equalsIgnoreCase(uri.getScheme());
         if (isCamera) {
             filePath = new File(uri.getPath()).getAbsolutePath();
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
+                || !DocumentsContract.isDocumentUri(this.context, uri)) {
             context = this.context;
             String[] proj = new String[]{MediaStore.Images.Media.DATA};
             Cursor cursor = (new androidx.loader.content.CursorLoader(context, uri, proj, null, null, null)).loadInBackground();
@@ -247,7 +262,10 @@ public final class ImageCompressTask extends AsyncTask {
             context = this.context;
             String wholeID = DocumentsContract.getDocumentId(uri);
             // The document id must contain ':'. For example, image:42 gives 42. Without ':',
-            // indexing [1] throws ArrayIndexOutOfBoundsException.
+            // no path is resolved and the task reports failure.
+            if (wholeID.indexOf(':') < 0) {
+                return null;
+            }
             String id = wholeID.split(":")[1];
             String[] column = new String[]{MediaStore.Images.Media.DATA};
             String sel = MediaStore.Images.Media._ID + "=?";
