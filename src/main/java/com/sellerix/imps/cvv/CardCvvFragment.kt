@@ -49,7 +49,7 @@ class CardCvvFragment : KeyboardAwareBottomSheet() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {
-    binding = ImpsAmountBinding.bind(inflater.inflate(R.layout.imps_amount, container, false))
+    binding = ImpsAmountBinding.bind(inflater.inflate(com.sellerix.imps.R.layout.imps_amount, container, false))
     return b.root
   }
 
