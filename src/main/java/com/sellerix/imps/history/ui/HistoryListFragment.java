@@ -49,6 +49,7 @@ public final class HistoryListFragment extends BaseFragment implements HistoryLi
         if (savedInstanceState == null) {
             showFragment(new TransactionHistoryFragment(), false);
         }
+        backPressCallback.setEnabled(getChildFragmentManager().getBackStackEntryCount() > 0);
         ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
