@@ -180,7 +180,7 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 		} else if (holder instanceof InvoiceViewHolder) {
 			InvoiceViewHolder invoiceHolder = (InvoiceViewHolder) holder;
 			// getItem can return null for a position whose item is not loaded yet. Such a row
-			// keeps whatever it last showed.
+			// is cleared and has no click listener.
 			ImpsTransactionHistoryResponse.History history = this.getItem(position);
 			if (history != null) {
 				invoiceHolder.binding.container.setOnClickListener((View.OnClickListener) (new InvoiceViewHolder.InvoiceClickListener(invoiceHolder, history)));
@@ -203,6 +203,11 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 				date.setText((CharSequence) history.getFormattedDate("MMM d, yyyy"));
 				MKTextView description = invoiceHolder.binding.description;
 				description.setText((CharSequence) history.getDescription());
+			} else {
+				invoiceHolder.binding.container.setOnClickListener((View.OnClickListener) null);
+				invoiceHolder.binding.amount.setText((CharSequence) "");
+				invoiceHolder.binding.date.setText((CharSequence) "");
+				invoiceHolder.binding.description.setText((CharSequence) "");
 			}
 
 		}
