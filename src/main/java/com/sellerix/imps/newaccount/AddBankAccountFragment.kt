@@ -12,7 +12,7 @@ import android.widget.EditText
 import com.sellerix.androidbase.fragment.BaseFragment
 import com.sellerix.commonui.text.PatternUtil
 import com.sellerix.commonutil.display.isValidIfsc
-import com.sellerix.androidbase.R
+import com.sellerix.imps.R
 import com.sellerix.imps.core.AccountSubmitListener
 import com.sellerix.imps.databinding.AccountFormBinding
 
@@ -71,7 +71,8 @@ class AddBankAccountFragment : BaseFragment() {
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    b.holderName.editText.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+    b.holderName.editText.inputType = InputType.TYPE_CLASS_TEXT or
+        InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 
     // The password variation masks the first entry, so the plain confirmation field is how the
     // user checks what they typed.
