@@ -254,7 +254,9 @@ class ImpsPaymentFragment : BaseFragment() {
         ) {
             super.onReceivedError(view, request, error)
 
-            fragment.showMessageDialog(fragment.getString(R.string.payment_load_error), false)
+            if (request?.isForMainFrame == true) {
+                fragment.showMessageDialog(fragment.getString(R.string.payment_load_error), false)
+            }
         }
 
         override fun shouldOverrideUrlLoading(
@@ -269,7 +271,7 @@ class ImpsPaymentFragment : BaseFragment() {
             fragment.notifyVisible()
 
             // Response pages stay hidden; their result is read through the JS bridge
-            val actualUrl = URL(url)
+            val actualUrl = runCatching { URL(url) }.getOrElse { view?.show(); return }
             if (actualUrl.host.contains("examplewallet")
                 || actualUrl.path.contains("paymentGatewayResponseHandler.do")
                 || actualUrl.path.contains("mobilePaymentResponse.do")
@@ -285,7 +287,7 @@ class ImpsPaymentFragment : BaseFragment() {
             super.onPageFinished(view, url)
             fragment.notifyHidden()
 
-            val actualUrl = URL(url)
+            val actualUrl = runCatching { URL(url) }.getOrElse { return }
             if (actualUrl.host.contains("examplewallet")
                 || actualUrl.path.contains("paymentGatewayResponseHandler.do")
                 || actualUrl.path.contains("mobilePaymentResponse.do")
@@ -390,10 +392,12 @@ class ImpsPaymentFragment : BaseFragment() {
 
         @JavascriptInterface
         fun showResponse(response: String) {
-            if (status?.trim().equals("SUCCESS", ignoreCase = true)) {
-                paymentListener?.onResponseSuccess(orderId)
-            } else {
-                paymentListener?.onResponseFailure(response)
+            activity?.runOnUiThread {
+                if (status?.trim().equals("SUCCESS", ignoreCase = true)) {
+                    paymentListener?.onResponseSuccess(orderId)
+                } else {
+                    paymentListener?.onResponseFailure(response)
+                }
             }
         }
     }
