@@ -146,7 +146,7 @@ class DigiLockerKycFragment : BaseFragment() {
             webSettings.javaScriptEnabled = true
             webSettings.useWideViewPort = true
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView.loadUrl(digiLockerUrl)
 
