@@ -50,6 +50,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
     private lateinit var binding: PhoneNumberBinding
     private var attemptCount = 0
     private var parentListener: LoginFlowListener? = null
+    private var hintApiClient: GoogleApiClient? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,6 +94,7 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
         // Let the user pick one of the device's phone numbers
         val apiClient = GoogleApiClient.Builder(requireContext()).addApi(Auth.CREDENTIALS_API).build()
         apiClient.connect()
+        hintApiClient = apiClient
 
         val hintRequest = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
         val intent = Auth.CredentialsApi.getHintPickerIntent(apiClient, hintRequest)
@@ -213,6 +215,8 @@ class PhoneNumberFragment : BaseFragment(), PhoneNumberContract, LoginFlowListen
     private fun getLoginViewModel() = viewModelLazy.value
 
     override fun onDestroyView() {
+        hintApiClient?.disconnect()
+        hintApiClient = null
         super.onDestroyView()
     }
 
