@@ -86,9 +86,12 @@ public final class MultipartUtil {
         builder = new StringBuilder();
         builder.append(parameterValue.toString());
         builder.append(crlf);
-        dataOutputStream.writeBytes(builder.toString());
+        dataOutputStream.write(builder.toString().getBytes("UTF-8"));
     }
 
+    /**
+     * Returns the file's bytes, or null when the file cannot be read.
+     */
     public final static byte[] readFileBytes(String filePath) {
             Intrinsics.checkNotNullParameter(filePath, "filePath");
             File file = new File(filePath);
@@ -100,6 +103,7 @@ public final class MultipartUtil {
                 stream.read(bytes, 0, length);
                 stream.close();
             } catch (IOException e) {
+                return null;
             }
 
             return bytes;

@@ -257,7 +257,7 @@ class PanVerificationFragment : PhotoCaptureFragment() {
                     // The number field is written first, then the image part. The closing boundary
                     // has to follow the last part.
                     MultipartUtil.writeFormField(dos, "panNumber", panNumber)
-                    MultipartUtil.writeFilePart(dos, MultipartUtil.readFileBytes(panPath), "panImage", "panImage")
+                    MultipartUtil.writeFilePart(dos, MultipartUtil.readFileBytes(panPath) ?: return@setOnClickListener, "panImage", "panImage")
                     // Closing boundary
                     dos.writeBytes(
                         MultipartUtil.getDashes() + MultipartUtil.getBoundary() +

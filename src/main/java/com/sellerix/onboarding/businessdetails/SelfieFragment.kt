@@ -172,7 +172,7 @@ class SelfieFragment : PhotoCaptureFragment() {
                     with(MultipartUtil.INSTANCE) {
                         MultipartUtil.writeFilePart(
                                 out,
-                                MultipartUtil.readFileBytes(it),
+                                MultipartUtil.readFileBytes(it) ?: return@setOnClickListener,
                                 "image",
                                 "image"
                         )
