@@ -143,8 +143,14 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setText(R.string.proceed)
         binding.actionButton.setOnClickListener {
-            // The button always checks the field at currentIndex, which is the last one added.
-            // Earlier fields are checked only again when they get re-added.
+            // The button checks the field at currentIndex, which is the last one added, after the
+            // shown earlier input fields are checked again.
+            for (i in 0 until currentIndex) {
+                val earlier = businessFields?.fields?.get(i) ?: continue
+                if (earlier.hide == true || earlier.id == null) continue
+                val earlierView = findInputView(earlier.id!!) ?: continue
+                if (!hasValidLength(earlierView, earlier)) return@setOnClickListener
+            }
             val field = businessFields?.fields?.get(currentIndex) ?: return@setOnClickListener
             var field1: View? = null
             if (field.id != null) {
@@ -522,6 +528,20 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         }
     }
 
+    private fun hasValidLength(view: BusinessDetailsViewEditText, field: BusinessFields.Fields): Boolean {
+        val value = view.text.trim()
+        val minLength = maxOf(field.input?.minLength ?: 0, field.calendar?.minLength ?: 0, field.location?.minLength ?: 0)
+        if (minLength > 0 && value.isEmpty()) {
+            view.setError(getString(R.string.empty_field_error))
+            return false
+        }
+        if (value.length < minLength) {
+            view.setError(getString(R.string.min_length_error, minLength.toString()))
+            return false
+        }
+        return true
+    }
+
     private fun clearFieldStates() {
         for (i in 0 until binding.viewContainer.childCount) {
             val view = binding.viewContainer.getChildAt(i)
@@ -557,7 +577,10 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
             if (input.isNumber == true) {
                 editText.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                val lines = editText.maxLines
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                    (if (lines > 1) InputType.TYPE_TEXT_FLAG_MULTI_LINE else 0)
+                editText.maxLines = lines
             }
             view.setTitle(fieldTitle)
             view.setValueTitle(fieldTitle)
