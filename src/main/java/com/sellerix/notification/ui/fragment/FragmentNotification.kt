@@ -80,9 +80,9 @@ class FragmentNotification : BaseFragment(), CoroutineScope {
 
         binding.notifList.adapter = adapter
 
-        // The fragment itself is the lifecycle owner, so updates continue until the fragment is
-        // destroyed, not just its view.
-        NotificationRepository.getAllNotifications(requireContext()).observe(this, Observer {
+        // Tied to the view lifecycle, so a view created again after the back stack gets one
+        // observer.
+        NotificationRepository.getAllNotifications(requireContext()).observe(viewLifecycleOwner, Observer {
             adapter.items.clear()
             adapter.items.addAll(it)
             // The whole list is replaced on each emission, so the full refresh is required.
