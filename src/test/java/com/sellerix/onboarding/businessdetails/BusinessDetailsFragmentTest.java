@@ -56,4 +56,25 @@ public class BusinessDetailsFragmentTest {
         // the config's "default" preselects the answer
         assertEquals("No", ((BusinessDetailsViewRadio) fields.getChildAt(12)).getText());
     }
+
+    @Test
+    public void anEarlierFieldOpenedAgainIsCheckedBeforeTheNextField() {
+        OnboardingTestHost.stores(false, false, false, false);
+        View form = OnboardingTestHost.openRouter().getChildFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        ViewGroup fields = form.findViewById(R.id.contentLayout);
+        View proceed = form.findViewById(R.id.submitButton);
+        for (String text : new String[] {"Asha", "Kumar", "Asha Stores"}) {
+            ((BusinessDetailsViewEditText) fields.getChildAt(fields.getChildCount() - 1)).getEditText().setText(text);
+            proceed.performClick();
+        }
+        // the category is showing; the last name (at least 3 letters) is opened again and shortened
+        BusinessDetailsViewEditText lastName = (BusinessDetailsViewEditText) fields.getChildAt(1);
+        lastName.findViewById(R.id.container).performClick();
+        lastName.getEditText().setText("Ku");
+        proceed.performClick();
+        assertEquals(4, fields.getChildCount());
+        lastName.getEditText().setText("Kumar");
+        proceed.performClick();
+        assertEquals(5, fields.getChildCount());
+    }
 }
