@@ -180,6 +180,13 @@ public final class BackendServer {
         }
     }
 
+    /** The next request for a later page of this merchant's payments fails, as a server under load would. */
+    public static void laterPaymentsPageFailsOnce(String cell) {
+        synchronized (merchants) {
+            merchants.merchant(cell).laterPaymentsPageFails = true;
+        }
+    }
+
     /** Ends every session of this number, as a session timeout on the server would. */
     public static void expireSessions(String cell) {
         synchronized (merchants) {

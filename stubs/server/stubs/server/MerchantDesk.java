@@ -37,6 +37,7 @@ final class MerchantDesk {
         String panNumber, kycStatus = "NONKYC", kycPan, qrCode;
         String accountHolder, accountNumber, ifsc, pennyDrop;
         int wrongAmounts;
+        boolean laterPaymentsPageFails;
         final List<Map<String, Object>> payments = new ArrayList<>();
         final List<Map<String, Object>> settlements = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
@@ -316,6 +317,10 @@ final class MerchantDesk {
             }
         }
         int count = c.integer("count", 20), from = (c.integer("page", 1) - 1) * count;
+        if (m.laterPaymentsPageFails && from > 0) {
+            m.laterPaymentsPageFails = false;
+            return new Reply(fail("MTH0001", "Payments could not be loaded"));
+        }
         List<Map<String, Object>> page = found.subList(Math.min(Math.max(from, 0), found.size()), Math.min(Math.max(from, 0) + count, found.size()));
         return new Reply(ok(map("showMore", from + count < found.size(), "history", page)));
     }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -48,6 +49,7 @@ import com.sellerix.dashboard.R;
 import com.sellerix.firebase.ConfigDefaults;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.dashboard.home.ui.main.ProfileFragment;
+import com.sellerix.dashboard.home.settlement.RetryViewHolder;
 import com.sellerix.login.otp.LoginHostFragment;
 import com.sellerix.sharedpreference.login.LoginPreference;
 
@@ -136,6 +138,34 @@ public class DashboardFromStartTest extends AppHarness {
         assertFalse(new LoginPreference(next.getApplication()).isLoggedIn());
         Intent restart = shadowOf(next.getApplication()).getNextStartedActivity();
         assertTrue(shown(Robolectric.buildActivity(HomeActivity.class, restart).setup().get()) instanceof LoginHostFragment);
+    }
+
+    @Test
+    public void aLaterPageOfPaymentsThatFailedIsAskedForAgainByItsRetryRow() {
+        String cell = "9898933333";
+        BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
+        for (int i = 1; i <= 21; i++) {
+            BackendServer.receivePayment(cell, i, "kiran@okbank");
+        }
+        BackendServer.laterPaymentsPageFailsOnce(cell);
+        HomeActivity activity = launch().get();
+        logIn(activity, cell);
+        assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment
+                && child(shown(activity), PaymentsFragment.class) != null
+                && child(child(shown(activity), PaymentsFragment.class), com.sellerix.dashboard.home.ui.payments.PaymentsFragment.class) != null));
+        RecyclerView list = child(child(shown(activity), PaymentsFragment.class), com.sellerix.dashboard.home.ui.payments.PaymentsFragment.class)
+                .requireView().findViewById(R.id.swipe_list_recycler);
+        // the first page shows 20 payments; the second fails and its row offers retry
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.findViewHolderForAdapterPosition(20) instanceof RetryViewHolder;
+        }));
+        list.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.actionButton).performClick();
+        // the retry asks for the second page again: the oldest payment ends the list
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == 21 && visibleTexts(list).contains("\u20b9 1");
+        }));
     }
 
     @Test
