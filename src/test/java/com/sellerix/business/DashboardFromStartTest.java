@@ -68,7 +68,7 @@ import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile, J4's logout from it and by the server's E401, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J31's settings, J32's referral. */
+/** From the app's start: the dashboard, its drawer, lists, profile, logout from it and by the server's E401, QR code, status by RRN, inbox of pushed messages, settings and referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -130,7 +130,7 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> visibleTexts(home).contains("Settled to your bank account XXXX5566")));
 
         // the next start shows the dashboard at once; the server has ended the session: its requests get
-        // E401, the stores are cleared and the app restarts at login (J4)
+        // E401, the stores are cleared and the app restarts at login
         BackendServer.expireSessions(cell);
         HomeActivity next = launch().get();
         assertTrue(shown(next) instanceof HomeFragment);

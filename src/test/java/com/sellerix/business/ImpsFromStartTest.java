@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 
 import stubs.server.BackendServer;
 
-/** J33-J39 from the app's start: the dashboard's link into IMPS, KYC, amount, new account, fee, card payment, result, limits, history. */
+/** From the app's start: the dashboard's link into IMPS, KYC, amount, new account, fee, card payment, result, limits, history. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpsFromStartTest extends AppHarness {
     private static final String CELL = "9876501234";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
-/** J12-J14 and J3 from the app's start, against the backend stand-in. */
+/** Login to the dashboard from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToDashboardTest extends AppHarness {
     private static final String CELL = "9812345670";

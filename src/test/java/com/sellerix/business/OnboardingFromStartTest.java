@@ -50,7 +50,7 @@ import java.util.Map;
 
 import stubs.server.BackendServer;
 
-/** J15-J21 and J3 from the app's start: a new merchant's business details with the address where the device is, PAN and selfie photos through the camera screens, bank account by penny drop, then the dashboard. */
+/** From the app's start: a new merchant's business details with the address where the device is, PAN and selfie photos through the camera screens, bank account by penny drop, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFromStartTest extends AppHarness {
 
@@ -70,7 +70,7 @@ public class OnboardingFromStartTest extends AppHarness {
             }
             proceed.performClick();
         }
-        // J15: "use my current location"; out at sea no address is known, at the shop its address fills the field
+        // "use my current location"; out at sea no address is known, at the shop its address fills the field
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE);
         EditText address = ((BusinessDetailsViewEditText) fields.getChildAt(fields.getChildCount() - 1)).getEditText();
@@ -87,7 +87,7 @@ public class OnboardingFromStartTest extends AppHarness {
         Map<String, String> saved = BackendServer.details("9811122233");
         assertEquals("560001 Bengaluru Karnataka", saved.get("pincode") + " " + saved.get("city") + " " + saved.get("state"));
 
-        // J18 with J21: the PAN number and its photo through the camera screens; the photo passes the face check
+        // the PAN number and its photo through the camera screens; the photo passes the face check
         View pan = step(steps).requireView();
         ((BusinessDetailsViewEditText) pan.findViewById(R.id.business_name_input)).getEditText().setText("ABCPK1234L");
         System.setProperty("sellerix.camera.image", photo(activity).getPath());
@@ -98,7 +98,7 @@ public class OnboardingFromStartTest extends AppHarness {
         submit.performClick();
         assertTrue(waitFor(() -> step(steps) instanceof BankDetailsFragment));
 
-        // J19: the bank account, one field at a time, then the amount the verification deposited in it
+        // the bank account, one field at a time, then the amount the verification deposited in it
         View bank = step(steps).requireView();
         ((BusinessDetailsViewEditText) bank.findViewById(R.id.nameInput)).getEditText().setText("Asha Kumar");
         ((BusinessDetailsViewEditText) bank.findViewById(R.id.emailInput)).getEditText().setText("123456789012");
@@ -113,7 +113,7 @@ public class OnboardingFromStartTest extends AppHarness {
         amount.requireView().findViewById(R.id.submitButton).performClick();
         assertTrue(waitFor(() -> step(steps) instanceof SelfieFragment && steps.getChildFragmentManager().findFragmentByTag(amountSheet) == null));
 
-        // J20: the selfie through the front camera; with it onboarding is done and the dashboard shows (J3)
+        // the selfie through the front camera; with it onboarding is done and the dashboard shows
         View selfie = step(steps).requireView();
         takePhoto(activity, selfie.findViewById(R.id.capture_pan_front));
         View send = selfie.findViewById(R.id.submit_button);
@@ -132,7 +132,7 @@ public class OnboardingFromStartTest extends AppHarness {
         locatedAt(latitude, longitude);
     }
 
-    /** A tap on the capture view: the camera screens (J21) take what the camera sees and confirm it. */
+    /** A tap on the capture view: the camera screens take what the camera sees and confirm it. */
     private static void takePhoto(HomeActivity activity, View captureView) {
         clickable(captureView).performClick();
         settle();

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 
-/** J22-J23: PAN entry, then DigiLocker with that PAN; the redirect's code is what is submitted. */
+/** PAN entry, then DigiLocker with that PAN; the redirect's code is what is submitted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KycFlowTest {

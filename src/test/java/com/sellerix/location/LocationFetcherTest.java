@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: one location fix through the platform LocationManager. */
+/** One location fix through the platform LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocationFetcherTest {

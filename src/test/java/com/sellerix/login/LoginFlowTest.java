@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.BackendServer;
 
-/** J12-J14: intro pages, phone number, OTP sheet with SMS auto-fill, against the backend stand-in. */
+/** Intro pages, phone number, OTP sheet with SMS auto-fill, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginFlowTest {

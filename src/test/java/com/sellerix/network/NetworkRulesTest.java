@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J5: AuthInterceptor, the LiveData call adapter and ApiResource against a local server. */
+/** AuthInterceptor, the LiveData call adapter and ApiResource against a local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetworkRulesTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J17: a point picked on the map within 2 km reaches the business form through its LocationCallback. */
+/** A point picked on the map within 2 km reaches the business form through its LocationCallback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomLocationFragmentTest {

@@ -13,7 +13,7 @@ import com.sellerix.network.model.response.onboarding.bankverification.BankVerif
 
 import org.junit.Test;
 
-/** J19: the server's answers and status codes choose the next step of the bank verification. */
+/** The server's answers and status codes choose the next step of the bank verification. */
 public class BankVerificationCodesTest {
     private static final Gson GSON = new Gson();
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: the business form shows one field at a time, of the kind the Remote Config entry names. */
+/** The business form shows one field at a time, of the kind the Remote Config entry names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BusinessDetailsFragmentTest {

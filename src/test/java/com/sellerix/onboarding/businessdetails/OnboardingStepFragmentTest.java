@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: the step router opens the first step whose flag the onboarding store does not hold. */
+/** The step router opens the first step whose flag the onboarding store does not hold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OnboardingStepFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J24: the home icons/banners config is fetched only when none is cached or the cache is over two minutes old. */
+/** The home icons/banners config is fetched only when none is cached or the cache is over two minutes old. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeRepositoryTest {

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import org.junit.Test;
 
-/** J25: the date range each filter period asks the history for. */
+/** The date range each filter period asks the history for. */
 public class PeriodTest {
     private static String day(Calendar calendar) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());

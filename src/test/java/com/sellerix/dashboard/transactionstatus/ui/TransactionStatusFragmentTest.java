@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J29: the status sheet's text and icon for each status the server sends. */
+/** The status sheet's text and icon for each status the server sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransactionStatusFragmentTest {

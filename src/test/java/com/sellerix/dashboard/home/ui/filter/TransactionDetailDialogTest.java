@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J25: the refund sheet checks the amount against what is refundable before it sends the refund. */
+/** The refund sheet checks the amount against what is refundable before it sends the refund. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransactionDetailDialogTest {
