@@ -152,34 +152,32 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 if (!hasValidLength(earlierView, earlier)) return@setOnClickListener
             }
             val field = businessFields?.fields?.get(currentIndex) ?: return@setOnClickListener
-            var field1: View? = null
+            var fieldView: View? = null
             if (field.id != null) {
-                field1 = when {
+                fieldView = when {
                     field.input != null -> findInputView(field.id!!)
-                    // For radio fields a RadioFieldView is looked up, even though the function
-                    // name says address.
-                    field.radio != null -> findAddressView(field.id!!)
+                    field.radio != null -> findRadioView(field.id!!)
                     field.dropDown != null -> findDropdownView(field.id!!)
                     field.calendar != null -> findInputView(field.id!!)
                     field.location != null -> findInputView(field.id!!)
                     else -> null
                 }
             }
-            if (field1 is BusinessDetailsViewEditText) {
-                val value = field1.text.trim()
+            if (fieldView is BusinessDetailsViewEditText) {
+                val value = fieldView.text.trim()
                 // An empty value is rejected only when the field's own config (input, calendar or
                 // location) has a positive minLength. Otherwise an empty value passes, and the
                 // length checks below compare it against 0.
                 if (field.input != null && field.input!!.minLength != null && field.input!!.minLength!! > 0 || field.calendar != null && field.calendar!!.minLength != null && field.calendar!!.minLength!! > 0 || field.location != null && field.location!!.minLength != null && field.location!!.minLength!! > 0) {
                     if (value.isEmpty()) {
-                        field1.setError(getString(R.string.empty_field_error))
+                        fieldView.setError(getString(R.string.empty_field_error))
                         return@setOnClickListener
                     }
                 }
                 // The elvis applies to the minLength lookup, so a null config means a minimum of
                 // 0.
                 if (value.length < field.input?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.input?.minLength.toString()
@@ -189,7 +187,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 }
 
                 if (value.length < field.calendar?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.calendar?.minLength.toString()
@@ -199,7 +197,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 }
 
                 if (value.length < field.location?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.location?.minLength.toString()
@@ -208,9 +206,9 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                     return@setOnClickListener
                 }
                 advanceOrSubmit()
-            } else if (field1 is RadioFieldView) {
+            } else if (fieldView is RadioFieldView) {
                 advanceOrSubmit()
-            } else if (field1 is DropdownFieldView) {
+            } else if (fieldView is DropdownFieldView) {
                 advanceOrSubmit()
             }
         }
@@ -825,7 +823,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
     }
 
 
-    private fun findAddressView(tag: String): RadioFieldView? {
+    private fun findRadioView(tag: String): RadioFieldView? {
         for (i in 0 until binding.viewContainer.childCount) {
             val view = binding.viewContainer.getChildAt(i)
             if (view is RadioFieldView) {
