@@ -21,7 +21,7 @@ public final class SharedPreferenceHelper {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(preferenceName, "preferenceName");
             // EncryptedSharedPreferences and MasterKeys need API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Object prefs = EncryptedSharedPreferences.create(
                         preferenceName,
                         MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),

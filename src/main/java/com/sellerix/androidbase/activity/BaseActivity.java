@@ -356,7 +356,7 @@ public class BaseActivity extends AppCompatActivity implements PermissionRequest
                 Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("walletapp://merchant"));
                 // Limiting the intent to this package keeps another app from handling the link.
                 intent1.setPackage(BaseActivity.this.getPackageName());
-                intent1.addFlags(335544320);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 BaseActivity.this.startActivity(intent1);
             }
 

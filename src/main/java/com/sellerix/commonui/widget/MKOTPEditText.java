@@ -143,7 +143,7 @@ public final class MKOTPEditText extends AppCompatEditText {
             } else {
                 // The float overload of drawRoundRect exists only from API 21. Older versions draw
                 // square-cornered boxes.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     float x0 = (float) px;
                     int height = getHeight();
                     bottomX = boxInset;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -180,14 +181,14 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
                                                                     // 3-character filter the count stays at or below
                                                                     // 999, so Integer.parseInt in TxnCountWatcher cannot
                                                                     // overflow.
-                                                                    this.getBinding().pinInput.getEditText().setInputType(2);
+                                                                    this.getBinding().pinInput.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                                                                     this.getBinding().pinInput.getEditText().setFilters((InputFilter[])(new InputFilter.LengthFilter[]{(new InputFilter.LengthFilter(3))}));
                                                                     this.getBinding().pinInput.clearErrorOnTextChange();
 
                                                                     // The amount field allows 6 digits, at most 999999.
                                                                     // OtpTextWatcher's length-6 rule applies to the
                                                                     // sheet's own OTP view, not to this field.
-                                                                    this.getBinding().otpInput.getEditText().setInputType(2);
+                                                                    this.getBinding().otpInput.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
                                                                     this.getBinding().otpInput.getEditText().setFilters((InputFilter[])(new InputFilter.LengthFilter[]{(new InputFilter.LengthFilter(6))}));
                                                                     this.getBinding().otpInput.clearErrorOnTextChange();
                                                                     return (View) this.getBinding().getRoot();

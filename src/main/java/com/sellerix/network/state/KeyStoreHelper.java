@@ -25,7 +25,7 @@ public final class KeyStoreHelper {
     try {
       Intrinsics.checkNotNullParameter(context, "context");
       KeyStore keyStore;
-      if (Build.VERSION.SDK_INT >= 18) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         keyStore = KeyStore.getInstance("AndroidKeyStore");
       } else {
         keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -41,7 +41,7 @@ public final class KeyStoreHelper {
       }
       KeyPair keyPair;
       if (entry == null) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           KeyPairGenerator kpGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
           KeyGenParameterSpec spec = (new KeyGenParameterSpec.Builder("VCCKEY", 2))
                   .setCertificateSubject(new X500Principal("CN=VCCKEY"))
@@ -51,7 +51,7 @@ public final class KeyStoreHelper {
           kpGenerator.initialize((AlgorithmParameterSpec)spec);
           keyPair = kpGenerator.generateKeyPair();
           Intrinsics.checkNotNullExpressionValue(keyPair, "kpGenerator.generateKeyPair()");
-        } else if (Build.VERSION.SDK_INT >= 18) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
           KeyPairGenerator kpGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
           String alias = "VCCKEY";
           KeyPairGeneratorSpec spec = (new android.security.KeyPairGeneratorSpec.Builder(context))

@@ -63,21 +63,21 @@ public final class PanCaptureView extends ConstraintLayout {
         AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
         // GONE releases the static slot's space, so the image slot takes its place.
-        staticContainer.setVisibility(8);
+        staticContainer.setVisibility(View.GONE);
         AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
-        imageContainer.setVisibility(0);
+        imageContainer.setVisibility(View.VISIBLE);
         this.binding.endIcon.setImageResource(res);
     }
 
     public final void setStaticImage(int res) {
         AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
-        staticContainer.setVisibility(0);
+        staticContainer.setVisibility(View.VISIBLE);
         AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
         // INVISIBLE, not GONE: the image slot keeps its layout space while the static image shows.
-        imageContainer.setVisibility(4);
+        imageContainer.setVisibility(View.INVISIBLE);
         this.binding.startIcon.setImageResource(res);
     }
 
@@ -88,10 +88,10 @@ public final class PanCaptureView extends ConstraintLayout {
     public final void setImage(String url) {
         AppCompatImageView staticContainer = this.binding.startIcon;
         Intrinsics.checkNotNullExpressionValue(staticContainer, "binding.staticImage");
-        staticContainer.setVisibility(8);
+        staticContainer.setVisibility(View.GONE);
         AppCompatImageView imageContainer = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(imageContainer, "binding.image");
-        imageContainer.setVisibility(0);
+        imageContainer.setVisibility(View.VISIBLE);
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         AppCompatImageView target = this.binding.endIcon;
         Intrinsics.checkNotNullExpressionValue(target, "binding.image");
