@@ -20,7 +20,6 @@ public class MyApp extends Application implements HasAndroidInjector {
 
     @Override
     public void onCreate() {
-        EventTracker.Companion eventTracker = EventTracker.Companion;
         Application application = this;
         Intrinsics.checkNotNullParameter(application, "application");
         // initialize CleverTap

@@ -83,7 +83,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * replaceFragment true.
      */
     private final void showKycFragment() {
-        KycFragment.Companion companion = KycFragment.Companion;
         ProfileStore p = this.profilePreferences;
         if (p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
@@ -102,7 +101,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * leaves replaceFragment true.
      */
     private final void showHomeFragment() {
-        TransferMoneyFragment.Companion companion = TransferMoneyFragment.Companion;
         String source = (String) ImpsActivity.this.sourceParam$delegate.getValue();
         TransferMoneyFragment transferFragment = new TransferMoneyFragment();
         Bundle bundle = new Bundle();
@@ -113,7 +111,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     @Override
     public final void openTransactionHistory() {
-        HistoryListFragment.Companion companion = HistoryListFragment.Companion;
         HistoryListFragment historyListFragment = new HistoryListFragment();
         showFragment((Fragment) historyListFragment, "ImpsTransactionHistoryFragment", true, true);
     }
@@ -121,7 +118,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     @Override
     public final void openAddCard(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        AddCardFragment.Companion companion = AddCardFragment.Companion;
         AddCardFragment addCardFragment = new AddCardFragment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
@@ -132,7 +128,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     @Override
     public final void openAddBank(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        AddBankAccountFragment.Companion companion = AddBankAccountFragment.Companion;
         AddBankAccountFragment addBankAccountFragment = new AddBankAccountFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Amount", amount);
@@ -148,7 +143,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         Intrinsics.checkNotNullParameter(ifsc, "ifsc");
         // "AddBankFragment" is the tag given by openAddBank, the screen this detail view follows.
         getSupportFragmentManager().popBackStack("AddBankFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        SendMoneyFragment.Companion companion = SendMoneyFragment.Companion;
         SendMoneyFragment sendMoneyFragment = new SendMoneyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
@@ -189,7 +183,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         Intrinsics.checkNotNullParameter(message, "message");
         // "ImpsDetailFragment" is the tag given by openImpsDetail.
         getSupportFragmentManager().popBackStack("ImpsDetailFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        TransferResultFragment.Companion companion = TransferResultFragment.Companion;
         TransferResultFragment resultFragment = new TransferResultFragment();
         Bundle bundle = new Bundle();
         // The three amounts are stored as doubles exactly as passed. Through Defaults all three

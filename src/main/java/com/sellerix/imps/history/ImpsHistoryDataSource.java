@@ -97,7 +97,6 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                         }
                     };
                     MediatorLiveData<NetworkState> stateLiveData = dataSource.networkState;
-                    NetworkState.Companion companion = NetworkState.Companion;
                     // success-false responses carry no title, so an empty one is passed with the
                     // server's message text and code.
                     String errorTitle = "";
@@ -169,7 +168,6 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                         }
                     };
                     MediatorLiveData<NetworkState> stateLiveData = this.dataSource.networkState;
-                    NetworkState.Companion companion = NetworkState.Companion;
                     String errorTitle = "";
                     Message message = historyResponseWrapper.getMessage();
                     String messageText = message != null ? message.getText() : null;

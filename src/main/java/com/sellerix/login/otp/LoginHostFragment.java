@@ -65,7 +65,6 @@ public final class LoginHostFragment extends BaseFragment
 	@Override
 	public void showError() {
 		this.clearBackStack();
-		PhoneNumberFragment.Companion phoneNumberCompanion = PhoneNumberFragment.Companion;
 		this.replaceFragment((Fragment) (new PhoneNumberFragment()));
 	}
 

@@ -28,7 +28,6 @@ final class InitiateAccountVerifiedMapper<I, O> implements Function<Resource<Ban
         // A null resource, a missing body or success false all take the failure branch.
         if (input == null || input.data == null || !input.data.getSuccess()) {
             // On failure the account counts as verified when the response carries this status code
-            StatusCodes.Companion companion = StatusCodes.INSTANCE;
             code = StatusCodes.getStatusCode12();
             BankVerificationInitiateResponse response = input == null ? null : input.data;
             message = response == null ? null : response.getMessage();

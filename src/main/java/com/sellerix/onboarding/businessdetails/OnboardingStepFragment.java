@@ -136,7 +136,6 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
             ProgressBar textView = progressBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
             textView.setProgress(1);
-            BusinessDetailsFragment.Companion companion = BusinessDetailsFragment.Companion;
             BusinessDetailsFragment businessDetails = new BusinessDetailsFragment();
             businessDetails.setArguments(new Bundle());
             replaceFragment(businessDetails);
@@ -252,7 +251,6 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         // Each step sets the bar to its own number. Steps are not added on top of one another, so
         // the bar never goes backwards by popping.
         textView.setProgress(2);
-        PanVerificationFragment.Companion companion = PanVerificationFragment.Companion;
         replaceFragment(PanVerificationFragment.Companion.newInstance());
     }
 
@@ -265,7 +263,6 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         ProgressBar textView = progressBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(3);
-        BankDetailsFragment.Companion companion = BankDetailsFragment.Companion;
         replaceFragment(BankDetailsFragment.Companion.newInstance());
     }
 
@@ -278,7 +275,6 @@ public final class OnboardingStepFragment extends BaseFragment implements Toggle
         ProgressBar textView = progressBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.progress");
         textView.setProgress(4);
-        SelfieFragment.Companion companion = SelfieFragment.Companion;
         replaceFragment(SelfieFragment.Companion.newInstance());
     }
 

@@ -23,17 +23,13 @@ public final class HistoryPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         // Every call builds a new fragment with an empty Bundle; nothing is cached here.
         if (i == 0) {
-            PaymentsFragment.Companion companion = PaymentsFragment.Companion;
             PaymentsFragment paymentsFragment = new PaymentsFragment();
-            PaymentsFragment paymentsFragment2 = paymentsFragment;
             paymentsFragment.setArguments(new Bundle());
-            return paymentsFragment2;
+            return paymentsFragment;
         }
-        SettlementFragment.Companion companion2 = SettlementFragment.Companion;
         SettlementFragment settlementFragment = new SettlementFragment();
-        SettlementFragment settlementFragment2 = settlementFragment;
         settlementFragment.setArguments(new Bundle());
-        return settlementFragment2;
+        return settlementFragment;
     }
 
     @Override

@@ -109,7 +109,6 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        TransactionViewHolder.Companion companion2 = TransactionViewHolder.Companion;
                         kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit> refundTransaction = this.refundTransaction;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundTransaction, "refundTransaction");
@@ -117,16 +116,12 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemHomeDashboardPaymentBinding, "ItemHomeDashboardPayment….context), parent, false)");
                         return new TransactionViewHolder(itemHomeDashboardPaymentBinding, refundTransaction);
                     }
-                    RetryViewHolder.Companion companion3 = RetryViewHolder.Companion;
                     return RetryViewHolder.Companion.create(viewGroup, retry);
                 }
-                ErrorViewHolder.Companion companion4 = ErrorViewHolder.Companion;
                 return ErrorViewHolder.Companion.create(viewGroup, retry);
             }
-            LoadingViewHolder.Factory factory = LoadingViewHolder.Companion;
             return LoadingViewHolder.Factory.create(viewGroup);
         }
-        LoadingViewHolder2.Companion companion5 = LoadingViewHolder2.Companion;
         return LoadingViewHolder2.Companion.create(viewGroup);
     }
 

@@ -119,19 +119,15 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
                 return (RecyclerView.ViewHolder) LoadingViewHolder2.Companion.create(parent);
             }
             case 1: {
-                LoadingViewHolder.Factory companion2 = LoadingViewHolder.Companion;
                 return (RecyclerView.ViewHolder) LoadingViewHolder.Factory.create(parent);
             }
             case 2: {
-                ErrorViewHolder.Companion companion3 = ErrorViewHolder.Companion;
                 return (RecyclerView.ViewHolder) ErrorViewHolder.Companion.create(parent, retryAction);
             }
             case 3: {
-                RetryViewHolder.Companion companion4 = RetryViewHolder.Companion;
                 return (RecyclerView.ViewHolder) RetryViewHolder.Companion.create(parent, retryAction);
             }
             default: {
-                SettlementViewHolder.Companion companion5 = SettlementViewHolder.Companion;
                 Function1<SettlementResponse.SettlementViewData, Unit> settlementReport = settlementReportAction;
                 BarrierCardBinding binding = BarrierCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return (RecyclerView.ViewHolder) new SettlementViewHolder(binding, settlementReport);

@@ -156,7 +156,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
         // Work is done only on first creation; after a restore the child back stack already holds
         // PaymentsFragment and the deep link was already handled.
         if (savedInstanceState == null) {
-            PaymentsFragment.Companion companion = PaymentsFragment.Companion;
             PaymentsFragment fragment = new PaymentsFragment();
             fragment.setArguments(new Bundle());
             // PaymentsFragment is the bottom entry of the child back stack; isEnabled relies on
@@ -207,7 +206,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             }
             binding.drawerLayout.closeDrawers();
         }
-        ProfileFragment.Companion companion = ProfileFragment.Companion;
         Intrinsics.checkNotNullParameter(source, "source");
         ProfileFragment fragment = new ProfileFragment();
         Bundle args = new Bundle();
@@ -219,7 +217,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
     @Override
     public final void showQrCode(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        MerchantQrFragment.Companion companion = MerchantQrFragment.Companion;
         Intrinsics.checkNotNullParameter(source, "source");
         MerchantQrFragment fragment = new MerchantQrFragment();
         Bundle args = new Bundle();
@@ -243,7 +240,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             }
             binding.drawerLayout.closeDrawers();
         }
-        FragmentNotification.Companion companion = FragmentNotification.Companion;
         addChildFragment((Fragment)new FragmentNotification());
     }
 
@@ -260,7 +256,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             }
             binding.drawerLayout.closeDrawers();
         }
-        SettingsActivity.Companion companion = SettingsActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -283,7 +278,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             }
             binding.drawerLayout.closeDrawers();
         }
-        CheckTransactionStatusActivity.Companion companion = CheckTransactionStatusActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -334,7 +328,6 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
             }
             binding.drawerLayout.closeDrawers();
         }
-        BusinessCardFragment.Companion companion = BusinessCardFragment.Companion;
         Intrinsics.checkNotNullParameter(source, "source");
         BusinessCardFragment fragment = new BusinessCardFragment();
         Bundle args = new Bundle();
