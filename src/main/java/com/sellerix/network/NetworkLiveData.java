@@ -21,7 +21,7 @@ public abstract class NetworkLiveData {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         final MediatorLiveData result = new MediatorLiveData();
         result.setValue(Resource.ResourceFactory.loading());
-        result.addSource(liveData, (Observer)(new Observer() {
+        result.addSource(liveData, new Observer() {
             @Override
             public final void onChanged(Object response) {
                 ApiResponse apiResponse = (ApiResponse)response;
@@ -43,7 +43,7 @@ public abstract class NetworkLiveData {
                     result.setValue(new Resource(Resource.Status2.ERROR, null, title, ms, statusCode));
                 }
             }
-        }));
+        });
         return (LiveData)result;
     }
 }

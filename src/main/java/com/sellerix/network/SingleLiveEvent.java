@@ -21,7 +21,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
 
-        super.observe(owner, (Observer)(new Observer() {
+        super.observe(owner, new Observer() {
             @Override
             public final void onChanged(Object t) {
                 // each value set is delivered only once
@@ -30,7 +30,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
                 }
 
             }
-        }));
+        });
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -227,8 +226,8 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
             }
 
             this.getViewModel().getDataSource().loadProfile();
-            this.getViewModel().getDataSource().profileData.observe((LifecycleOwner) this,
-                    (Observer) (new Observer() {
+            this.getViewModel().getDataSource().profileData.observe(this,
+                    new Observer() {
                         @Override
                         public final void onChanged(Object t) {
                             if ((ProfileDataResponse.Data) t != null) {
@@ -240,7 +239,7 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                                 tracker.updateProfile(true);
                             }
                         }
-                    }));
+                    });
         }
     }
 

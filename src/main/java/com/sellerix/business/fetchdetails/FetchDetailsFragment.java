@@ -162,7 +162,7 @@ public final class FetchDetailsFragment extends BaseFragment {
         requireViewModel().getDataSource().loadProfile();
         // Profile and message observers, like the logout observers below, use the view
         // lifecycle.
-        requireViewModel().getDataSource().profileData.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getDataSource().profileData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 // Null data is ignored. After login the analytics profile is refreshed, otherwise
@@ -181,9 +181,9 @@ public final class FetchDetailsFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
         // A general error keeps retry available and stops the spinner.
-        requireViewModel().getDataSource().otherMessage.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getDataSource().otherMessage.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -193,13 +193,13 @@ public final class FetchDetailsFragment extends BaseFragment {
                     getBinding(FetchDetailsFragment.this).progressTitle.setText(R.string.oops);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
                     ViewUtils.visible((View) progressText);
-                    progressText.setText((CharSequence) message);
+                    progressText.setText(message);
                 }
 
             }
-        }));
+        });
         // This error hides retry and offers logout instead.
-        requireViewModel().getDataSource().details001Message.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getDataSource().details001Message.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -209,15 +209,15 @@ public final class FetchDetailsFragment extends BaseFragment {
                     getBinding(FetchDetailsFragment.this).progressTitle.setText(R.string.oops);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
                     ViewUtils.visible((View) progressText);
-                    progressText.setText((CharSequence) message);
+                    progressText.setText(message);
                     ViewUtils.visible((View) getBinding(FetchDetailsFragment.this).logoutButton);
                 }
 
             }
-        }));
+        });
         // This error hides both retry and the title and offers no logout, so the message is the
         // only thing shown.
-        requireViewModel().getDataSource().details003Message.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getDataSource().details003Message.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 String message = (String) it;
@@ -227,13 +227,13 @@ public final class FetchDetailsFragment extends BaseFragment {
                     ViewUtils.invisible((View) getBinding(FetchDetailsFragment.this).progressTitle);
                     MKTextView progressText = getBinding(FetchDetailsFragment.this).progressText;
                     ViewUtils.visible((View) progressText);
-                    progressText.setText((CharSequence) message);
+                    progressText.setText(message);
                 }
 
             }
-        }));
+        });
         // Only true changes the views; false leaves whatever error state is showing.
-        requireViewModel().getDataSource().progressVisibility.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getDataSource().progressVisibility.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 if (Intrinsics.areEqual((Boolean) it, true)) {
@@ -242,10 +242,10 @@ public final class FetchDetailsFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
         // A true navigate event marks the screen visible; logout data or a message marks it
         // hidden.
-        requireViewModel().getLogoutHelper().navigateEvent.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        requireViewModel().getLogoutHelper().navigateEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 if (Intrinsics.areEqual((Boolean) it, true)) {
@@ -253,8 +253,8 @@ public final class FetchDetailsFragment extends BaseFragment {
                 }
 
             }
-        }));
-        requireViewModel().getLogoutHelper().logoutData.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        });
+        requireViewModel().getLogoutHelper().logoutData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 if ((LogoutResponse.LogoutData) it != null) {
@@ -262,8 +262,8 @@ public final class FetchDetailsFragment extends BaseFragment {
                 }
 
             }
-        }));
-        requireViewModel().getLogoutHelper().messageEvent.observe(getViewLifecycleOwner(), (Observer) (new Observer() {
+        });
+        requireViewModel().getLogoutHelper().messageEvent.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 Message message = (Message) it;
@@ -273,7 +273,7 @@ public final class FetchDetailsFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
         FragmentFetchDetailsBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -281,25 +281,25 @@ public final class FetchDetailsFragment extends BaseFragment {
 
         // The texts are reset before retrying; the spinner comes back through the
         // progressVisibility observer, not here.
-        currentBinding.retryButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        currentBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getBinding(FetchDetailsFragment.this).progressTitle.setText(R.string.please_wait);
                 getBinding(FetchDetailsFragment.this).progressText.setText(R.string.while_we_are_fetching_your_details);
                 getViewModel(FetchDetailsFragment.this).getDataSource().retry();
             }
-        }));
+        });
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        currentBinding.logoutButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        currentBinding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 getViewModel(FetchDetailsFragment.this).getLogoutHelper().logout();
             }
-        }));
+        });
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -36,7 +36,7 @@ public final class ErrorView extends LinearLayout {
       AppCompatTextView titleView = this.binding.titleText;
       titleView.setVisibility(View.VISIBLE);
       titleView = this.binding.titleText;
-      titleView.setText((CharSequence)title);
+      titleView.setText(title);
       return this;
    }
 
@@ -53,7 +53,7 @@ public final class ErrorView extends LinearLayout {
          MaterialButton button = this.binding.actionButton;
          button.setVisibility(View.VISIBLE);
          button = this.binding.actionButton;
-         button.setText((CharSequence)text);
+         button.setText(text);
       }
 
       return this;

@@ -50,7 +50,7 @@ public final class MKEditText extends LinearLayout {
         this.title = title;
         MKTextView titleView = binding.helperText;
         Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
-        titleView.setText((CharSequence) (this.title));
+        titleView.setText(this.title);
         MKTextView titleView1 = binding.helperText;
         Intrinsics.checkExpressionValueIsNotNull(titleView1, "binding.title");
         titleView1.setVisibility(VISIBLE);
@@ -119,7 +119,7 @@ public final class MKEditText extends LinearLayout {
      * @param text new text for EditText
      */
     public final void setText(String text) {
-        binding.input.setText((CharSequence) text);
+        binding.input.setText(text);
     }
 
     public final EditText getEditText() {

@@ -55,7 +55,7 @@ public final class MkToolbar extends Toolbar {
         Intrinsics.checkParameterIsNotNull(title, "title");
         MKTextView titleView = this.getBinding().label;
         Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.title");
-        titleView.setText((CharSequence) title);
+        titleView.setText(title);
 
     }
 
@@ -97,7 +97,7 @@ public final class MkToolbar extends Toolbar {
         // Each call shows the button and replaces both its text and its previous click listener.
         button.setVisibility(VISIBLE);
         Intrinsics.checkExpressionValueIsNotNull(button, "this");
-        button.setText((CharSequence) text);
+        button.setText(text);
         button.setOnClickListener((OnClickListener) (new ToolbarButtonClickListener(text, clickListener)));
     }
 

@@ -25,7 +25,7 @@ public final class PendingReminderView extends LinearLayout {
         Intrinsics.checkParameterIsNotNull(description, "description");
         MKTextView descriptionText = this.binding.title;
         Intrinsics.checkExpressionValueIsNotNull(descriptionText, "binding.descriptionText");
-        descriptionText.setText((CharSequence) description);
+        descriptionText.setText(description);
     }
 
     /**

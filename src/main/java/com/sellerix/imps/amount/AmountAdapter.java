@@ -60,7 +60,7 @@ public final class AmountAdapter extends RecyclerView.Adapter {
         int intValue = amounts[position];
         MaterialButton materialButton = viewHolder.binding.secondButton;
         // For 500 the label reads "+ 500  ", with two trailing spaces.
-        materialButton.setText((CharSequence) ("+ " + intValue + "  "));
+        materialButton.setText("+ " + intValue + "  ");
         // Replaced on every bind so a recycled holder reports the amount at its current position.
         viewHolder.binding.secondButton.setOnClickListener(v -> viewHolder.amountSelection.invoke(intValue));
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -73,9 +72,9 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         // hide the loader, and a TRUE loading value shows it.
         LiveData<ProfileDataResponse.Data> profileData = this.getViewModel().getHelper().profileData;
         LifecycleOwner owner = (LifecycleOwner) (ImpsActivity.this);
-        profileData.observe(owner, (Observer) (new ProfileObserver<ProfileDataResponse.Data>(this)));
-        this.getViewModel().getHelper().message.observe(owner, (Observer) (new MessageObserver<Message>(this)));
-        this.getViewModel().getHelper().loading.observe(owner, (Observer) (new LoadingObserver<Boolean>(this)));
+        profileData.observe(owner, new ProfileObserver<ProfileDataResponse.Data>(this));
+        this.getViewModel().getHelper().message.observe(owner, new MessageObserver<Message>(this));
+        this.getViewModel().getHelper().loading.observe(owner, new LoadingObserver<Boolean>(this));
     }
 
     /**

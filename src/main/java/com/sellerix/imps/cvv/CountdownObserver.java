@@ -22,7 +22,7 @@ final class CountdownObserver<T> implements io.reactivex.functions.Consumer {
         // Positive values show the remaining seconds. At 0 or below, the waiting text turns
         // invisible (still taking up space) and resend is shown.
         if(t > 0L) {
-            this.layout.getOtpTime().setText((CharSequence)String.valueOf(t.longValue()));
+            this.layout.getOtpTime().setText(String.valueOf(t.longValue()));
         } else {
             ViewUtils.invisible((View)this.layout.getOtpWaitingContainer());
             ViewUtils.visible((View)this.layout.getOtpResend());

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -218,17 +217,17 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         super.onViewCreated(view, savedInstanceState);
         // Observers are registered here, after onCreateView set the binding, because every handler
         // goes through getBinding().
-        this.getViewModel().getBeneficiaryUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new LimitDataObserver(this)));
-        this.getViewModel().getBeneficiaryUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new ProgressVisibilityObserver(this)));
-        this.getViewModel().getBeneficiaryUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new ErrorObserver(this)));
+        this.getViewModel().getBeneficiaryUseCase().data.observe(this.getViewLifecycleOwner(), new LimitDataObserver(this));
+        this.getViewModel().getBeneficiaryUseCase().loading.observe(this.getViewLifecycleOwner(), new ProgressVisibilityObserver(this));
+        this.getViewModel().getBeneficiaryUseCase().error.observe(this.getViewLifecycleOwner(), new ErrorObserver(this));
 
-        this.getViewModel().getTransferUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new LimitUpdateObserver(this)));
-        this.getViewModel().getTransferUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new BoolLoadingObserver(this)));
-        this.getViewModel().getTransferUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new MessageObserver(this)));
+        this.getViewModel().getTransferUseCase().data.observe(this.getViewLifecycleOwner(), new LimitUpdateObserver(this));
+        this.getViewModel().getTransferUseCase().loading.observe(this.getViewLifecycleOwner(), new BoolLoadingObserver(this));
+        this.getViewModel().getTransferUseCase().error.observe(this.getViewLifecycleOwner(), new MessageObserver(this));
 
-        this.getViewModel().getFeeUseCase().data.observe(this.getViewLifecycleOwner(), (Observer) (new OtpSentObserver(this)));
-        this.getViewModel().getFeeUseCase().loading.observe(this.getViewLifecycleOwner(), (Observer) (new LoadingObserver(this)));
-        this.getViewModel().getFeeUseCase().error.observe(this.getViewLifecycleOwner(), (Observer) (new MessageErrorObserver(this)));
+        this.getViewModel().getFeeUseCase().data.observe(this.getViewLifecycleOwner(), new OtpSentObserver(this));
+        this.getViewModel().getFeeUseCase().loading.observe(this.getViewLifecycleOwner(), new LoadingObserver(this));
+        this.getViewModel().getFeeUseCase().error.observe(this.getViewLifecycleOwner(), new MessageErrorObserver(this));
 
         // pinInput holds the transaction-count limit and otpInput holds the amount limit.
         // ConfirmClickListener sends them as newCustomTxnLimit and newCustomAmtLimit.
@@ -241,18 +240,18 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         // titleText shows the account number, timerText the beneficiary name, and subtitleText the
         // name's initials.
         MKTextView accountNumberText = this.getBinding().titleText;
-        accountNumberText.setText((CharSequence) this.getAccountNumber());
+        accountNumberText.setText(this.getAccountNumber());
         MKTextView nameText = this.getBinding().timerText;
-        nameText.setText((CharSequence) this.getBeneficiaryName());
+        nameText.setText(this.getBeneficiaryName());
         MKTextView initialsText = this.getBinding().subtitleText;
-        initialsText.setText((CharSequence) Extensions.getInitials(this.getBeneficiaryName()));
-        this.getBinding().icon.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        initialsText.setText(Extensions.getInitials(this.getBeneficiaryName()));
+        this.getBinding().icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 TransferLimitFragment.this.dismiss();
             }
-        }));
-        this.getBinding().submitButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        this.getBinding().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // A missing email is sent as "" rather than null.
@@ -269,7 +268,7 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
                 // server message.
                 TransferLimitFragment.showOtpSheet(TransferLimitFragment.this);
             }
-        }));
+        });
     }
 
     @Override
@@ -414,10 +413,10 @@ public final class TransferLimitFragment extends KeyboardAwareBottomSheet implem
         ProfileStore profileStore = fragment.iProfileSharedPreference;
         // The OTP goes to the stored cell number. The edit control is hidden, so the number cannot
         // be changed from this sheet.
-        phoneNumber.setText((CharSequence)profileStore.getCellNumber());
+        phoneNumber.setText(profileStore.getCellNumber());
         ViewUtils.gone((View)sheet.getEditNumber());
-        sheet.getActionButton().setOnClickListener((View.OnClickListener)(new ConfirmClickListener(sheet, fragment)));
-        sheet.getOtpResend().setOnClickListener((View.OnClickListener)(new ResendClickListener(fragment)));
+        sheet.getActionButton().setOnClickListener(new ConfirmClickListener(sheet, fragment));
+        sheet.getOtpResend().setOnClickListener(new ResendClickListener(fragment));
         ((TextView) sheet.getOtpView()).addTextChangedListener((TextWatcher)(new OtpTextWatcher(sheet)));
         sheet.getOtpView().requestFocus();
         KeyboardUtils.showKeyboard((View) sheet.getOtpView());

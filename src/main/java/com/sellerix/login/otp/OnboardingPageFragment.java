@@ -59,11 +59,11 @@ public final class OnboardingPageFragment extends Fragment {
 		current = this.binding;
 		MKTextView textView = current.titleText;
 		Context context = this.requireContext();
-		textView.setText((CharSequence) context.getResources().getStringArray(LoginResources.ArrayResources.onboardingTitles)[this.getPage()]);
+		textView.setText(context.getResources().getStringArray(LoginResources.ArrayResources.onboardingTitles)[this.getPage()]);
 		current = this.binding;
 		textView = current.subtitleText;
 		context = this.requireContext();
-		textView.setText((CharSequence) context.getResources().getStringArray(LoginResources.ArrayResources.onboardingSubtitles)[this.getPage()]);
+		textView.setText(context.getResources().getStringArray(LoginResources.ArrayResources.onboardingSubtitles)[this.getPage()]);
 		ViewDataBinding rootBinding = this.binding;
 
 		View view = rootBinding.getRoot();

@@ -44,7 +44,7 @@ public final class PanCaptureView extends ConstraintLayout {
     public final void setText(String value) {
         MKTextView container = this.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(container, "binding.text");
-        container.setText((CharSequence) value);
+        container.setText(value);
     }
 
     public final void setTextColor(int color) {

@@ -133,7 +133,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
                 sb.append(format);
                 amountText = sb.toString();
             }
-            mKTextView.setText((CharSequence) amountText);
+            mKTextView.setText(amountText);
             CheckTransactionStatusBottomSheetBinding headerBinding4 = this.binding;
             if (headerBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +166,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             }
             MKTextView mKTextView2 = headerBinding8.description;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView2, "binding.fromUpiId");
-            mKTextView2.setText((CharSequence) data.getPayerVA());
+            mKTextView2.setText(data.getPayerVA());
             CheckTransactionStatusBottomSheetBinding headerBinding9 = this.binding;
             if (headerBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,7 +199,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             }
             MKTextView mKTextView3 = headerBinding13.balanceText;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView3, "binding.txtId");
-            mKTextView3.setText((CharSequence) data.getOriginalBankRRN());
+            mKTextView3.setText(data.getOriginalBankRRN());
             CheckTransactionStatusBottomSheetBinding headerBinding14 = this.binding;
             if (headerBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,7 +249,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             Long txnCompletionDateTimeStamp2 = data.getTxnCompletionDateTimeStamp();
             // The 0 fallback cannot be used here, since this branch only runs for a non-null,
             // non-zero timestamp.
-            mKTextView4.setText((CharSequence) simpleDateFormat.format(new Date(txnCompletionDateTimeStamp2 != null ? txnCompletionDateTimeStamp2.longValue() : 0)));
+            mKTextView4.setText(simpleDateFormat.format(new Date(txnCompletionDateTimeStamp2 != null ? txnCompletionDateTimeStamp2.longValue() : 0)));
         }
 
         // A null status leaves the status text and icon exactly as inflated.
@@ -291,7 +291,7 @@ public final class TransactionStatusFragment extends KeyboardAwareBottomSheet {
             }
             MKTextView mKTextView5 = headerBinding21.title;
             Intrinsics.checkExpressionValueIsNotNull((Object) mKTextView5, "binding.statusMessage");
-            mKTextView5.setText((CharSequence) format);
+            mKTextView5.setText(format);
             CheckTransactionStatusBottomSheetBinding headerBinding22 = this.binding;
             if (headerBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

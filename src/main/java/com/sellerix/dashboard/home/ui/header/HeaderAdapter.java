@@ -39,7 +39,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter {
         // past index 3 are never bound.
         final ConfigResponse.Item item = this.items.get(position);
         MKTextView mKTextView = holder.binding.title;
-        mKTextView.setText((CharSequence) item.getText());
+        mKTextView.setText(item.getText());
         ImageLoader.ImageLoaderCompanion companion = ImageLoader.companion;
         AppCompatImageView mKImageView = holder.binding.icon;
         ImageLoader.ImageLoaderCompanion.load(mKImageView, item.getImageUrl(), null, Boolean.TRUE, false, 92);

@@ -131,13 +131,13 @@ public final class HomeFragment extends BaseFragment implements Toggleable, Stri
         String cellNumber = profileStore.getCellNumber();
         MKTextView nameView = drawer.binding.name;
         Intrinsics.checkNotNullExpressionValue(nameView, "binding.name");
-        nameView.setText((CharSequence)name);
+        nameView.setText(name);
         MKTextView businessNameView = drawer.binding.subtitle;
         Intrinsics.checkNotNullExpressionValue(businessNameView, "binding.businessName");
-        businessNameView.setText((CharSequence)businessName);
+        businessNameView.setText(businessName);
         MKTextView mobileNumberView = drawer.binding.description;
         Intrinsics.checkNotNullExpressionValue(mobileNumberView, "binding.mobileNumber");
-        mobileNumberView.setText((CharSequence)cellNumber);
+        mobileNumberView.setText(cellNumber);
         // Observers are bound to n(), so a recreated view registers a fresh set of observers.
         getViewModel().getLogoutService().loading.observe(getViewLifecycleOwner(), (Observer)new FlagObserver(this));
         getViewModel().getLogoutService().logoutData.observe(getViewLifecycleOwner(), (Observer)new LogoutObserver(this));

@@ -176,38 +176,38 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 
 		} else if (holder instanceof ErrorViewHolder) {
 			ErrorViewHolder errorHolder = (ErrorViewHolder) holder;
-			errorHolder.binding.button.setOnClickListener((View.OnClickListener) (new ErrorViewHolder.ErrorRetryListener(errorHolder)));
+			errorHolder.binding.button.setOnClickListener(new ErrorViewHolder.ErrorRetryListener(errorHolder));
 		} else if (holder instanceof InvoiceViewHolder) {
 			InvoiceViewHolder invoiceHolder = (InvoiceViewHolder) holder;
 			// getItem can return null for a position whose item is not loaded yet. Such a row
 			// is cleared and has no click listener.
 			ImpsTransactionHistoryResponse.History history = this.getItem(position);
 			if (history != null) {
-				invoiceHolder.binding.container.setOnClickListener((View.OnClickListener) (new InvoiceViewHolder.InvoiceClickListener(invoiceHolder, history)));
+				invoiceHolder.binding.container.setOnClickListener(new InvoiceViewHolder.InvoiceClickListener(invoiceHolder, history));
 				MKTextView amount;
 				// Credits get the credit colour and a "+ " prefix. Everything else is shown as a
 				// debit with "- ".
 				if (history.isCredit()) {
 					invoiceHolder.binding.amount.setTextColor(ContextCompat.getColor(invoiceHolder.context, ImpsResources.ColorRes.creditAmount));
 					amount = invoiceHolder.binding.amount;
-					amount.setText((CharSequence) ("+ " + ActionLauncher.formatAmount(history.getAmount())));
+					amount.setText("+ " + ActionLauncher.formatAmount(history.getAmount()));
 				} else {
 					invoiceHolder.binding.amount.setTextColor(ContextCompat.getColor(invoiceHolder.context, ImpsResources.ColorRes.debitAmount));
 					amount = invoiceHolder.binding.amount;
-					amount.setText((CharSequence) ("- " + ActionLauncher.formatAmount(history.getAmount())));
+					amount.setText("- " + ActionLauncher.formatAmount(history.getAmount()));
 				}
 
 				MKTextView date = invoiceHolder.binding.date;
 				// The pattern yields an abbreviated month name, the day without a leading zero,
 				// and a four-digit year.
-				date.setText((CharSequence) history.getFormattedDate("MMM d, yyyy"));
+				date.setText(history.getFormattedDate("MMM d, yyyy"));
 				MKTextView description = invoiceHolder.binding.description;
-				description.setText((CharSequence) history.getDescription());
+				description.setText(history.getDescription());
 			} else {
 				invoiceHolder.binding.container.setOnClickListener((View.OnClickListener) null);
-				invoiceHolder.binding.amount.setText((CharSequence) "");
-				invoiceHolder.binding.date.setText((CharSequence) "");
-				invoiceHolder.binding.description.setText((CharSequence) "");
+				invoiceHolder.binding.amount.setText("");
+				invoiceHolder.binding.date.setText("");
+				invoiceHolder.binding.description.setText("");
 			}
 
 		}
