@@ -37,7 +37,7 @@ public final class DashboardIds {
         public static final int activityCheckTransactionStatus = R.layout.activity_check_transaction_status;
     }
 
-    public static final class IdResources2 {
+    public static final class IdResources {
         public static final int actionButton = R.id.actionButton;
         public static final int action_button = R.id.action_button;
         public static final int amountText = R.id.amountText;
@@ -182,7 +182,7 @@ public final class DashboardIds {
         public static final int valueText = R.id.valueText;
     }
 
-    public static final class IdResources {
+    public static final class ColorResources {
         // colours, read through ContextCompat.getColor
         public static final int status_success = R.color.dashboard_status_success;
         public static final int status_default = R.color.dashboard_status_default;

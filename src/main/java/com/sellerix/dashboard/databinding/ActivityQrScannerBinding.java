@@ -26,15 +26,15 @@ public final class ActivityQrScannerBinding extends QrScannerBinding {
 
     static
     {
-        viewsWithIds.put(DashboardIds.IdResources2.cameraSourcePreview, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.graphicOverlay, 2);
-        viewsWithIds.put(DashboardIds.IdResources2.toolbar, 3);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerImage, 4);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerBottomLayout, 5);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerBottomText, 6);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerPrimaryButton, 7);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerSecondaryButton, 8);
-        viewsWithIds.put(DashboardIds.IdResources2.scannerHintText, 9);
+        viewsWithIds.put(DashboardIds.IdResources.cameraSourcePreview, 1);
+        viewsWithIds.put(DashboardIds.IdResources.graphicOverlay, 2);
+        viewsWithIds.put(DashboardIds.IdResources.toolbar, 3);
+        viewsWithIds.put(DashboardIds.IdResources.scannerImage, 4);
+        viewsWithIds.put(DashboardIds.IdResources.scannerBottomLayout, 5);
+        viewsWithIds.put(DashboardIds.IdResources.scannerBottomText, 6);
+        viewsWithIds.put(DashboardIds.IdResources.scannerPrimaryButton, 7);
+        viewsWithIds.put(DashboardIds.IdResources.scannerSecondaryButton, 8);
+        viewsWithIds.put(DashboardIds.IdResources.scannerHintText, 9);
     }
 
     private ActivityQrScannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

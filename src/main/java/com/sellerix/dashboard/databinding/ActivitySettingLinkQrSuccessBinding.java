@@ -41,10 +41,10 @@ public final class ActivitySettingLinkQrSuccessBinding extends IconAnimationBind
      */
     static
     {
-        viewsWithIds.put(DashboardIds.IdResources2.icon, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.animation, 2);
-        viewsWithIds.put(DashboardIds.IdResources2.secondaryText, 3);
-        viewsWithIds.put(DashboardIds.IdResources2.primaryText, 4);
+        viewsWithIds.put(DashboardIds.IdResources.icon, 1);
+        viewsWithIds.put(DashboardIds.IdResources.animation, 2);
+        viewsWithIds.put(DashboardIds.IdResources.secondaryText, 3);
+        viewsWithIds.put(DashboardIds.IdResources.primaryText, 4);
     }
     @Override
     public final void invalidateAll() {

@@ -22,7 +22,7 @@ public final class BannerHeaderContentBinding extends ImageItemBinding {
     }
 
     static {
-        viewsWithIds.put(DashboardIds.IdResources2.image, 1);
+        viewsWithIds.put(DashboardIds.IdResources.image, 1);
     }
     private BannerHeaderContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1]);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the card layout. The field names differ from the view ids, so slots are matched by
@@ -25,16 +25,16 @@ public final class BarrierCardBindingImpl extends BarrierCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // These slots are the indices read by the private constructor. Changing one here without
         // changing the constructor wires a field to the wrong view.
-        sViewsWithIds.put(IdResources2.barrierCardContent, 1);
+        sViewsWithIds.put(IdResources.barrierCardContent, 1);
         // The view with this id becomes the value field (slot 2).
-        sViewsWithIds.put(IdResources2.secondaryText, 2);
-        sViewsWithIds.put(IdResources2.barrierCardAmount, 3);
-        sViewsWithIds.put(IdResources2.barrierCardBarrier, 4);
+        sViewsWithIds.put(IdResources.secondaryText, 2);
+        sViewsWithIds.put(IdResources.barrierCardAmount, 3);
+        sViewsWithIds.put(IdResources.barrierCardBarrier, 4);
         // The view with this id becomes the header field (slot 5).
-        sViewsWithIds.put(IdResources2.primaryText, 5);
-        sViewsWithIds.put(IdResources2.barrierCardLabel, 6);
-        sViewsWithIds.put(IdResources2.barrierCardArrow, 7);
-        sViewsWithIds.put(IdResources2.barrierCardSeparator, 8);
+        sViewsWithIds.put(IdResources.primaryText, 5);
+        sViewsWithIds.put(IdResources.barrierCardLabel, 6);
+        sViewsWithIds.put(IdResources.barrierCardArrow, 7);
+        sViewsWithIds.put(IdResources.barrierCardSeparator, 8);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -23,19 +23,19 @@ public final class BusinessCardLayoutBinding extends ButtonCardBinding {
     static{
         // Slot numbers must match the casts in the constructor below. Changing one without the
         // other hands a view to the wrong field or fails the cast at runtime.
-        viewsWithIds.put(DashboardIds.IdResources2.bottomGuideline, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.endGuideline, 2);
-        viewsWithIds.put(DashboardIds.IdResources2.startGuideline, 3);
+        viewsWithIds.put(DashboardIds.IdResources.bottomGuideline, 1);
+        viewsWithIds.put(DashboardIds.IdResources.endGuideline, 2);
+        viewsWithIds.put(DashboardIds.IdResources.startGuideline, 3);
         // The secondaryText view at slot 4 is passed on as footerText.
-        viewsWithIds.put(DashboardIds.IdResources2.secondaryText, 4);
-        viewsWithIds.put(DashboardIds.IdResources2.container, 5);
-        viewsWithIds.put(DashboardIds.IdResources2.titleText, 6);
-        viewsWithIds.put(DashboardIds.IdResources2.labelText, 7);
-        viewsWithIds.put(DashboardIds.IdResources2.amountText, 8);
-        viewsWithIds.put(DashboardIds.IdResources2.subtitleText, 9);
-        viewsWithIds.put(DashboardIds.IdResources2.iconImage, 10);
-        viewsWithIds.put(DashboardIds.IdResources2.closeIcon, 11);
-        viewsWithIds.put(DashboardIds.IdResources2.button, 12);
+        viewsWithIds.put(DashboardIds.IdResources.secondaryText, 4);
+        viewsWithIds.put(DashboardIds.IdResources.container, 5);
+        viewsWithIds.put(DashboardIds.IdResources.titleText, 6);
+        viewsWithIds.put(DashboardIds.IdResources.labelText, 7);
+        viewsWithIds.put(DashboardIds.IdResources.amountText, 8);
+        viewsWithIds.put(DashboardIds.IdResources.subtitleText, 9);
+        viewsWithIds.put(DashboardIds.IdResources.iconImage, 10);
+        viewsWithIds.put(DashboardIds.IdResources.closeIcon, 11);
+        viewsWithIds.put(DashboardIds.IdResources.button, 12);
     }
 
     public BusinessCardLayoutBinding(DataBindingComponent bindingComponent, View view) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the button layout. The button sits inside a root LinearLayout, so it needs its own
@@ -21,7 +21,7 @@ public final class ButtonBindingImpl extends ButtonBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The button takes slot 1. Slot 0 is the root.
-        sViewsWithIds.put(IdResources2.actionButton, 1);
+        sViewsWithIds.put(IdResources.actionButton, 1);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -28,23 +28,23 @@ public final class CardActionBindingImpl extends CardActionBinding {
         sIncludes = null;
         // Slot 0 is the root. The ids are mapped to slots 1 to 15, giving 16 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.hintText, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.iconView, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.hintText, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.iconView, 2);
         // endGuideline fills slot 3, which is passed as bottomGuideline, and startGuideline in
         // slot 4 is passed as topGuideline. Keep that pairing when reordering.
-        sViewsWithIds.put(DashboardIds.IdResources2.endGuideline, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.startGuideline, 4);
-        sViewsWithIds.put(DashboardIds.IdResources2.contentLayout, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.valueText, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.captionText, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.labelText, 8);
-        sViewsWithIds.put(DashboardIds.IdResources2.leadingIcon, 9);
-        sViewsWithIds.put(DashboardIds.IdResources2.trailingIcon, 10);
-        sViewsWithIds.put(DashboardIds.IdResources2.badgeText, 11);
-        sViewsWithIds.put(DashboardIds.IdResources2.titleText, 12);
-        sViewsWithIds.put(DashboardIds.IdResources2.subtitleText, 13);
-        sViewsWithIds.put(DashboardIds.IdResources2.primaryButton, 14);
-        sViewsWithIds.put(DashboardIds.IdResources2.secondaryButton, 15);
+        sViewsWithIds.put(DashboardIds.IdResources.endGuideline, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.startGuideline, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.contentLayout, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.valueText, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.captionText, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.labelText, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.leadingIcon, 9);
+        sViewsWithIds.put(DashboardIds.IdResources.trailingIcon, 10);
+        sViewsWithIds.put(DashboardIds.IdResources.badgeText, 11);
+        sViewsWithIds.put(DashboardIds.IdResources.titleText, 12);
+        sViewsWithIds.put(DashboardIds.IdResources.subtitleText, 13);
+        sViewsWithIds.put(DashboardIds.IdResources.primaryButton, 14);
+        sViewsWithIds.put(DashboardIds.IdResources.secondaryButton, 15);
     }
 
     public CardActionBindingImpl(DataBindingComponent dataBindingComponent, View view) {

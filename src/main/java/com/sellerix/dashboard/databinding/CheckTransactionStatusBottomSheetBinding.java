@@ -22,19 +22,19 @@ public final class CheckTransactionStatusBottomSheetBinding extends HeaderBindin
     static {
         // These ids carry a header prefix but fill the plain startGuideline, endGuideline and
         // closeIcon fields.
-        viewsWithIds.put(DashboardIds.IdResources2.headerStartGuideline, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.headerEndGuideline, 2);
-        viewsWithIds.put(DashboardIds.IdResources2.headerCloseIcon, 3);
-        viewsWithIds.put(DashboardIds.IdResources2.priceText, 4);
-        viewsWithIds.put(DashboardIds.IdResources2.subtitle, 5);
-        viewsWithIds.put(DashboardIds.IdResources2.title, 6);
-        viewsWithIds.put(DashboardIds.IdResources2.hintText, 7);
-        viewsWithIds.put(DashboardIds.IdResources2.balanceText, 8);
-        viewsWithIds.put(DashboardIds.IdResources2.caption, 9);
-        viewsWithIds.put(DashboardIds.IdResources2.description, 10);
-        viewsWithIds.put(DashboardIds.IdResources2.totalText, 11);
-        viewsWithIds.put(DashboardIds.IdResources2.feeText, 12);
-        viewsWithIds.put(DashboardIds.IdResources2.actionButton, 13);
+        viewsWithIds.put(DashboardIds.IdResources.headerStartGuideline, 1);
+        viewsWithIds.put(DashboardIds.IdResources.headerEndGuideline, 2);
+        viewsWithIds.put(DashboardIds.IdResources.headerCloseIcon, 3);
+        viewsWithIds.put(DashboardIds.IdResources.priceText, 4);
+        viewsWithIds.put(DashboardIds.IdResources.subtitle, 5);
+        viewsWithIds.put(DashboardIds.IdResources.title, 6);
+        viewsWithIds.put(DashboardIds.IdResources.hintText, 7);
+        viewsWithIds.put(DashboardIds.IdResources.balanceText, 8);
+        viewsWithIds.put(DashboardIds.IdResources.caption, 9);
+        viewsWithIds.put(DashboardIds.IdResources.description, 10);
+        viewsWithIds.put(DashboardIds.IdResources.totalText, 11);
+        viewsWithIds.put(DashboardIds.IdResources.feeText, 12);
+        viewsWithIds.put(DashboardIds.IdResources.actionButton, 13);
     }
 
     public CheckTransactionStatusBottomSheetBinding(DataBindingComponent bindingComponent, View view) {

@@ -31,17 +31,17 @@ public final class CollapsingScreenBindingImpl extends DashboardLayoutBinding {
         sIncludes = null;
         // Slots 1 to 11 are the id-mapped views, and slot 0 is the root, giving 12 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.scrollView, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.endGuideline, 2);
-        sViewsWithIds.put(DashboardIds.IdResources2.startGuideline, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.separatorView, 4);
-        sViewsWithIds.put(DashboardIds.IdResources2.editField, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.submitButton, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.bottomSpace, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.listHeaderLayout, 8);
-        sViewsWithIds.put(DashboardIds.IdResources2.listHeaderText, 9);
-        sViewsWithIds.put(DashboardIds.IdResources2.listIcon, 10);
-        sViewsWithIds.put(DashboardIds.IdResources2.recyclerView, 11);
+        sViewsWithIds.put(DashboardIds.IdResources.scrollView, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.endGuideline, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.startGuideline, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.separatorView, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.editField, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.submitButton, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.bottomSpace, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.listHeaderLayout, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.listHeaderText, 9);
+        sViewsWithIds.put(DashboardIds.IdResources.listIcon, 10);
+        sViewsWithIds.put(DashboardIds.IdResources.recyclerView, 11);
     }
 
     public CollapsingScreenBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -35,29 +35,29 @@ public final class DashboardBindingImpl extends DashboardBinding {
         // these run 1 to 23 and the constructor casts by the same numbers. Changing a slot here
         // without changing the matching cast yields a ClassCastException or a misplaced view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.app_bar, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.overlay, 2);
-        sViewsWithIds.put(DashboardIds.IdResources2.status_text, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.menu_icon, 4);
-        sViewsWithIds.put(DashboardIds.IdResources2.name_text, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.group, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.back_icon, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.history_list, 8);
-        sViewsWithIds.put(DashboardIds.IdResources2.action_button, 9);
-        sViewsWithIds.put(DashboardIds.IdResources2.separator, 10);
-        sViewsWithIds.put(DashboardIds.IdResources2.recent_list, 11);
-        sViewsWithIds.put(DashboardIds.IdResources2.title_text, 12);
-        sViewsWithIds.put(DashboardIds.IdResources2.subtitle_text, 13);
-        sViewsWithIds.put(DashboardIds.IdResources2.balance_text, 14);
-        sViewsWithIds.put(DashboardIds.IdResources2.footer_layout, 15);
-        sViewsWithIds.put(DashboardIds.IdResources2.logo, 16);
-        sViewsWithIds.put(DashboardIds.IdResources2.share_icon, 17);
-        sViewsWithIds.put(DashboardIds.IdResources2.divider, 18);
-        sViewsWithIds.put(DashboardIds.IdResources2.total_text, 19);
-        sViewsWithIds.put(DashboardIds.IdResources2.header_layout, 20);
-        sViewsWithIds.put(DashboardIds.IdResources2.amount_text, 21);
-        sViewsWithIds.put(DashboardIds.IdResources2.tabs, 22);
-        sViewsWithIds.put(DashboardIds.IdResources2.pager, 23);
+        sViewsWithIds.put(DashboardIds.IdResources.app_bar, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.overlay, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.status_text, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.menu_icon, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.name_text, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.group, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.back_icon, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.history_list, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.action_button, 9);
+        sViewsWithIds.put(DashboardIds.IdResources.separator, 10);
+        sViewsWithIds.put(DashboardIds.IdResources.recent_list, 11);
+        sViewsWithIds.put(DashboardIds.IdResources.title_text, 12);
+        sViewsWithIds.put(DashboardIds.IdResources.subtitle_text, 13);
+        sViewsWithIds.put(DashboardIds.IdResources.balance_text, 14);
+        sViewsWithIds.put(DashboardIds.IdResources.footer_layout, 15);
+        sViewsWithIds.put(DashboardIds.IdResources.logo, 16);
+        sViewsWithIds.put(DashboardIds.IdResources.share_icon, 17);
+        sViewsWithIds.put(DashboardIds.IdResources.divider, 18);
+        sViewsWithIds.put(DashboardIds.IdResources.total_text, 19);
+        sViewsWithIds.put(DashboardIds.IdResources.header_layout, 20);
+        sViewsWithIds.put(DashboardIds.IdResources.amount_text, 21);
+        sViewsWithIds.put(DashboardIds.IdResources.tabs, 22);
+        sViewsWithIds.put(DashboardIds.IdResources.pager, 23);
     }
 
     /**

@@ -21,9 +21,9 @@ public final class DashboardFragmentBinding2 extends DashboardFragmentBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(DashboardIds.IdResources2.contentFrame, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.sideContainer, 2);
-        viewsWithIds.put(DashboardIds.IdResources2.navDrawer, 3);
+        viewsWithIds.put(DashboardIds.IdResources.contentFrame, 1);
+        viewsWithIds.put(DashboardIds.IdResources.sideContainer, 2);
+        viewsWithIds.put(DashboardIds.IdResources.navDrawer, 3);
     }
 
     public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View view) {

@@ -29,25 +29,25 @@ public final class DashboardTopBindingImpl extends ToolbarBinding {
         // Maps each view id to its slot in the views array. Slot 0 is the root, so ids start at 1
         // and the array size passed to mapBindings must be the highest slot plus one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.headerImage, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.headerIcon, 2);
-        sViewsWithIds.put(DashboardIds.IdResources2.toolbar, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.topButton, 4);
-        sViewsWithIds.put(DashboardIds.IdResources2.headerTitle, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.headerSubtitle, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.detailText, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.detailValue, 8);
-        sViewsWithIds.put(DashboardIds.IdResources2.summaryLayout, 9);
-        sViewsWithIds.put(DashboardIds.IdResources2.summaryText, 10);
-        sViewsWithIds.put(DashboardIds.IdResources2.summaryImage, 11);
-        sViewsWithIds.put(DashboardIds.IdResources2.summaryValue, 12);
-        sViewsWithIds.put(DashboardIds.IdResources2.headerLabel, 13);
-        sViewsWithIds.put(DashboardIds.IdResources2.secondaryLabel, 14);
-        sViewsWithIds.put(DashboardIds.IdResources2.secondaryValue, 15);
-        sViewsWithIds.put(DashboardIds.IdResources2.footerLayout, 16);
-        sViewsWithIds.put(DashboardIds.IdResources2.footerTitle, 17);
-        sViewsWithIds.put(DashboardIds.IdResources2.footerSubtitle, 18);
-        sViewsWithIds.put(DashboardIds.IdResources2.bottomButton, 19);
+        sViewsWithIds.put(DashboardIds.IdResources.headerImage, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.headerIcon, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.toolbar, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.topButton, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.headerTitle, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.headerSubtitle, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.detailText, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.detailValue, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.summaryLayout, 9);
+        sViewsWithIds.put(DashboardIds.IdResources.summaryText, 10);
+        sViewsWithIds.put(DashboardIds.IdResources.summaryImage, 11);
+        sViewsWithIds.put(DashboardIds.IdResources.summaryValue, 12);
+        sViewsWithIds.put(DashboardIds.IdResources.headerLabel, 13);
+        sViewsWithIds.put(DashboardIds.IdResources.secondaryLabel, 14);
+        sViewsWithIds.put(DashboardIds.IdResources.secondaryValue, 15);
+        sViewsWithIds.put(DashboardIds.IdResources.footerLayout, 16);
+        sViewsWithIds.put(DashboardIds.IdResources.footerTitle, 17);
+        sViewsWithIds.put(DashboardIds.IdResources.footerSubtitle, 18);
+        sViewsWithIds.put(DashboardIds.IdResources.bottomButton, 19);
     }
 
     public DashboardTopBindingImpl(DataBindingComponent dataBindingComponent, View view) {

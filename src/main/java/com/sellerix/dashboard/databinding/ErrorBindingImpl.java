@@ -22,7 +22,7 @@ public final class ErrorBindingImpl extends ErrorBinding {
     static {
         // Slot 0 is the root, so the error view takes slot 1 as the constructor expects.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.error_view, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.error_view, 1);
     }
 
     private long dirtyFlags = -1L;

@@ -20,10 +20,10 @@ public final class FindRrnItemBinding extends CardImageBinding {
 
     static
     {
-        viewsWithIds.put(DashboardIds.IdResources2.label, 1);
-        viewsWithIds.put(DashboardIds.IdResources2.card, 2);
+        viewsWithIds.put(DashboardIds.IdResources.label, 1);
+        viewsWithIds.put(DashboardIds.IdResources.card, 2);
         // The cardIcon id fills the icon field from slot 3.
-        viewsWithIds.put(DashboardIds.IdResources2.cardIcon, 3);
+        viewsWithIds.put(DashboardIds.IdResources.cardIcon, 3);
     }
     public FindRrnItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots hold the root at index 0 plus the three mapped ids.

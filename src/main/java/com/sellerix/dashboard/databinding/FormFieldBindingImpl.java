@@ -27,15 +27,15 @@ public final class FormFieldBindingImpl extends FormFieldBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.endGuideline, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.startGuideline, 2);
-        sViewsWithIds.put(DashboardIds.IdResources2.hintText, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.iconView, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.endGuideline, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.startGuideline, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.hintText, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.iconView, 4);
         // The fieldTitle id fills slot 5, which is passed on as titleText.
-        sViewsWithIds.put(DashboardIds.IdResources2.fieldTitle, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.inputField, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.confirmButton, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.cancelButton, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.fieldTitle, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.inputField, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.confirmButton, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.cancelButton, 8);
     }
 
     public FormFieldBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the icon-and-title layout. It has no variables, so executing bindings only clears
@@ -23,8 +23,8 @@ public final class ImageTextBindingImpl extends ImageTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // The slot number is the index into the bindings array that the private constructor reads.
         // Slot 0 is kept for the root view.
-        sViewsWithIds.put(IdResources2.imageTextIcon, 1);
-        sViewsWithIds.put(IdResources2.imageTextTitle, 2);
+        sViewsWithIds.put(IdResources.imageTextIcon, 1);
+        sViewsWithIds.put(IdResources.imageTextTitle, 2);
     }
     /**
      * This starts with every bit set so that a binding is pending before construction finishes.

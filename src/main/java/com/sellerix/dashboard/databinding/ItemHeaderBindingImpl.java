@@ -26,10 +26,10 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // The itemImage id in slot 1 is passed as iconView. The subtitle is in slot 2 and the
         // title in slot 3.
-        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.itemImage, 1);
-        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.itemSubtitle, 2);
-        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.itemTitle, 3);
-        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.itemActionButton, 4);
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources.itemImage, 1);
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources.itemSubtitle, 2);
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources.itemTitle, 3);
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources.itemActionButton, 4);
     }
 
     public ItemHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {

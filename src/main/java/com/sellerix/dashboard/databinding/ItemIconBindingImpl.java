@@ -27,17 +27,17 @@ public final class ItemIconBindingImpl extends ItemIconBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.endGuideline, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.startGuideline, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.endGuideline, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.startGuideline, 2);
         // The iconView id in slot 3 is passed as primaryIcon. Slots 8 (fieldTitle) and 7
         // (hintText) feed labelText and valueText.
-        sViewsWithIds.put(DashboardIds.IdResources2.iconView, 3);
-        sViewsWithIds.put(DashboardIds.IdResources2.secondaryIcon, 4);
-        sViewsWithIds.put(DashboardIds.IdResources2.leftIcon, 5);
-        sViewsWithIds.put(DashboardIds.IdResources2.rightIcon, 6);
-        sViewsWithIds.put(DashboardIds.IdResources2.hintText, 7);
-        sViewsWithIds.put(DashboardIds.IdResources2.fieldTitle, 8);
-        sViewsWithIds.put(DashboardIds.IdResources2.iconActionButton, 9);
+        sViewsWithIds.put(DashboardIds.IdResources.iconView, 3);
+        sViewsWithIds.put(DashboardIds.IdResources.secondaryIcon, 4);
+        sViewsWithIds.put(DashboardIds.IdResources.leftIcon, 5);
+        sViewsWithIds.put(DashboardIds.IdResources.rightIcon, 6);
+        sViewsWithIds.put(DashboardIds.IdResources.hintText, 7);
+        sViewsWithIds.put(DashboardIds.IdResources.fieldTitle, 8);
+        sViewsWithIds.put(DashboardIds.IdResources.iconActionButton, 9);
     }
 
     public ItemIconBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the list layout. The field order (list, then emptyText) is the reverse of the slot
@@ -22,8 +22,8 @@ public final class RecyclerTextBindingImpl extends RecyclerTextBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The empty text takes slot 1 and the list takes slot 2.
-        sViewsWithIds.put(IdResources2.recyclerEmptyText, 1);
-        sViewsWithIds.put(IdResources2.recyclerList, 2);
+        sViewsWithIds.put(IdResources.recyclerEmptyText, 1);
+        sViewsWithIds.put(IdResources.recyclerList, 2);
     }
     private long mDirtyFlags = -1L;
     // views

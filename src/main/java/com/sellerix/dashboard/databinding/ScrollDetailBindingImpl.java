@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the detail screen. It maps thirteen ids to slots 1 through 13.
@@ -25,19 +25,19 @@ public final class ScrollDetailBindingImpl extends ScrollDetailBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each number is the index read in the private constructor. For example, the action button
         // is read from slot 13 and the icon from slot 2.
-        sViewsWithIds.put(IdResources2.detailHeader, 1);
-        sViewsWithIds.put(IdResources2.detailIcon, 2);
-        sViewsWithIds.put(IdResources2.detailDate, 3);
-        sViewsWithIds.put(IdResources2.detailSubtitle, 4);
-        sViewsWithIds.put(IdResources2.detailAmount, 5);
-        sViewsWithIds.put(IdResources2.detailScrollView, 6);
-        sViewsWithIds.put(IdResources2.detailName, 7);
-        sViewsWithIds.put(IdResources2.detailFooter, 8);
-        sViewsWithIds.put(IdResources2.detailStatus, 9);
-        sViewsWithIds.put(IdResources2.detailDescription, 10);
-        sViewsWithIds.put(IdResources2.detailTotal, 11);
-        sViewsWithIds.put(IdResources2.detailNote, 12);
-        sViewsWithIds.put(IdResources2.detailAction, 13);
+        sViewsWithIds.put(IdResources.detailHeader, 1);
+        sViewsWithIds.put(IdResources.detailIcon, 2);
+        sViewsWithIds.put(IdResources.detailDate, 3);
+        sViewsWithIds.put(IdResources.detailSubtitle, 4);
+        sViewsWithIds.put(IdResources.detailAmount, 5);
+        sViewsWithIds.put(IdResources.detailScrollView, 6);
+        sViewsWithIds.put(IdResources.detailName, 7);
+        sViewsWithIds.put(IdResources.detailFooter, 8);
+        sViewsWithIds.put(IdResources.detailStatus, 9);
+        sViewsWithIds.put(IdResources.detailDescription, 10);
+        sViewsWithIds.put(IdResources.detailTotal, 11);
+        sViewsWithIds.put(IdResources.detailNote, 12);
+        sViewsWithIds.put(IdResources.detailAction, 13);
     }
     private long mDirtyFlags = -1L;
     // views

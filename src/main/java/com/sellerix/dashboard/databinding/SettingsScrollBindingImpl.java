@@ -30,7 +30,7 @@ public final class SettingsScrollBindingImpl extends SettingsScrollBinding {
         sIncludes.layoutIds[1] = new int[]{com.sellerix.dashboard.DashboardIds.LayoutIds.setting_item};
         sViewsWithIds = new SparseIntArray();
         // scrollView is the only id-mapped view. It takes slot 3, after the include slot 2.
-        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources2.scrollView, 3);
+        sViewsWithIds.put(com.sellerix.dashboard.DashboardIds.IdResources.scrollView, 3);
     }
 
     public SettingsScrollBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -23,8 +23,8 @@ public final class SwipeListBindingImpl extends SwipeListBinding {
         // Slot 0 is the root; the refresh layout takes slot 1 and the list slot 2, matching the
         // casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.refresh_layout, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.swipe_list_recycler, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.refresh_layout, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.swipe_list_recycler, 2);
     }
 
     private long dirtyFlags = -1L;

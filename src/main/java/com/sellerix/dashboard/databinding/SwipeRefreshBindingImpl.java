@@ -23,8 +23,8 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding {
         // Slot 0 is the root; refresh layout is slot 1 and the list is slot 2, matching the
         // constructor casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(DashboardIds.IdResources2.refresh_layout, 1);
-        sViewsWithIds.put(DashboardIds.IdResources2.swipe_refresh_recycler, 2);
+        sViewsWithIds.put(DashboardIds.IdResources.refresh_layout, 1);
+        sViewsWithIds.put(DashboardIds.IdResources.swipe_refresh_recycler, 2);
     }
 
     private long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sellerix.commonui.widget.MKTextView;
-import com.sellerix.dashboard.DashboardIds.IdResources2;
+import com.sellerix.dashboard.DashboardIds.IdResources;
 
 /**
  * Binding for the two-line text layout.
@@ -21,8 +21,8 @@ public final class TwoTextBindingImpl extends TwoTextBinding  {
         sViewsWithIds = new SparseIntArray();
         // secondaryText takes slot 1 and primaryText takes slot 2. The constructor passes them in
         // reverse order to match the superclass parameters.
-        sViewsWithIds.put(IdResources2.secondaryText, 1);
-        sViewsWithIds.put(IdResources2.primaryText, 2);
+        sViewsWithIds.put(IdResources.secondaryText, 1);
+        sViewsWithIds.put(IdResources.primaryText, 2);
     }
     private long mDirtyFlags = -1L;
     // views

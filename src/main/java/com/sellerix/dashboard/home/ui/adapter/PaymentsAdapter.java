@@ -207,13 +207,13 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
             // Status order: success first, then full refund, then the item's own status text.
             // Refund is tested only when the transaction is not successful.
             if (transactionData != null && transactionData.isSuccessTransaction()) {
-                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_success));
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.status_success));
                 transactionViewHolder.binding.label.setText(transactionViewHolder.binding.getRoot().getContext().getString(DashboardIds.StringResources.status_success));
             } else if (transactionData == null || !transactionData.isFullRefund()) {
-                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_default));
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.status_default));
                 transactionViewHolder.binding.label.setText(transactionData != null ? transactionData.getTransactionStatus() : null);
             } else {
-                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.IdResources.status_default));
+                transactionViewHolder.binding.label.setTextColor(androidx.core.content.ContextCompat.getColor(transactionViewHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.status_default));
                 transactionViewHolder.binding.label.setText(transactionViewHolder.binding.getRoot().getContext().getString(DashboardIds.StringResources.status_refunded));
             }
             // The arrow shows only for a non-null item that is not fully refunded and whose

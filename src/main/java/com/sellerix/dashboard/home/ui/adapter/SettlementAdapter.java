@@ -243,13 +243,13 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             }
             // Matching ignores case. "Received" and any unknown status both get the default color.
             if (StringsKt.equals("Processed", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusProcessed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusProcessed));
             } else if (StringsKt.equals("Received", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusDefault));
             } else if (StringsKt.equals("Failed", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusFailed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusFailed));
             } else {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusDefault));
             }
             ViewUtils.visible((View) settlementHolder.binding.label);
             mKTextView2 = settlementHolder.binding.label;

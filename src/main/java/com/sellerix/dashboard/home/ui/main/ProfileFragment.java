@@ -60,7 +60,7 @@ public final class ProfileFragment extends BaseFragment {
         MkToolbar toolbar = this.binding.toolbar;
         toolbar.setTitle(DashboardIds.StringResources.profileTitle);
         toolbar.setBackNavigationIcon(DashboardIds.DrawableResources.backIcon);
-        toolbar.setTitleColor(DashboardIds.IdResources.titleColor);
+        toolbar.setTitleColor(DashboardIds.ColorResources.titleColor);
 
         final class NavigateBackListener extends Lambda implements Function1 {
             @Override
