@@ -13,6 +13,6 @@ final class LoadingMapper<I, O> implements Function {
     @Override
     public final Object apply(Object o) {
         Resource resource = (Resource) o;
-        return (resource != null ? resource.status : null) == Resource.Status2.LOADING;
+        return (resource != null ? resource.status : null) == Resource.Status.LOADING;
     }
 }

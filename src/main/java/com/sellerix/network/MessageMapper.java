@@ -17,13 +17,13 @@ final class MessageMapper<I, O> implements Function {
         Resource resource = (Resource) o;
         Message msg = null;
         // A transport error carries its message and code straight through.
-        if ((resource != null ? resource.status : null) == Resource.Status2.ERROR) {
+        if ((resource != null ? resource.status : null) == Resource.Status.ERROR) {
             return new Message(resource.errorMessage, resource.code);
         }
 
         // A success whose body reports failure uses the server's message, or a default Message
         // when that is null. Successful bodies, loading and null resources give null.
-        if ((resource != null ? resource.status : null) == Resource.Status2.SUCCESS) {
+        if ((resource != null ? resource.status : null) == Resource.Status.SUCCESS) {
             BaseResponse data = (BaseResponse)resource.data;
             if(data != null && !data.getSuccess()) {
                 msg = ((BaseResponse)resource.data).getMessage();

@@ -28,7 +28,7 @@ public abstract class NetworkLiveData {
 
                 if (apiResponse instanceof ApiSuccess) {
                     Object body = ((ApiSuccess)apiResponse).body;
-                    result.setValue(new Resource(Resource.Status2.SUCCESS, body, null, null, null));
+                    result.setValue(new Resource(Resource.Status.SUCCESS, body, null, null, null));
                     return;
                 }
                 // Other ApiResponse types are ignored and leave the previous value in place.
@@ -40,7 +40,7 @@ public abstract class NetworkLiveData {
                     // An error response must carry a message. A null one fails here instead of
                     // producing an ERROR resource.
                     Intrinsics.checkNotNullParameter(ms, "msg");
-                    result.setValue(new Resource(Resource.Status2.ERROR, null, title, ms, statusCode));
+                    result.setValue(new Resource(Resource.Status.ERROR, null, title, ms, statusCode));
                 }
             }
         });

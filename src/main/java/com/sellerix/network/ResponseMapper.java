@@ -17,7 +17,7 @@ final class ResponseMapper<I, O> implements Function {
         Resource resource = (Resource) o;
         BaseResponse data;
 
-        if ((resource != null ? resource.status : null) == Resource.Status2.SUCCESS
+        if ((resource != null ? resource.status : null) == Resource.Status.SUCCESS
                 && (data = (BaseResponse)resource.data) != null && !data.getSuccess()) {
             return (BaseResponse)resource.data;
         }

@@ -171,7 +171,7 @@ public final class PaymentTransferRequest extends ApiResource<ImpsPaymentTransfe
         public final ImpsPaymentTransferResponse apply(@Nullable Resource it) {
             // Needs both a SUCCESS Resource status and the response's own success flag. If either
             // is missing, the result is null.
-            if ((it != null ? it.status : null) == Resource.Status2.SUCCESS) {
+            if ((it != null ? it.status : null) == Resource.Status.SUCCESS) {
 
                 ImpsPaymentTransferResponse response = (ImpsPaymentTransferResponse) it.data;
                 if (response != null && response.getSuccess()) {

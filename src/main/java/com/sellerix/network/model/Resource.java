@@ -5,18 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps data together with its loading status and error details.
  *
- * @param status is an ENUM defined as a [Status2] nested in this class
+ * @param status is an ENUM defined as a [Status] nested in this class
  * @param data is the payload, if present
  */
 public final class Resource<T> {
     public static final ResourceFactory factory = new ResourceFactory();
-    public final Status2 status;
+    public final Status status;
     public final T data;
     private final String errorTitle;
     public final String errorMessage;
     public String code;
 
-    public Resource(Status2 status, T data, String errorTitle, String errorMessage, String code) {
+    public Resource(Status status, T data, String errorTitle, String errorMessage, String code) {
         this.status = status;
         this.data = data;
         this.errorTitle = errorTitle;
@@ -36,7 +36,7 @@ public final class Resource<T> {
          * Builds a LOADING resource with no data, title, message or code, so all of them are null.
          */
         public static <T> Resource<T> loading() {
-            return new Resource<T>(Status2.LOADING, null, null, null, null);
+            return new Resource<T>(Status.LOADING, null, null, null, null);
         }
 
     }
@@ -83,7 +83,7 @@ public final class Resource<T> {
     /**
      * Status of a [Resource]
      */
-    public enum Status2 {
+    public enum Status {
         // The data is available
         SUCCESS,
         // Loading failed

@@ -20,7 +20,7 @@ public class TransferOutcomeTest {
     @Test
     public void statusCodeChoosesSuccessPendingOrFailure() {
         ImpsPaymentTransferResponse ok = answer("{\"success\":true,\"data\":{\"amount\":\"500\",\"status\":\"\"}}");
-        Resource<ImpsPaymentTransferResponse> done = new Resource<>(Resource.Status2.SUCCESS, ok, null, null, null);
+        Resource<ImpsPaymentTransferResponse> done = new Resource<>(Resource.Status.SUCCESS, ok, null, null, null);
         assertEquals("SUCCESS", PaymentTransferRequest.SuccessMapper.INSTANCE.apply(done).getData().getStatus());
 
         for (String code : new String[]{"2", "IMPS_PEND"}) {
@@ -34,7 +34,7 @@ public class TransferOutcomeTest {
         assertEquals("FAILURE", PaymentTransferRequest.FailureMapper.INSTANCE.apply(failed).getData().getStatus());
         assertNull(PaymentTransferRequest.PendingMapper.INSTANCE.apply(failed));
         assertNull(PaymentTransferRequest.SuccessMapper.INSTANCE.apply(
-                new Resource<>(Resource.Status2.ERROR, failed, null, "Over limit", "3")));
+                new Resource<>(Resource.Status.ERROR, failed, null, "Over limit", "3")));
 
         // any other code is an error shown in a dialog, not a result screen
         assertEquals("Session expired", PaymentTransferRequest.MessageTextMapper.INSTANCE.apply(new Message("Session expired", "E401")));

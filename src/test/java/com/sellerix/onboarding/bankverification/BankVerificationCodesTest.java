@@ -18,11 +18,11 @@ public class BankVerificationCodesTest {
     private static final Gson GSON = new Gson();
 
     private static Resource<BankVerificationInitiateResponse> initiate(String json) {
-        return new Resource<>(Resource.Status2.SUCCESS, GSON.fromJson(json, BankVerificationInitiateResponse.class), null, null, null);
+        return new Resource<>(Resource.Status.SUCCESS, GSON.fromJson(json, BankVerificationInitiateResponse.class), null, null, null);
     }
 
     private static Resource<BankVerificationConfirmResponse> confirm(String json) {
-        return new Resource<>(Resource.Status2.SUCCESS, GSON.fromJson(json, BankVerificationConfirmResponse.class), null, null, null);
+        return new Resource<>(Resource.Status.SUCCESS, GSON.fromJson(json, BankVerificationConfirmResponse.class), null, null, null);
     }
 
     private static String failure(String code) {
