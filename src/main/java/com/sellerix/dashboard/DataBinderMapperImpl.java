@@ -17,7 +17,7 @@ import com.sellerix.dashboard.databinding.BarrierCardBindingImpl;
 import com.sellerix.dashboard.databinding.BusinessCardLayoutBinding;
 import com.sellerix.dashboard.databinding.CheckTransactionStatusBottomSheetBinding;
 import com.sellerix.dashboard.databinding.DashboardBindingImpl;
-import com.sellerix.dashboard.databinding.DashboardFragmentBinding2;
+import com.sellerix.dashboard.databinding.DashboardFragmentBindingImpl;
 import com.sellerix.dashboard.databinding.DashboardTopBindingImpl;
 import com.sellerix.dashboard.databinding.EmptyBindingImpl;
 import com.sellerix.dashboard.databinding.ErrorBindingImpl;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(sb6.toString());
                 case 7:
                     if ("layout/dashboard_fragment_0".equals(tag)) {
-                        return new DashboardFragmentBinding2(dataBindingComponent, view);
+                        return new DashboardFragmentBindingImpl(dataBindingComponent, view);
                     }
                     StringBuilder sb7 = new StringBuilder();
                     sb7.append("The tag for dashboard_fragment is invalid. Received: ");

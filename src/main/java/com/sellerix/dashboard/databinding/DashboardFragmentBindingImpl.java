@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.home.ui.view.Drawer;
 
-public final class DashboardFragmentBinding2 extends DashboardFragmentBinding {
+public final class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
@@ -26,11 +26,11 @@ public final class DashboardFragmentBinding2 extends DashboardFragmentBinding {
         viewsWithIds.put(DashboardIds.IdResources.navDrawer, 3);
     }
 
-    public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View view) {
+    public DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots hold the drawer layout as root at index 0 plus the three mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
-    private DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,(FrameLayout) bindings[1]
                 , (Drawer) bindings[3]
                 , (DrawerLayout) bindings[0] // main view
