@@ -13,7 +13,7 @@ import com.sellerix.commonutil.display.ViewUtils;
 import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
-import com.sellerix.dashboard.home.settlement.LoadingViewHolder2;
+import com.sellerix.dashboard.home.settlement.InitialLoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.MenuClickListener;
 import com.sellerix.dashboard.home.settlement.RetryAction;
 import com.sellerix.dashboard.home.settlement.LoadingViewHolder;
@@ -122,7 +122,7 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
             }
             return LoadingViewHolder.Factory.create(viewGroup);
         }
-        return LoadingViewHolder2.Companion.create(viewGroup);
+        return InitialLoadingViewHolder.Companion.create(viewGroup);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
         String str2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "holder");
         // Loading rows have no data to bind.
-        if ((xVar instanceof LoadingViewHolder2) || (xVar instanceof LoadingViewHolder)) {
+        if ((xVar instanceof InitialLoadingViewHolder) || (xVar instanceof LoadingViewHolder)) {
             return;
         }
         if (xVar instanceof ErrorViewHolder) {

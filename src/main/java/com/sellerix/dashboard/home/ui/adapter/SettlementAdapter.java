@@ -16,7 +16,7 @@ import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
 import com.sellerix.dashboard.home.settlement.RefreshAction;
-import com.sellerix.dashboard.home.settlement.LoadingViewHolder2;
+import com.sellerix.dashboard.home.settlement.InitialLoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.SettlementMenuClickListener;
 import com.sellerix.dashboard.home.settlement.LoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.RetryViewHolder;
@@ -115,8 +115,8 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         // row.
         switch (viewType) {
             case 0: {
-                LoadingViewHolder2.Companion companion = LoadingViewHolder2.Companion;
-                return (RecyclerView.ViewHolder) LoadingViewHolder2.Companion.create(parent);
+                InitialLoadingViewHolder.Companion companion = InitialLoadingViewHolder.Companion;
+                return (RecyclerView.ViewHolder) InitialLoadingViewHolder.Companion.create(parent);
             }
             case 1: {
                 return (RecyclerView.ViewHolder) LoadingViewHolder.Factory.create(parent);
@@ -149,7 +149,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         CharSequence description;
 
         // Loading footers have no data to bind.
-        if (holder instanceof LoadingViewHolder2 || holder instanceof LoadingViewHolder) {
+        if (holder instanceof InitialLoadingViewHolder || holder instanceof LoadingViewHolder) {
             return;
         }
         if (holder instanceof ErrorViewHolder) {

@@ -10,11 +10,11 @@ import com.sellerix.dashboard.databinding.EmptyBinding;
 /**
  * Placeholder row with an empty binding; it holds no state and binds nothing.
  */
-public final class LoadingViewHolder2 extends RecyclerView.ViewHolder {
+public final class InitialLoadingViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion((byte) 0);
     private final EmptyBinding binding;
 
-    public LoadingViewHolder2(EmptyBinding binding) {
+    public InitialLoadingViewHolder(EmptyBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -29,9 +29,9 @@ public final class LoadingViewHolder2 extends RecyclerView.ViewHolder {
         /**
          * Inflates using the parent's context; the result has no callbacks to wire.
          */
-        public static LoadingViewHolder2 create(ViewGroup parent) {
+        public static InitialLoadingViewHolder create(ViewGroup parent) {
             EmptyBinding binding = EmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new LoadingViewHolder2(binding);
+            return new InitialLoadingViewHolder(binding);
         }
     }
 }
