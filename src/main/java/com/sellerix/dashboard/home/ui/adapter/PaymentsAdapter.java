@@ -52,18 +52,18 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
 
     private static final DiffUtil.ItemCallback<TransactionDetailsResponse.TransactionViewData> DIFF_CALLBACK = (DiffUtil.ItemCallback) new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
-            TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) obj;
-            TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) obj2;
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) oldItem;
+            TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData2, "newItem");
             return false;
         }
 
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
-            TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) obj;
-            TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) obj2;
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            TransactionDetailsResponse.TransactionViewData transactionViewData = (TransactionDetailsResponse.TransactionViewData) oldItem;
+            TransactionDetailsResponse.TransactionViewData transactionViewData2 = (TransactionDetailsResponse.TransactionViewData) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionViewData2, "newItem");
             return false;
@@ -71,12 +71,12 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
     };
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only the last row can be a status row, and only while the loader is shown. Every other
         // position yields 4, a transaction. For the last row: INITIAL_LOADING gives 0,
         // AFTER_LOADING 1, INITIAL_FAILED and SUCCESS_EMPTY 2, and the remaining case,
         // AFTER_FAILED, gives 3.
-        if (!isLoaderShown() || i != getItemCount() - 1) {
+        if (!isLoaderShown() || position != getItemCount() - 1) {
             return 4;
         }
         NetworkState networkState = this.loadState;
@@ -101,28 +101,28 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // These codes must agree with b(int): 0 is initial loading, 1 loading, 2 error and 3
         // retry. Any other code builds a transaction row tied to refundTransaction.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType != 2) {
+                    if (viewType != 3) {
                         kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit> refundTransaction = this.refundTransaction;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundTransaction, "refundTransaction");
-                        BarrierCardBinding itemHomeDashboardPaymentBinding = BarrierCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                        BarrierCardBinding itemHomeDashboardPaymentBinding = BarrierCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemHomeDashboardPaymentBinding, "ItemHomeDashboardPayment….context), parent, false)");
                         return new TransactionViewHolder(itemHomeDashboardPaymentBinding, refundTransaction);
                     }
-                    return RetryViewHolder.Companion.create(viewGroup, retry);
+                    return RetryViewHolder.Companion.create(parent, retry);
                 }
-                return ErrorViewHolder.Companion.create(viewGroup, retry);
+                return ErrorViewHolder.Companion.create(parent, retry);
             }
-            return LoadingViewHolder.Factory.create(viewGroup);
+            return LoadingViewHolder.Factory.create(parent);
         }
-        return InitialLoadingViewHolder.Companion.create(viewGroup);
+        return InitialLoadingViewHolder.Companion.create(parent);
     }
 
     @Override
@@ -133,16 +133,16 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-        String str;
-        String str2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String amountText;
+        String title;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Loading rows have no data to bind.
-        if ((xVar instanceof InitialLoadingViewHolder) || (xVar instanceof LoadingViewHolder)) {
+        if ((holder instanceof InitialLoadingViewHolder) || (holder instanceof LoadingViewHolder)) {
             return;
         }
-        if (xVar instanceof ErrorViewHolder) {
-            ErrorViewHolder errorViewHolder = (ErrorViewHolder) xVar;
+        if (holder instanceof ErrorViewHolder) {
+            ErrorViewHolder errorViewHolder = (ErrorViewHolder) holder;
             NetworkState networkState = this.loadState;
             // Empty result: fixed no-transactions text and icon, and no button.
             if (LoadState.SUCCESS_EMPTY == (networkState != null ? networkState.status : null)) {
@@ -154,19 +154,19 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
             ErrorView errorView = errorViewHolder.binding.errorView;
             NetworkState networkState2 = this.loadState;
             // A missing state or message gives an empty title rather than null.
-            if (networkState2 == null || (str2 = networkState2.message) == null) {
-                str2 = "";
+            if (networkState2 == null || (title = networkState2.message) == null) {
+                title = "";
             }
-            errorView.setTitle(str2);
+            errorView.setTitle(title);
             errorView.setButtonTextResource(DashboardIds.StringResources.retry);
             errorView.setOnButtonClick(new RetryAction(errorViewHolder));
-        } else if (xVar instanceof RetryViewHolder) {
-            ((RetryViewHolder) xVar).bindRetryClick();
-        } else if (xVar instanceof TransactionViewHolder) {
-            TransactionViewHolder transactionViewHolder = (TransactionViewHolder) xVar;
+        } else if (holder instanceof RetryViewHolder) {
+            ((RetryViewHolder) holder).bindRetryClick();
+        } else if (holder instanceof TransactionViewHolder) {
+            TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
             // The item may be null. Every field below then shows empty text, the default status
             // colour and a hidden arrow.
-            TransactionDetailsResponse.TransactionViewData transactionData = getItem(i);
+            TransactionDetailsResponse.TransactionViewData transactionData = getItem(position);
             MKTextView textView = transactionViewHolder.binding.header;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             textView.setText(transactionData != null ? transactionData.getDescription() : null);
@@ -176,7 +176,7 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
                 double txnamount = transactionData.getTxnamount();
                 StringBuilder sb = new StringBuilder("₹ ");
                 // A zero amount skips formatting and shows "₹ 0".
-                String str3 = "0";
+                String formattedAmount = "0";
                 if (txnamount != 0.0) {
                     if (txnamount != 0.0) {
                         NumberFormat numberInstance = NumberFormat.getNumberInstance(new Locale("en", "in"));
@@ -189,18 +189,18 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
                         // the en-IN locale.
                         numberInstance.setMaximumFractionDigits(2);
                         numberInstance.setMinimumFractionDigits(2);
-                        str3 = numberInstance.format(txnamount);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "format.format(this)");
+                        formattedAmount = numberInstance.format(txnamount);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedAmount, "format.format(this)");
                     }
-                    if (kotlin.text.StringsKt.contains((CharSequence) str3, (CharSequence) ".00", false)) {
-                        str3 = kotlin.text.StringsKt.replace(str3, ".00", "", false);
+                    if (kotlin.text.StringsKt.contains((CharSequence) formattedAmount, (CharSequence) ".00", false)) {
+                        formattedAmount = kotlin.text.StringsKt.replace(formattedAmount, ".00", "", false);
                     }
                 }
-                str = sb.append(str3).toString();
+                amountText = sb.append(formattedAmount).toString();
             } else {
-                str = null;
+                amountText = null;
             }
-            textView2.setText(str);
+            textView2.setText(amountText);
             MKTextView textView3 = transactionViewHolder.binding.value;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.description");
             textView3.setText(transactionData != null ? transactionData.getFormattedTransactionDate() : null);
@@ -276,11 +276,11 @@ public final class PaymentsAdapter extends PagedListAdapter<TransactionDetailsRe
     /**
      * retry goes to the error and retry rows; refundTransaction goes to every transaction row.
      */
-    public PaymentsAdapter(kotlin.jvm.functions.Function0<Unit> function0, kotlin.jvm.functions.Function1<? super TransactionDetailsResponse.TransactionViewData, Unit> function1) {
+    public PaymentsAdapter(kotlin.jvm.functions.Function0<Unit> retry, kotlin.jvm.functions.Function1<? super TransactionDetailsResponse.TransactionViewData, Unit> refundTransaction) {
         super(DIFF_CALLBACK);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "retry");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "refundTransaction");
-        this.retry = function0;
-        this.refundTransaction = (kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit>) function1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retry, "retry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundTransaction, "refundTransaction");
+        this.retry = retry;
+        this.refundTransaction = (kotlin.jvm.functions.Function1<TransactionDetailsResponse.TransactionViewData, Unit>) refundTransaction;
     }
 }
