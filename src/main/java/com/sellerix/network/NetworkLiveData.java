@@ -21,14 +21,14 @@ public abstract class NetworkLiveData {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         final MediatorLiveData result = new MediatorLiveData();
         result.setValue(Resource.ResourceFactory.loading());
-        result.addSource(liveData, (Observer)(new Observer() {
+        result.addSource(liveData, new Observer() {
             @Override
             public final void onChanged(Object response) {
                 ApiResponse apiResponse = (ApiResponse)response;
 
                 if (apiResponse instanceof ApiSuccess) {
                     Object body = ((ApiSuccess)apiResponse).body;
-                    result.setValue(new Resource(Resource.Status2.SUCCESS, body, null, null, null));
+                    result.setValue(new Resource(Resource.Status.SUCCESS, body, null, null, null));
                     return;
                 }
                 // Other ApiResponse types are ignored and leave the previous value in place.
@@ -40,10 +40,10 @@ public abstract class NetworkLiveData {
                     // An error response must carry a message. A null one fails here instead of
                     // producing an ERROR resource.
                     Intrinsics.checkNotNullParameter(ms, "msg");
-                    result.setValue(new Resource(Resource.Status2.ERROR, null, title, ms, statusCode));
+                    result.setValue(new Resource(Resource.Status.ERROR, null, title, ms, statusCode));
                 }
             }
-        }));
+        });
         return (LiveData)result;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -48,6 +49,7 @@ import com.sellerix.dashboard.R;
 import com.sellerix.firebase.ConfigDefaults;
 import com.sellerix.dashboard.home.ui.main.HomeFragment;
 import com.sellerix.dashboard.home.ui.main.ProfileFragment;
+import com.sellerix.dashboard.home.settlement.RetryViewHolder;
 import com.sellerix.login.otp.LoginHostFragment;
 import com.sellerix.sharedpreference.login.LoginPreference;
 
@@ -66,7 +68,7 @@ import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** From the app's start: J3's dashboard branch, J24's drawer, J25-J26's lists, J27's profile, J4's logout from it and by the server's E401, J28's QR, J29's status by RRN, J30's inbox of J7's pushes, J31's settings, J32's referral. */
+/** From the app's start: the dashboard, its drawer, lists, profile, logout from it and by the server's E401, QR code, status by RRN, inbox of pushed messages, settings and referral. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone: the home's header leaves its lists room
 public class DashboardFromStartTest extends AppHarness {
@@ -128,7 +130,7 @@ public class DashboardFromStartTest extends AppHarness {
         assertTrue(waitFor(() -> visibleTexts(home).contains("Settled to your bank account XXXX5566")));
 
         // the next start shows the dashboard at once; the server has ended the session: its requests get
-        // E401, the stores are cleared and the app restarts at login (J4)
+        // E401, the stores are cleared and the app restarts at login
         BackendServer.expireSessions(cell);
         HomeActivity next = launch().get();
         assertTrue(shown(next) instanceof HomeFragment);
@@ -136,6 +138,34 @@ public class DashboardFromStartTest extends AppHarness {
         assertFalse(new LoginPreference(next.getApplication()).isLoggedIn());
         Intent restart = shadowOf(next.getApplication()).getNextStartedActivity();
         assertTrue(shown(Robolectric.buildActivity(HomeActivity.class, restart).setup().get()) instanceof LoginHostFragment);
+    }
+
+    @Test
+    public void aLaterPageOfPaymentsThatFailedIsAskedForAgainByItsRetryRow() {
+        String cell = "9898933333";
+        BackendServer.onboarded(cell, "Asha", "Asha Stores", "ABCDE1234F", "123456785566", "HDFC0001234");
+        for (int i = 1; i <= 21; i++) {
+            BackendServer.receivePayment(cell, i, "kiran@okbank");
+        }
+        BackendServer.laterPaymentsPageFailsOnce(cell);
+        HomeActivity activity = launch().get();
+        logIn(activity, cell);
+        assertTrue(waitFor(() -> shown(activity) instanceof HomeFragment
+                && child(shown(activity), PaymentsFragment.class) != null
+                && child(child(shown(activity), PaymentsFragment.class), com.sellerix.dashboard.home.ui.payments.PaymentsFragment.class) != null));
+        RecyclerView list = child(child(shown(activity), PaymentsFragment.class), com.sellerix.dashboard.home.ui.payments.PaymentsFragment.class)
+                .requireView().findViewById(R.id.swipe_list_recycler);
+        // the first page shows 20 payments; the second fails and its row offers retry
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.findViewHolderForAdapterPosition(20) instanceof RetryViewHolder;
+        }));
+        list.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.actionButton).performClick();
+        // the retry asks for the second page again: the oldest payment ends the list
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == 21 && visibleTexts(list).contains("\u20b9 1");
+        }));
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -73,9 +72,9 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         // hide the loader, and a TRUE loading value shows it.
         LiveData<ProfileDataResponse.Data> profileData = this.getViewModel().getHelper().profileData;
         LifecycleOwner owner = (LifecycleOwner) (ImpsActivity.this);
-        profileData.observe(owner, (Observer) (new ProfileObserver<ProfileDataResponse.Data>(this)));
-        this.getViewModel().getHelper().message.observe(owner, (Observer) (new MessageObserver<Message>(this)));
-        this.getViewModel().getHelper().loading.observe(owner, (Observer) (new LoadingObserver<Boolean>(this)));
+        profileData.observe(owner, new ProfileObserver<ProfileDataResponse.Data>(this));
+        this.getViewModel().getHelper().message.observe(owner, new MessageObserver<Message>(this));
+        this.getViewModel().getHelper().loading.observe(owner, new LoadingObserver<Boolean>(this));
     }
 
     /**
@@ -83,7 +82,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * replaceFragment true.
      */
     private final void showKycFragment() {
-        KycFragment.Companion companion = KycFragment.Companion;
         ProfileStore p = this.profilePreferences;
         if (p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iProfileSharedPreference");
@@ -102,7 +100,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
      * leaves replaceFragment true.
      */
     private final void showHomeFragment() {
-        TransferMoneyFragment.Companion companion = TransferMoneyFragment.Companion;
         String source = (String) ImpsActivity.this.sourceParam$delegate.getValue();
         TransferMoneyFragment transferFragment = new TransferMoneyFragment();
         Bundle bundle = new Bundle();
@@ -113,7 +110,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
 
     @Override
     public final void openTransactionHistory() {
-        HistoryListFragment.Companion companion = HistoryListFragment.Companion;
         HistoryListFragment historyListFragment = new HistoryListFragment();
         showFragment((Fragment) historyListFragment, "ImpsTransactionHistoryFragment", true, true);
     }
@@ -121,7 +117,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     @Override
     public final void openAddCard(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        AddCardFragment.Companion companion = AddCardFragment.Companion;
         AddCardFragment addCardFragment = new AddCardFragment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
@@ -132,7 +127,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
     @Override
     public final void openAddBank(String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
-        AddBankAccountFragment.Companion companion = AddBankAccountFragment.Companion;
         AddBankAccountFragment addBankAccountFragment = new AddBankAccountFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Amount", amount);
@@ -148,7 +142,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         Intrinsics.checkNotNullParameter(ifsc, "ifsc");
         // "AddBankFragment" is the tag given by openAddBank, the screen this detail view follows.
         getSupportFragmentManager().popBackStack("AddBankFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        SendMoneyFragment.Companion companion = SendMoneyFragment.Companion;
         SendMoneyFragment sendMoneyFragment = new SendMoneyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
@@ -189,7 +182,6 @@ public final class ImpsActivity extends BaseActivity implements AccountSubmitLis
         Intrinsics.checkNotNullParameter(message, "message");
         // "ImpsDetailFragment" is the tag given by openImpsDetail.
         getSupportFragmentManager().popBackStack("ImpsDetailFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        TransferResultFragment.Companion companion = TransferResultFragment.Companion;
         TransferResultFragment resultFragment = new TransferResultFragment();
         Bundle bundle = new Bundle();
         // The three amounts are stored as doubles exactly as passed. Through Defaults all three

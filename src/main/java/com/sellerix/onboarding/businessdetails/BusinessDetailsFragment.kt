@@ -143,37 +143,41 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setText(R.string.proceed)
         binding.actionButton.setOnClickListener {
-            // The button always checks the field at currentIndex, which is the last one added.
-            // Earlier fields are checked only again when they get re-added.
+            // The button checks the field at currentIndex, which is the last one added, after the
+            // shown earlier input fields are checked again.
+            for (i in 0 until currentIndex) {
+                val earlier = businessFields?.fields?.get(i) ?: continue
+                if (earlier.hide == true || earlier.id == null) continue
+                val earlierView = findInputView(earlier.id!!) ?: continue
+                if (!hasValidLength(earlierView, earlier)) return@setOnClickListener
+            }
             val field = businessFields?.fields?.get(currentIndex) ?: return@setOnClickListener
-            var field1: View? = null
+            var fieldView: View? = null
             if (field.id != null) {
-                field1 = when {
+                fieldView = when {
                     field.input != null -> findInputView(field.id!!)
-                    // For radio fields a RadioFieldView is looked up, even though the function
-                    // name says address.
-                    field.radio != null -> findAddressView(field.id!!)
+                    field.radio != null -> findRadioView(field.id!!)
                     field.dropDown != null -> findDropdownView(field.id!!)
                     field.calendar != null -> findInputView(field.id!!)
                     field.location != null -> findInputView(field.id!!)
                     else -> null
                 }
             }
-            if (field1 is BusinessDetailsViewEditText) {
-                val value = field1.text.trim()
+            if (fieldView is BusinessDetailsViewEditText) {
+                val value = fieldView.text.trim()
                 // An empty value is rejected only when the field's own config (input, calendar or
                 // location) has a positive minLength. Otherwise an empty value passes, and the
                 // length checks below compare it against 0.
                 if (field.input != null && field.input!!.minLength != null && field.input!!.minLength!! > 0 || field.calendar != null && field.calendar!!.minLength != null && field.calendar!!.minLength!! > 0 || field.location != null && field.location!!.minLength != null && field.location!!.minLength!! > 0) {
                     if (value.isEmpty()) {
-                        field1.setError(getString(R.string.empty_field_error))
+                        fieldView.setError(getString(R.string.empty_field_error))
                         return@setOnClickListener
                     }
                 }
                 // The elvis applies to the minLength lookup, so a null config means a minimum of
                 // 0.
                 if (value.length < field.input?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.input?.minLength.toString()
@@ -183,7 +187,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 }
 
                 if (value.length < field.calendar?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.calendar?.minLength.toString()
@@ -193,7 +197,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                 }
 
                 if (value.length < field.location?.minLength ?: 0) {
-                    field1.setError(
+                    fieldView.setError(
                         getString(
                             R.string.min_length_error,
                             field.location?.minLength.toString()
@@ -202,9 +206,9 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
                     return@setOnClickListener
                 }
                 advanceOrSubmit()
-            } else if (field1 is RadioFieldView) {
+            } else if (fieldView is RadioFieldView) {
                 advanceOrSubmit()
-            } else if (field1 is DropdownFieldView) {
+            } else if (fieldView is DropdownFieldView) {
                 advanceOrSubmit()
             }
         }
@@ -522,6 +526,20 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
         }
     }
 
+    private fun hasValidLength(view: BusinessDetailsViewEditText, field: BusinessFields.Fields): Boolean {
+        val value = view.text.trim()
+        val minLength = maxOf(field.input?.minLength ?: 0, field.calendar?.minLength ?: 0, field.location?.minLength ?: 0)
+        if (minLength > 0 && value.isEmpty()) {
+            view.setError(getString(R.string.empty_field_error))
+            return false
+        }
+        if (value.length < minLength) {
+            view.setError(getString(R.string.min_length_error, minLength.toString()))
+            return false
+        }
+        return true
+    }
+
     private fun clearFieldStates() {
         for (i in 0 until binding.viewContainer.childCount) {
             val view = binding.viewContainer.getChildAt(i)
@@ -557,7 +575,10 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
             if (input.isNumber == true) {
                 editText.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
-                editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                val lines = editText.maxLines
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                    (if (lines > 1) InputType.TYPE_TEXT_FLAG_MULTI_LINE else 0)
+                editText.maxLines = lines
             }
             view.setTitle(fieldTitle)
             view.setValueTitle(fieldTitle)
@@ -802,7 +823,7 @@ class BusinessDetailsFragment : BaseFragment(), LocationCallback, ScreenCallback
     }
 
 
-    private fun findAddressView(tag: String): RadioFieldView? {
+    private fun findRadioView(tag: String): RadioFieldView? {
         for (i in 0 until binding.viewContainer.childCount) {
             val view = binding.viewContainer.getChildAt(i)
             if (view is RadioFieldView) {

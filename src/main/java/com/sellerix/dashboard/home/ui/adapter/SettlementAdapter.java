@@ -16,7 +16,7 @@ import com.sellerix.dashboard.DashboardIds;
 import com.sellerix.dashboard.databinding.BarrierCardBinding;
 import com.sellerix.dashboard.home.settlement.ErrorViewHolder;
 import com.sellerix.dashboard.home.settlement.RefreshAction;
-import com.sellerix.dashboard.home.settlement.LoadingViewHolder2;
+import com.sellerix.dashboard.home.settlement.InitialLoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.SettlementMenuClickListener;
 import com.sellerix.dashboard.home.settlement.LoadingViewHolder;
 import com.sellerix.dashboard.home.settlement.RetryViewHolder;
@@ -115,23 +115,19 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         // row.
         switch (viewType) {
             case 0: {
-                LoadingViewHolder2.Companion companion = LoadingViewHolder2.Companion;
-                return (RecyclerView.ViewHolder) LoadingViewHolder2.Companion.create(parent);
+                InitialLoadingViewHolder.Companion companion = InitialLoadingViewHolder.Companion;
+                return (RecyclerView.ViewHolder) InitialLoadingViewHolder.Companion.create(parent);
             }
             case 1: {
-                LoadingViewHolder.Factory companion2 = LoadingViewHolder.Companion;
                 return (RecyclerView.ViewHolder) LoadingViewHolder.Factory.create(parent);
             }
             case 2: {
-                ErrorViewHolder.Companion companion3 = ErrorViewHolder.Companion;
                 return (RecyclerView.ViewHolder) ErrorViewHolder.Companion.create(parent, retryAction);
             }
             case 3: {
-                RetryViewHolder.Companion companion4 = RetryViewHolder.Companion;
                 return (RecyclerView.ViewHolder) RetryViewHolder.Companion.create(parent, retryAction);
             }
             default: {
-                SettlementViewHolder.Companion companion5 = SettlementViewHolder.Companion;
                 Function1<SettlementResponse.SettlementViewData, Unit> settlementReport = settlementReportAction;
                 BarrierCardBinding binding = BarrierCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return (RecyclerView.ViewHolder) new SettlementViewHolder(binding, settlementReport);
@@ -153,7 +149,7 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
         CharSequence description;
 
         // Loading footers have no data to bind.
-        if (holder instanceof LoadingViewHolder2 || holder instanceof LoadingViewHolder) {
+        if (holder instanceof InitialLoadingViewHolder || holder instanceof LoadingViewHolder) {
             return;
         }
         if (holder instanceof ErrorViewHolder) {
@@ -247,13 +243,13 @@ public final class SettlementAdapter extends PagedListAdapter<SettlementResponse
             }
             // Matching ignores case. "Received" and any unknown status both get the default color.
             if (StringsKt.equals("Processed", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusProcessed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusProcessed));
             } else if (StringsKt.equals("Received", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusDefault));
             } else if (StringsKt.equals("Failed", data.getStatus(), true)) {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusFailed));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusFailed));
             } else {
-                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.IdResources.statusDefault));
+                settlementHolder.binding.label.setTextColor(ContextCompat.getColor(settlementHolder.binding.getRoot().getContext(), DashboardIds.ColorResources.statusDefault));
             }
             ViewUtils.visible((View) settlementHolder.binding.label);
             mKTextView2 = settlementHolder.binding.label;
