@@ -204,7 +204,7 @@ public final class ImpsHistoryAdapter extends PagedListAdapter<ImpsTransactionHi
 				MKTextView description = invoiceHolder.binding.description;
 				description.setText(history.getDescription());
 			} else {
-				invoiceHolder.binding.container.setOnClickListener((View.OnClickListener) null);
+				invoiceHolder.binding.container.setOnClickListener(null);
 				invoiceHolder.binding.amount.setText("");
 				invoiceHolder.binding.date.setText("");
 				invoiceHolder.binding.description.setText("");
