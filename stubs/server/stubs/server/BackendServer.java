@@ -187,6 +187,22 @@ public final class BackendServer {
         }
     }
 
+    /** Transfers this merchant made earlier (on another device) to one account, of 100, 101 ... rupees, the last newest. */
+    public static void madeTransfers(String cell, int count, String name, String accountNumber, String ifsc) {
+        synchronized (merchants) {
+            for (int i = 0; i < count; i++) {
+                imps.record(merchants.merchant(cell), 100 + i, "SUCCESS", name, accountNumber, ifsc, merchants.nextId("PG"));
+            }
+        }
+    }
+
+    /** The next request for a later page of this merchant's IMPS history fails, as a server under load would. */
+    public static void laterTransfersPageFailsOnce(String cell) {
+        synchronized (merchants) {
+            merchants.merchant(cell).laterTransfersPageFails = true;
+        }
+    }
+
     /** Ends every session of this number, as a session timeout on the server would. */
     public static void expireSessions(String cell) {
         synchronized (merchants) {

@@ -191,6 +191,10 @@ final class ImpsDesk {
             case "GET api/p/wallet/history/v2":
                 List<Map<String, Object>> all = "IMPS".equals(c.str("category")) || c.str("category") == null ? m.transfers : List.of();
                 int size = 10, from = Math.max(0, (c.integer("page", 1) - 1) * size);
+                if (m.laterTransfersPageFails && from > 0) {
+                    m.laterTransfersPageFails = false;
+                    return new Reply(fail("WH001", "History could not be loaded"));
+                }
                 return new Reply(ok(map("showmore", from + size < all.size(),
                         "historyData", all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())))));
             default:
@@ -243,18 +247,22 @@ final class ImpsDesk {
         }
         order.put("used", true);
         m.walletBalance = round(m.walletBalance - amount - fee);
-        String id = desk.nextId("IMPS"), status = banksNotAnswering.contains(ifsc.substring(0, 4)) ? "PENDING" : "SUCCESS";
-        String name = c.str("receivername");
-        m.transfers.add(0, map("date", System.currentTimeMillis(), "transactionId", id, "description", "Transfer to " + name,
-                "mode", "IMPS", "category", "IMPS", "amount", String.valueOf(round(amount)), "invoice", true,
-                "mobileNumber", m.cell, "recharge", false, "isFake", false, "showInvoiceFromHistory", false,
-                "rrn", desk.digits(12), "status", status, "name", name, "mid", m.mid,
-                "accNum", account, "ifsc", ifsc, "fee", String.valueOf(fee), "orderId", orderId));
+        String status = banksNotAnswering.contains(ifsc.substring(0, 4)) ? "PENDING" : "SUCCESS";
+        record(m, amount, status, c.str("receivername"), account, ifsc, orderId);
         Map<String, Object> data = map("amount", String.valueOf(round(amount)), "updatedWalletbalance", String.valueOf(m.walletBalance),
                 "orderId", orderId, "status", status);
         // the beneficiary bank has not answered: the money has left, its arrival is not yet confirmed
         return new Reply(status.equals("PENDING") ? BackendServer.GSON.toJson(map("success", false, "data", data,
                 "message", map("code", "IMPS_PEND", "text", "The beneficiary's bank has not confirmed the transfer yet")))
                 : ok(data));
+    }
+
+    /** A transfer made, newest first in the merchant's history. */
+    void record(Merchant m, double amount, String status, String name, String account, String ifsc, String orderId) {
+        m.transfers.add(0, map("date", System.currentTimeMillis(), "transactionId", desk.nextId("IMPS"), "description", "Transfer to " + name,
+                "mode", "IMPS", "category", "IMPS", "amount", String.valueOf(round(amount)), "invoice", true,
+                "mobileNumber", m.cell, "recharge", false, "isFake", false, "showInvoiceFromHistory", false,
+                "rrn", desk.digits(12), "status", status, "name", name, "mid", m.mid,
+                "accNum", account, "ifsc", ifsc, "fee", String.valueOf(fee(amount)), "orderId", orderId));
     }
 }

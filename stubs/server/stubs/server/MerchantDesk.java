@@ -37,7 +37,7 @@ final class MerchantDesk {
         String panNumber, kycStatus = "NONKYC", kycPan, qrCode;
         String accountHolder, accountNumber, ifsc, pennyDrop;
         int wrongAmounts;
-        boolean laterPaymentsPageFails;
+        boolean laterPaymentsPageFails, laterTransfersPageFails;
         final List<Map<String, Object>> payments = new ArrayList<>();
         final List<Map<String, Object>> settlements = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();

@@ -27,6 +27,7 @@ import com.sellerix.imps.core.ImpsActivity;
 import com.sellerix.imps.cvv.CardCvvFragment;
 import com.sellerix.imps.history.ui.HistoryListFragment;
 import com.sellerix.imps.history.ui.InvoiceFragment;
+import com.sellerix.imps.history.ui.viewholder.ErrorViewHolder;
 import com.sellerix.imps.history.ui.viewholder.InvoiceViewHolder;
 import com.sellerix.imps.newaccount.AddBankAccountFragment;
 import com.sellerix.imps.payment.ui.ImpsPaymentFragment;
@@ -289,5 +290,29 @@ public class ImpsFromStartTest extends AppHarness {
         assertEquals("2035.4", pay(imps, send));
         List<String> result = visibleTexts(inContainer(imps).requireView());
         assertTrue(String.valueOf(result), result.containsAll(List.of("Money transfer pending", "\u20b9 2,000", "\u20b9 35.40", "\u20b9 2,035.40")));
+    }
+
+    @Test
+    public void aLaterPageOfTheHistoryThatFailedIsAskedForAgainByItsRetryRow() {
+        String cell = "9876503456";
+        BackendServer.madeTransfers(cell, 11, "Meena Iyer", "998877665544", "ICIC0004321");
+        BackendServer.laterTransfersPageFailsOnce(cell);
+        ImpsActivity imps = transferHome(cell);
+        withText(inContainer(imps).requireView(), "History").performClick();
+        assertTrue(waitFor(() -> inContainer(imps) instanceof HistoryListFragment));
+        RecyclerView transfers = inContainer(imps).requireView().findViewById(R.id.transactionsRecyclerView);
+
+        // the first page shows 10 transfers; the second fails and its row offers retry
+        assertTrue(waitFor(() -> {
+            transfers.scrollToPosition(transfers.getAdapter().getItemCount() - 1);
+            return row(transfers, 10) instanceof ErrorViewHolder;
+        }));
+        ((ErrorViewHolder) row(transfers, 10)).binding.button.performClick();
+        // the retry asks for the second page again: the oldest transfer ends the list
+        assertTrue(waitFor(() -> {
+            transfers.scrollToPosition(transfers.getAdapter().getItemCount() - 1);
+            return transfers.getAdapter().getItemCount() == 11 && row(transfers, 10) instanceof InvoiceViewHolder
+                    && ((InvoiceViewHolder) row(transfers, 10)).binding.amount.getText().toString().endsWith(" 100");
+        }));
     }
 }

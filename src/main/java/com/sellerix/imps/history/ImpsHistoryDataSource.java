@@ -146,10 +146,10 @@ public final class ImpsHistoryDataSource extends PageKeyedDataSource<Integer, Im
                 ImpsTransactionHistoryResponse historyResponseWrapper = (ImpsTransactionHistoryResponse) ((ApiSuccess) response).body;
 
                 ImpsTransactionHistoryResponse.Data data = historyResponseWrapper.getData();
-                // Advanced before the success check, as in the initial load. Null here ends
-                // paging.
-                this.dataSource.pageNumber = Intrinsics.areEqual(data != null ? data.getShowmore() : null, true) ? Integer.valueOf((this.dataSource.pageNumber != null ? this.dataSource.pageNumber : 0) + 1) : null;
                 if (historyResponseWrapper.getSuccess()) {
+                    // Advanced only on success, so a retry asks for the failed page again. Null
+                    // here ends paging.
+                    this.dataSource.pageNumber = Intrinsics.areEqual(data != null ? data.getShowmore() : null, true) ? Integer.valueOf((this.dataSource.pageNumber != null ? this.dataSource.pageNumber : 0) + 1) : null;
                     PageKeyedDataSource.LoadCallback pageCallback = callback;
                     data = historyResponseWrapper.getData();
 
