@@ -2,6 +2,7 @@ package com.sellerix.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,11 +97,16 @@ public class AppStartTest extends AppHarness {
     }
 
     @Test
-    public void aWebLinkOpensItsPageInTheWebView() {
+    public void aWebLinkOpensOnlyPagesOfTheAppsOwnSiteInTheWebView() {
         String page = "https://help.payapp.example/faq";
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://merchant/web?url=" + Uri.encode(page)))).setup().get();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started(activity, WebViewActivity.class)).setup().get();
         assertEquals(page, shadowOf((WebView) web.findViewById(com.sellerix.androidbase.R.id.web_view)).getLastLoadedUrl());
+
+        // a page of another site is not opened in the app
+        HomeActivity other = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("walletapp://merchant/web?url=" + Uri.encode("https://pages.other.example/login")))).setup().get();
+        assertNull(started(other, WebViewActivity.class));
     }
 }

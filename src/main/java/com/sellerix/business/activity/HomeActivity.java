@@ -41,6 +41,7 @@ import dagger.android.AndroidInjection;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -397,7 +398,11 @@ public final class HomeActivity extends BaseActivity implements PageEvents {
                 url = null;
             }
 
-            if (url != null) {
+            // Only the app's own site opens in its web view: https pages of payapp.example and its subdomains.
+            Uri page = url != null ? Uri.parse(url) : null;
+            String host = page != null && page.getHost() != null ? page.getHost().toLowerCase(Locale.ROOT) : "";
+            if ("https".equalsIgnoreCase(page != null ? page.getScheme() : null)
+                    && (host.equals("payapp.example") || host.endsWith(".payapp.example"))) {
                 WebViewActivity.Companion companion = WebViewActivity.Companion;
                 Context context = (Context) this;
                 Intent webIntent = WebViewActivity.Companion.createIntent(context);
